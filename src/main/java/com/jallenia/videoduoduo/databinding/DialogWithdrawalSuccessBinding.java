@@ -1,0 +1,20 @@
+package com.jallenia.videoduoduo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogWithdrawalSuccessBinding extends ViewDataBinding {
+  /**
+   * Set in a static block, so it is not a compile-time constant and is never inlined.
+   */
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public DialogWithdrawalSuccessBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

@@ -1,0 +1,9 @@
+package com.jallenia.videoduoduo.dialog
+
+import android.graphics.Color
+import unnamed.SpanBuilder
+
+/**
+ * Gray foreground for the lead-in text shown before the agreement link.
+ */
+val GrayTextStyle: SpanBuilder.() -> Unit = { this.foregroundColor = Color.parseColor("#999999") }

@@ -1,0 +1,77 @@
+package com.jallenia.videoduoduo.ui.tab.homepage
+
+import com.jallenia.videoduoduo.bean.LimitReceivePointBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.base.BaseViewModel
+import unnamed.ClassInstantiator
+import unnamed.PointInfoCache
+import unnamed.PrefsReader
+import unnamed.TimeUtils
+import unnamed.ToastHelper
+
+/**
+ * 首页短视频
+ */
+class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
+
+    fun receiveShortVideoPoint(
+        type: Int,
+        onReceived: (LimitReceivePointBean) -> Unit,
+        onReceiveLimit: () -> Unit
+    ) {
+        launch(
+            {
+                val hashMap = HashMap<String, String>()
+                // The type is sent as its decimal string, e.g. 3 becomes "3".
+                hashMap["type"] = type.toString()
+                val result = execute<LimitReceivePointBean> {
+                    api.receiveShortVideoPoint(hashMap)
+                }
+                // Returned so the second lambda receives this Result.
+                result
+            },
+            { result ->
+                //领取成功
+                if (result is Result.Success) {
+                    val limitReceivePointBean = result.data
+                    //更新金币和积分
+                    PointInfoCache.instance.also {
+                        // The cache is updated before onReceived, so the callback already sees the
+                        // new money and point.
+                        it.money = limitReceivePointBean.pointInfo.money
+                        it.point = limitReceivePointBean.pointInfo.point
+                    }
+                    //领取成功后回调
+                    onReceived(result.data)
+                } else if (result is Result.Failure) {
+                    //领取失败提示错误信息
+                    ToastHelper.show(result.errorMsg)
+                    // Every Failure, whatever its cause, shows its message and then calls
+                    // onReceiveLimit.
+                    onReceiveLimit()
+                }
+            }
+        )
+    }
+
+
+    companion object {
+        /**
+         * 当天视频福包 是否已领取
+         */
+        val isVideoPackageReceivedToday: Boolean
+            get() {
+                // 0L is used when no time has been stored yet.
+                val lastVideoPackageReceivedTime =
+                    PrefsReader.getValue(
+                        0L,
+                        "last_video_package_received_time",
+                        "null cannot be cast to non-null type kotlin.Long"
+                    ) as Long
+                val isReceived = TimeUtils.isToday(lastVideoPackageReceivedTime)
+                return isReceived
+            }
+    }
+}

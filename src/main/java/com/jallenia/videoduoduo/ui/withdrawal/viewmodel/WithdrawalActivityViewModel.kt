@@ -1,0 +1,180 @@
+package com.jallenia.videoduoduo.ui.withdrawal.viewmodel
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.jallenia.videoduoduo.bean.TaskResBean
+import com.jallenia.videoduoduo.bean.WithdrawalListBean
+import com.jallenia.videoduoduo.bean.WithdrawalResultBean
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.ui.base.BaseViewModel
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
+import com.jallenia.videoduoduo.weight.CustomDialog
+import com.cszsvideo.everybody.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import unnamed.AppUtils
+import unnamed.BaseRepository
+import unnamed.DialogHolder
+import unnamed.LoginStore
+import unnamed.SubmitWithdrawalRequest
+import unnamed.ToastHelper
+import unnamed.WithdrawalRepository
+import unnamed.WithdrawalSubmitCollector
+
+class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
+    val withdrawalList = MutableLiveData<List<WithdrawalListBean>>()
+    val selectedItem = MutableLiveData<WithdrawalListBean>()
+    val pointText = MutableLiveData<String>()
+    val moneyText = MutableLiveData<String>()
+    val dialogVisible = MutableLiveData<Boolean>()
+    val auditFlag = MutableLiveData<Boolean>()
+    var taskRes: TaskResBean? = null
+    private var lastMessage: String = ""
+    val reasonText = MutableLiveData<String>()
+    /**
+     * Exposed as a plain field so Java callers can reach it without a getter.
+     */
+    @JvmField
+    var applyState = MutableLiveData<Boolean>()
+    val repository by lazy { WithdrawalRepository() }
+
+    fun doCenterCenterInfo() {
+        launch({
+            execute {
+                getApi().pointInfo(HashMap())
+            }
+        }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                val loginBean = LoginStore.getLoginInfo()
+                // Nothing is stored or shown when no login info is cached.
+                loginBean?.let { bean ->
+                    bean.point = it.data.point
+                    bean.money = it.data.money.toFloat()
+                    // The updated point and money are persisted before the displayed texts change.
+                    LoginStore.saveLoginInfo(bean)
+
+                    pointText.value = bean.point.toString()
+                    moneyText.value = bean.money.toString()
+                    // Also refreshes the shared counter from the daily withdraw limit on every
+                    // successful fetch.
+                    AppUtils.counter = it.data.dailyWithdrawCpmLimit
+                }
+            }
+        })
+    }
+
+
+    fun getData() {
+        launch({
+            execute {
+                val map = HashMap<String, String>()
+                getApi().withdrawConfig(map)
+            }
+        }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                withContext(Dispatchers.Main) {
+
+                    // Assumes the config list is non-empty. If the first tier has isGet "1", the
+                    // second tier is preselected instead; with only one tier, that tier stays the
+                    // selection but is not flagged isSelected.
+                    var selectedItem: WithdrawalListBean? = it.data[0]
+                    if (it.data[0].isGet == "1") {
+                        if (it.data.size > 1) {
+                            it.data[1].isSelected = true
+                            selectedItem = it.data[1]
+                        }
+                    } else {
+                        it.data[0].isSelected = true
+                        selectedItem = it.data[0]
+                    }
+                    withdrawalList.value = it.data ?: arrayListOf()
+                    // Posts the list first and the selection 100 ms later, so observers have bound
+                    // the list before the selection arrives.
+                    delay(100)
+                    this@WithdrawalActivityViewModel.selectedItem.value = selectedItem
+                }
+            }
+        })
+    }
+
+    fun submitWithdrawal(activity: WithdrawalActivity?, mobile: String, realName: String, idCardNo: String) {
+        activity?.let {
+            // The loading dialog appears only when an activity is given; the request below is
+            // launched either way.
+            DialogHolder.dialog = CustomDialog(it)
+            val emptyPlaceholder =
+                LayoutInflater.from(it)
+                    .inflate(R.layout.dialog_loading, null)
+            emptyPlaceholder.findViewById<TextView>(R.id.tipTextView).text = "提现中，请稍后"
+            // Back can dismiss the dialog, but outside touches cannot.
+            DialogHolder.dialog?.setCancelable(true)
+            DialogHolder.dialog?.setCanceledOnTouchOutside(false)
+            DialogHolder.dialog?.setContentView(emptyPlaceholder)
+            DialogHolder.dialog?.progress = 0F
+            DialogHolder.dialog?.show()
+        }
+        launch(SubmitWithdrawalRequest(this, mobile, realName, idCardNo, null), WithdrawalSubmitCollector(this, null))
+    }
+
+
+    fun loopGetResult(isShowDialog:Boolean) {
+        launch({
+            execute {
+                val map = HashMap<String, String>()
+                getApi().queryWithdrawalResult(map)
+            }
+        }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                withContext(Dispatchers.Main) {
+                    val withdrawalResultBean: WithdrawalResultBean =
+                        it.data as WithdrawalResultBean? ?: return@withContext
+
+                    // 提现成功
+                    if (withdrawalResultBean.withdrawStatus == 1) {
+                        if (DialogHolder.dialog?.isShowing == true) {
+                            DialogHolder.dialog?.dismiss()
+                        }
+                        // Clearing the shared holder makes the next submission build a new dialog
+                        // instead of reusing a dismissed one.
+                        DialogHolder.dialog = null
+                        if (isShowDialog) {
+                            applyState.value = true
+                        }
+                    } else if (withdrawalResultBean.withdrawStatus == 2) {
+                        if (DialogHolder.dialog?.isShowing == true) {
+                            DialogHolder.dialog?.dismiss()//隐藏对话框
+                        }
+                        DialogHolder.dialog = null
+                        if (isShowDialog) {
+                            ToastHelper.show(withdrawalResultBean.failReason?:"")
+                        }
+                    } else if (withdrawalResultBean.isNeedApply == 1) {
+                        if (DialogHolder.dialog?.isShowing == true) {
+                            DialogHolder.dialog?.dismiss()//隐藏对话框
+                        }
+                        DialogHolder.dialog = null
+                        if (isShowDialog) {
+                            applyState.value = false
+                        }
+                    } else {
+                        // still pending: poll again after a short wait
+                        if (isShowDialog) {
+                            // Pending results are re-polled every 2000 ms only when isShowDialog
+                            // is true; a silent query checks once and stops.
+                            delay(2000)
+                            loopGetResult(isShowDialog)
+                        }
+                    }
+                    // Only a silent query publishes showReason; an empty string replaces a missing
+                    // reason.
+                    if (!isShowDialog) {
+                        reasonText.value = withdrawalResultBean.showReason?:""
+                    }
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenia.ad.localfeed.LocalFeedManager;
+import com.jallenia.videoduoduo.databinding.ActivitySmsLoginBinding;
+import com.jallenia.videoduoduo.dialog.CertificationDialog;
+import com.jallenia.videoduoduo.ui.base.WebViewActivity;
+import com.jallenia.videoduoduo.ui.login.SmsLoginActivity;
+import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity;
+import com.jallenia.videoduoduo.ui.other.activity.SettingActivity;
+import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet2Fragment;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment;
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalRecordActivity;
+import com.cszsvideo.everybody.R;
+
+/**
+ * One listener class serves several screens. actionId picks the branch and fixes which runtime
+ * type target must have, so a mismatched pair throws ClassCastException only when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The action id selects which kind of object target holds and what the click does.
+        switch (actionId) {
+            case 0:
+                LocalFeedManager.onTextClick((TextView) target, v);
+                return;
+            case 1:
+                // Allowing state loss lets the dismiss run even after the host has saved its
+                // instance state, where a plain dismiss would throw.
+                CertificationDialog dialog_this$0 = (CertificationDialog) target;
+                NullChecks.checkNotNullParameter(dialog_this$0, "this$0");
+                dialog_this$0.dismissAllowingStateLoss();
+                return;
+            case 2:
+                SmsLoginActivity activity_this$0 = (SmsLoginActivity) target;
+                NullChecks.checkNotNullParameter(activity_this$0, "this$0");
+                // Each click flips the flag, and the agreement icon follows it: checked when true,
+                // unchecked when false.
+                activity_this$0.isCountingDown = !activity_this$0.isCountingDown;
+
+                TextView textView = ((ActivitySmsLoginBinding) activity_this$0.getBinding()).tvAgreement;
+                NullChecks.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
+
+                int imageRes = activity_this$0.isCountingDown ?
+                        R.mipmap.ic_login_agreement_checked :
+                        R.mipmap.ic_login_agreement_uncheck;
+
+                AdConfigHolder.setDrawableRes(textView, imageRes);
+                return;
+            case 3:
+                SettingActivity setting_this$0 = (SettingActivity) target;
+                NullChecks.checkNotNullParameter(setting_this$0, "this$0");
+                // Logging out happens only through LogoutConfirmCallback, after the user confirms
+                // in the dialog.
+                DialogHelper.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", null, UnitFunction0.INSTANCE, new LogoutConfirmCallback(setting_this$0), 24);
+                return;
+            case 4:
+                ShortVideoFragment shortVideo_this$0 = (ShortVideoFragment) target;
+                NullChecks.checkNotNullParameter(shortVideo_this$0, "this$0");
+
+                Intent intent = new Intent(shortVideo_this$0.getContext(), WithdrawalActivity.class);
+                shortVideo_this$0.startActivity(intent);
+                return;
+            case 5:
+                Wallet2Fragment wallet2_this$0 = (Wallet2Fragment) target;
+                NullChecks.checkNotNullParameter(wallet2_this$0, "this$0");
+
+                // requireContext() throws IllegalStateException if the fragment is no longer
+                // attached.
+                wallet2_this$0.startActivity(new Intent(wallet2_this$0.requireContext(), FeedbackActivity.class));
+                return;
+            case 6:
+                com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment wallet3_this$0 = (Wallet3Fragment) target;
+                NullChecks.checkNotNullParameter(wallet3_this$0, "this$0");
+                Intent intent2 = new Intent(wallet3_this$0.requireContext(), WebViewActivity.class);
+
+                // The policy page gets AppConfig.aliasCode as the aliasCode query parameter.
+                intent2.putExtra("url", "http://policy.example/policy?appId=YOUR_APP_ID&aliasCode=" + AppConfig.aliasCode);
+                wallet3_this$0.startActivity(intent2);
+                return;
+            case 7:
+                WithdrawalRecordActivity withdrawal_this$0 = (WithdrawalRecordActivity) target;
+                NullChecks.checkNotNullParameter(withdrawal_this$0, "this$0");
+                withdrawal_this$0.finish();
+                return;
+            // Every actionId outside 0–7 lands here, and target must then be an Action; a null
+            // target is reported under the name "$close".
+            default:
+                Action close = (Action) target;
+                NullChecks.checkNotNullParameter(close, "$close");
+                close.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.jallenia.ad.util.MMKVUtil;
+
+/**
+ * Chooses between initializing the third-party SDKs and reporting a skip, using the blacklist
+ * flag, the attribution flag and isDebug from the config.
+ */
+public final class AdInitRunnable implements Runnable {
+    public final InitHelperRunner owner;
+    public final Application app;
+    public final String accessPem;
+    public final AdListener adListener;
+
+    public AdInitRunnable(InitHelperRunner owner, Application app, AdListener adListener, String accessPem) {
+        this.owner = owner;
+        this.app = app;
+        this.accessPem = accessPem;
+        this.adListener = adListener;
+    }
+
+    @Override
+    public final void run() {
+        AdConfigProvider adConfigProvider;
+        InitHelperRunner initHelperRunner = owner;
+        Application application = app;
+        String str = accessPem;
+        AdListener adListener = this.adListener;
+        KotlinChecks.checkParameterNotNull(initHelperRunner, "this$0");
+        KotlinChecks.checkParameterNotNull(application, "$app");
+        KotlinChecks.checkParameterNotNull(str, "$accessPem");
+        KotlinChecks.checkParameterNotNull(adListener, "$adListener");
+        adConfigProvider = AdConfigHolder.config;
+        // config must be set before run executes; otherwise throwUninitializedProperty is called.
+        if (adConfigProvider == null) {
+            KotlinChecks.throwUninitializedProperty("config");
+            throw null;
+        }
+        boolean isDebug = adConfigProvider.isDebug();
+        // The value read here is discarded.
+        MMKVUtil.INSTANCE.get("isCompliant", "0");
+        boolean isAscribeUser = AppPrefs.isAscribeUser();
+        // On the blacklist, attributed and non-attributed users take the same path: SDKs
+        // initialize only when isDebug is true, otherwise onInitSkipped is called.
+        if (AppPrefs.isBlack()) {
+            if (isAscribeUser) {
+                AppUtil.log("AdHelperTag", "黑名单-归因");
+                if (isDebug) {
+                    AppUtil.log("AdHelperTag", "isAgree:true");
+                    initHelperRunner.initThirdSdks(application, str, adListener);
+                    return;
+                } else {
+                    AppUtil.log("AdHelperTag", "isAgree:false");
+                    adListener.onInitSkipped();
+                    return;
+                }
+            }
+            AppUtil.log("AdHelperTag", "黑名单-非归因，showYinSi");
+            if (isDebug) {
+                AppUtil.log("AdHelperTag", "isAgree:true");
+                initHelperRunner.initThirdSdks(application, str, adListener);
+                return;
+            } else {
+                AppUtil.log("AdHelperTag", "isAgree:false");
+                adListener.onInitSkipped();
+                return;
+            }
+        }
+        // Off the blacklist, an attributed user initializes whatever isDebug is.
+        if (isAscribeUser) {
+            AppUtil.log("AdHelperTag", "非黑名单-归因，直接初始化");
+            initHelperRunner.initThirdSdks(application, str, adListener);
+            return;
+        }
+        AppUtil.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
+        // This path uses deviceOaidCache instead of accessPem. If cachedUser is null it returns
+        // without calling adListener at all.
+        if (isDebug) {
+            InitHelperRunner initHelperRunner2 = AppPrefs.cachedUser;
+            if (initHelperRunner2 != null) {
+                initHelperRunner2.initThirdSdks(application, AppPrefs.deviceOaidCache, adListener);
+                return;
+            }
+            return;
+        }
+        adListener.onInitSkipped();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+import com.jallenia.videoduoduo.weight.CustomDialog;
+import com.maning.pswedittextlibrary.MNPasswordEditText;
+
+public final class AdolescentPasswordListener implements MNPasswordEditText.tDy {
+    public final String switchAdolescentModePassWord;
+    public final NoArgCallback close;
+    public final CustomDialog dialog;
+
+    public AdolescentPasswordListener(String password, NoArgCallback onClose, CustomDialog customDialogOutAnim) {
+        this.switchAdolescentModePassWord = password;
+        this.close = onClose;
+        this.dialog = customDialogOutAnim;
+    }
+
+    @Override
+    public final void RANI2zTy(String str, boolean value) {
+        // Only check once the whole password has been entered
+        if (value) {
+            // Objects.equals accepts null on either side without throwing.
+            if (Objects.equals(this.switchAdolescentModePassWord, str)) {
+                // The callback runs before the dialog is dismissed.
+                this.close.invoke();
+                this.dialog.dismiss();
+            } else {
+                // A wrong full-length entry only shows a message. The dialog stays open for
+                // another try.
+                MessageUtils.show("\u5bc6\u7801\u8f93\u5165\u9519\u8bef");
+            }
+        }
+    }
+}

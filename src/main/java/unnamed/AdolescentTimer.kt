@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
+import java.util.Date
+
+/**
+ * Counts usage seconds and posts the adolescent-mode expiry event; ticks run on the main looper.
+ */
+object AdolescentTimer {
+    var elapsedMillis = 0L
+    var expireNotified = false
+
+    val handler = TimerHandler(Looper.getMainLooper())
+
+    class TimerHandler(looper: Looper) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                1 -> {}
+                // Only message 2 drives the one-second loop; message 1 is ignored.
+                2 -> tick()
+            }
+        }
+    }
+
+    fun tick() {
+        elapsedMillis += 1000
+        val todayDate = DateFormatter.format(Date(elapsedMillis))
+        // The per-date seconds counter is keyed by the formatted date and defaults to 0.
+        val todaySec = PrefsStore.get(todayDate, 0) as Int
+        PrefsStore.put(DateFormatter.format(Date(elapsedMillis)), todaySec + 1)
+
+        val now = Timezone2(elapsedMillis)
+        val lateNight = Timezone2(
+            now.chronology.year().get(now.millis),
+            now.chronology.monthOfYear().get(now.millis),
+            now.chronology.dayOfMonth().get(now.millis),
+            22
+        )
+        var earlyMorning = Timezone2(
+            now.chronology.year().get(now.millis),
+            now.chronology.monthOfYear().get(now.millis),
+            now.chronology.dayOfMonth().get(now.millis),
+            6
+        )
+        // Move the morning boundary to the following day
+        val nextDayMillis = earlyMorning.chronology.days().add(1, earlyMorning.millis)
+        if (nextDayMillis != earlyMorning.millis) {
+            earlyMorning = Timezone2(nextDayMillis, earlyMorning.chronology)
+        }
+        // Both bounds are exclusive: the window runs from 22:00 to 06:00 the next day.
+        val inPeriod = now.millis > lateNight.toMillis() && now.millis < earlyMorning.toMillis()
+
+        val switchOn = PrefsStore.get("switchAdolescentMode", false) as Boolean
+        // 40 * 60 = 2400 seconds, or 40 minutes. expireNotified keeps the event to once.
+        if ((todaySec >= 40 * 60 || inPeriod) && !expireNotified && switchOn) {
+            expireNotified = true
+            p9tf.tDy().PaLFc(AdolescentModeExpireEvent(inPeriod))
+        }
+
+        val totalSeconds = PrefsStore.get("all_user_time", 0) as Int
+        Log.log("zfj", "累计时间：$totalSeconds")
+        PrefsStore.put("all_user_time", totalSeconds + 1)
+
+        // Clearing pending ticks first leaves exactly one scheduled, so the loop never doubles.
+        handler.removeMessages(2)
+        handler.sendMessageDelayed(handler.obtainMessage().apply { what = 2 }, 1000)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * A point whose x and y animate from two separate float values.
+ */
+public final class AnimatableSplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
+    public final AnimatableFloatValue xDimension;
+    public final AnimatableFloatValue yDimension;
+
+    public AnimatableSplitDimensionPathValue(AnimatableFloatValue xDimension, AnimatableFloatValue yDimension) {
+        this.xDimension = xDimension;
+        this.yDimension = yDimension;
+    }
+
+    @Override
+    public final boolean isStatic() {
+        // The point is static only when both axes are static.
+        return this.xDimension.isStatic() && this.yDimension.isStatic();
+    }
+
+    @Override
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        BaseKeyframeAnimation<Float, Float> createAnimation = this.xDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> createAnimation2 = this.yDimension.createAnimation();
+        // Both axes must yield FloatKeyframeAnimation; any other animation type fails here with
+        // ClassCastException.
+        SplitDimensionPathKeyframeAnimation splitDimensionPathKeyframeAnimation =
+                new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) createAnimation, (FloatKeyframeAnimation) createAnimation2);
+        return splitDimensionPathKeyframeAnimation;
+    }
+
+    @Override
+    public final List<Keyframe<PointF>> getKeyframes() {
+        // Split axes have no combined keyframe list, so this always throws.
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+}

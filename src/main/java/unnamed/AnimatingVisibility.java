@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Builds one AnimatorSet from mainBehavior, then extraBehavior, then every entry in behaviors, in
+ * that order.
+ */
+public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends Visibility {
+    public final ArrayList behaviors = new ArrayList();
+    @Nullable
+    public AnimatorProvider2 extraBehavior;
+    public final P mainBehavior;
+
+    /**
+     * extraBehavior may be null, and a null provider is simply skipped.
+     */
+    public AnimatingVisibility(AnimatorProvider2 animatorProvider2, @Nullable ExtraBehavior extraBehavior) {
+        this.mainBehavior = (P) animatorProvider2;
+        this.extraBehavior = extraBehavior;
+    }
+
+    /**
+     * z true asks for the appear animator, false for disappear. A null provider or a null animator
+     * adds nothing.
+     */
+    public static void addAnimator(ArrayList<Animator> arrayList, @Nullable AnimatorProvider2 animatorProvider2, ViewGroup viewGroup, View view, boolean z) {
+        Animator animator;
+        if (animatorProvider2 == null) {
+            return;
+        }
+        if (z) {
+            animator = animatorProvider2.createAppearAnimator(view);
+        } else {
+            animator = animatorProvider2.createDisappearAnimator(view);
+        }
+        if (animator != null) {
+            arrayList.add(animator);
+        }
+    }
+
+    public final AnimatorSet createAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view, boolean z) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        ArrayList<Animator> arrayList = new ArrayList<>();
+        addAnimator(arrayList, this.mainBehavior, sceneRoot, view, z);
+        addAnimator(arrayList, this.extraBehavior, sceneRoot, view, z);
+        Iterator it = this.behaviors.iterator();
+        while (it.hasNext()) {
+            addAnimator(arrayList, (AnimatorProvider2) it.next(), sceneRoot, view, z);
+        }
+        Context context = sceneRoot.getContext();
+        int durationAttr = getDurationAttr(z);
+        RectF rectF = TransitionUtils.sharedRect;
+        // 未显式设置时长时，从主题属性中读取
+        if (durationAttr != 0 && getDuration() == -1L) {
+            int duration = MotionResolver.resolveDuration(context, durationAttr, -1);
+            // -1 back from the resolver means the attribute gave nothing, so the duration stays
+            // unset.
+            if (duration != -1) {
+                setDuration(duration);
+            }
+        }
+        int interpolatorAttr = getInterpolatorAttr();
+        TimeInterpolator interpolator = getDefaultInterpolator();
+        // Theme interpolator is read only when none was set; getDefaultInterpolator is passed as
+        // the fallback.
+        if (interpolatorAttr != 0 && getInterpolator() == null) {
+            setInterpolator(MotionResolver.resolveInterpolator(context, interpolatorAttr, interpolator));
+        }
+        AnimatorBuilder.play(animatorSet, arrayList);
+        return animatorSet;
+    }
+
+    /**
+     * Subclasses return a theme attribute here; 0 skips the theme lookup for the duration.
+     */
+    @AttrRes
+    public int getDurationAttr(boolean z) {
+        return 0;
+    }
+
+    @NonNull
+    public TimeInterpolator getDefaultInterpolator() {
+        return Interpolators.DEFAULT;
+    }
+
+    /**
+     * 0 skips the theme lookup for the interpolator.
+     */
+    @AttrRes
+    public int getInterpolatorAttr() {
+        return 0;
+    }
+
+    @Override // androidx.transition.Visibility
+    public final Animator onAppear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        return createAnimator(sceneRoot, view, true);
+    }
+
+    @Override // androidx.transition.Visibility
+    public final Animator onDisappear(ViewGroup sceneRoot, View view, TransitionValues startValues, TransitionValues endValues) {
+        return createAnimator(sceneRoot, view, false);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Flow whose values are produced by running block inside a ProducerScope.
+ */
+class BlockFlow<T>(@JvmField val block: suspend ProducerScope<T>.() -> Unit) : FlowBuilder<T>()

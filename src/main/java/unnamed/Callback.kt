@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * This is a callback with no arguments and no result.
+ */
+interface Callback {
+    fun onCallback()
+}

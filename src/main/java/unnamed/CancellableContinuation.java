@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Declares the contract only; the meaning of each returned Symbol is up to implementations.
+ */
+public interface CancellableContinuation<T> extends Continuation<T> {
+    @Override
+    CoroutineContext getContext();
+
+    void invokeOnCancellation(Function1<? super Throwable, Unit> handler);
+
+    void initCancellability();
+
+    Symbol tryResume(Object value, Object idempotent);
+
+    Symbol tryResumeWithException(Throwable exception);
+
+    void resumeUndispatched(CoroutineDispatcher dispatcher, Unit value);
+
+    Symbol tryResumeWithValue(Object value, Function1 onCancellation);
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.TextView
+import com.jallenia.ad.localfeed.LocalFeedManager
+import com.jallenia.videoduoduo.ui.earn.activity.RemoveRedActivity
+import com.jallenia.videoduoduo.ui.login.SmsLoginActivity
+import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
+import com.jallenia.videoduoduo.ui.other.activity.PersonInfoActivity
+import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
+import com.jallenia.videoduoduo.ui.other.viewmodel.FeedbackViewModel
+import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
+import com.jallenia.videoduoduo.weight.CustomDialog
+
+/**
+ * One listener class serves several click targets. caseIndex picks the branch and target is cast
+ * to the type that branch expects, so a mismatched pair throws ClassCastException. Any index
+ * outside 0..7 dismisses a CustomDialog.
+ */
+class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> LocalFeedManager.onTextViewClick(target as TextView, view)
+            1 -> { val activity = target as SmsLoginActivity; activity.finish() }
+            // Content is checked before contact, so only the first empty field is reported.
+            // Nothing is submitted until both are non-empty.
+            2 -> { val activity = target as FeedbackActivity; val model = activity.getViewModel() as FeedbackViewModel; if (model.content.length == 0) { ToastHelper.show("请输入反馈内容") } else if (model.contact.length == 0) { ToastHelper.show("请输入联系方式") } else { model.launch(SubmitFeedbackBlock(model, null), SubmitFeedbackErrorBlock(model, null)) } }
+            // sim state 5 is TelephonyManager.SIM_STATE_READY
+            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = SimNotReadyAction(activity); val systemService = AppContextHolder2.instance.getContext().getSystemService("phone") as TelephonyManager; if (systemService.simState == 5) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
+            4 -> { val context = target as SettingActivity; context.startActivity(Intent(context, PersonInfoActivity::class.java)) }
+            // While fewer than five reward videos are stored, the user must watch another reward
+            // ad before RemoveRedActivity opens. A missing key counts as zero.
+            5 -> { val fragment = target as ShortVideoFragment; if ((SpStore.get("RewardVideoTimes", 0) as Int) < 5) fragment.showRewardAd(ShortVideoFragment.OpenRemoveRedAction(fragment), false) else fragment.startActivity(Intent(fragment.requireContext(), RemoveRedActivity::class.java)) }
+            6 -> { val fragment = target as Wallet3Fragment; fragment.startActivity(Intent(fragment.requireContext(), FeedbackActivity::class.java)) }
+            7 -> { val activity = target as WithdrawalActivity; AdManager.showRewardVideo(activity, false, null, WithdrawalActivity.ViewModelScopeAction(activity), null, 59) }
+            else -> (target as CustomDialog).dismiss()
+        }
+    }
+}

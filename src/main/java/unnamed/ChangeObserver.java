@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each LiveData value to callback. Every kind takes an identical path, so kind has no
+ * observable effect here.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+    public final Function1 callback;
+
+    public ChangeObserver(Function1 function1, int i) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                // The callback is null-checked on every change, not once in the constructor.
+                KotlinChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 1:
+                KotlinChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 2:
+                KotlinChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 3:
+                KotlinChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                KotlinChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

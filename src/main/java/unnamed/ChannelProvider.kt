@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Combines a scope with a send side; channel exposes the whole channel.
+ */
+interface ChannelProvider<E> : CoroutineScope, SendChannel<E> {
+
+    val channel: Channel<E>
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenia.ad.activity.AdWebViewActivity;
+import com.jallenia.ad.localfeed.LocalFeedManager;
+import com.jallenia.videoduoduo.databinding.ActivityLoginBinding;
+import com.jallenia.videoduoduo.dialog.CertificationDialog;
+import com.jallenia.videoduoduo.ui.base.WebViewActivity;
+import com.jallenia.videoduoduo.ui.login.LoginActivity;
+import com.jallenia.videoduoduo.ui.login.SmsLoginActivity;
+import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity;
+import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel;
+import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaDetailActivity;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.NovelActivity;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet2Fragment;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment;
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
+import com.jallenia.videoduoduo.weight.CustomDialog;
+import com.jallenia.videoduoduo.weight.SmoothCheckBox;
+import com.cszsvideo.everybody.R;
+import com.didichuxing.doraemonkit.util.ToastUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/* Shared click listener; {@code action} selects which handler runs for {@code target}. */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+
+    /**
+     * The action number picks a case in onClick, and the target must be the type that case casts
+     * to, or the click throws ClassCastException.
+     */
+    public ClickDispatcher(int i, Object obj) {
+        super();
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Each case returns right after its own handler, so only one runs per click.
+        switch (this.action) {
+            case 0:
+                AdWebViewActivity.handleClick((AdWebViewActivity) this.target, view);
+                return;
+            case 1:
+                LocalFeedManager.handleClick((TextView) this.target, view);
+                return;
+            case 2:
+                CertificationDialog certificationDialog = (CertificationDialog) this.target;
+                certificationDialog.dismissAllowingStateLoss();
+                return;
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                // The flag is flipped first and the icon is chosen from the new value, so the icon
+                // always matches the flag.
+                loginActivity.isAuthPageShown = !loginActivity.isAuthPageShown;
+                TextView textView = ((ActivityLoginBinding) loginActivity.getMDataBinding()).tvAgreement;
+                CommonUtils.setCompoundDrawableRes(textView, loginActivity.isAuthPageShown ? R.mipmap.ic_login_agreement_checked : R.mipmap.ic_login_agreement_uncheck);
+                return;
+            case 4:
+                SmsLoginActivity smsLoginActivity = (SmsLoginActivity) this.target;
+                // WeChat login is sent only while isCountingDown is true. Otherwise a toast asks
+                // the user to accept the agreements first.
+                if (smsLoginActivity.isCountingDown) {
+                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.instance.getContext(), "WX_APP_ID_PLACEHOLDER", true);
+                    // The app is registered under the same id used to create the API before any
+                    // request is sent.
+                    createWXAPI.registerApp("WX_APP_ID_PLACEHOLDER");
+                    // If WeChat is not installed, the auth request cannot be delivered, so a toast
+                    // is shown instead.
+                    if (createWXAPI.isWXAppInstalled()) {
+                        SendAuth.Req req = new SendAuth.Req();
+                        req.scope = "snsapi_userinfo";
+                        // The state value comes back with the WeChat auth response, so the
+                        // receiver can tell this request was a login.
+                        req.state = "login";
+                        createWXAPI.sendReq(req);
+                        return;
+                    }
+                    ToastHelper.show("您尚未安装微信");
+                    return;
+                }
+                ToastUtils.RANI2zTy("请先勾选同意相关协议");
+                return;
+            case 5:
+                RewardSettingActivity rewardSettingActivity = (RewardSettingActivity) this.target;
+                ((SettingViewModel) rewardSettingActivity.getMViewModel()).requestData();
+                return;
+            case 6:
+                GuaGuaDetailActivity guaGuaDetailActivity = (GuaGuaDetailActivity) this.target;
+                CustomDialog customDialog = new CustomDialog(guaGuaDetailActivity);
+                View inflate = LayoutInflater.from(guaGuaDetailActivity).inflate(R.layout.dialog_gua_intro, null);
+                ((TextView) inflate.findViewById(R.id.tv_confirm)).setOnClickListener(new DialogDismissListener(customDialog, 4));
+                customDialog.setContentView(inflate);
+                // Back presses and outside touches do not close this dialog, so the confirm button
+                // is the only way out.
+                customDialog.setCancelable(false);
+                customDialog.show();
+                // Keeps a reference on the activity so the open dialog can be reached later.
+                guaGuaDetailActivity.dialog = customDialog;
+                return;
+            case 7:
+                MyFragment myFragment = (MyFragment) this.target;
+                Intent intent = new Intent(myFragment.requireActivity(), WebViewActivity.class);
+                // aliasCode is read at click time, so later changes to it apply to the next click.
+                intent.putExtra("url", "http://app.example/policy?appId=96&aliasCode=" + AppConfig.aliasCode);
+                intent.putExtra("close", true);
+                myFragment.startActivity(intent);
+                return;
+            case 8:
+                NovelActivity novelActivity = (NovelActivity) this.target;
+                novelActivity.finish();
+                return;
+            case 9:
+                Wallet2Fragment wallet2Fragment = (Wallet2Fragment) this.target;
+                Intent intent2 = new Intent(wallet2Fragment.requireContext(), WebViewActivity.class);
+                intent2.putExtra("url", "http://app.example/service?appId=96&aliasCode=" + AppConfig.aliasCode);
+                wallet2Fragment.startActivity(intent2);
+                return;
+            case 10:
+                Wallet3Fragment wallet3Fragment = (Wallet3Fragment) this.target;
+                ((SettingViewModel) wallet3Fragment.getMViewModel()).requestData();
+                return;
+            case 11:
+                WithdrawalActivity withdrawalActivity = (WithdrawalActivity) this.target;
+                withdrawalActivity.finish();
+                return;
+            case 12:
+                // The target must be a CustomDialog, although only the Dialog method is used.
+                Dialog dialog = (CustomDialog) this.target;
+                dialog.dismiss();
+                return;
+            default:
+                // This branch handles every action without a case, including negative numbers.
+                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) this.target;
+                smoothCheckBox.setCheckedState(!smoothCheckBox.isChecked());
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.coroutineContext
+
+class CompletionFlow<T>(
+    val upstream: Flow<T>,
+    val completionAction: suspend FlowCollector<T>.(cause: Throwable?) -> Unit
+) : Flow<T> {
+    /**
+     * Cancellation and upstream failures are both caught here, so the action always runs before
+     * the cause is rethrown.
+     */
+    override suspend fun collect(collector: FlowCollector<T>) {
+        try {
+            upstream.collect(collector)
+        } catch (e: Throwable) {
+            // on failure the action gets the cause, then the cause is rethrown
+            ThrowingCollector(e).invokeSafely(completionAction, e)
+            throw e
+        }
+        // On success the action may emit, so it runs through a SafeCollector.
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            safeCollector.completionAction(null)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+}

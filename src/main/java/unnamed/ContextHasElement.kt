@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Fold step that becomes true once any element is a ContextElementMarker.
+ */
+object ContextHasElement : Function2<Boolean, CoroutineContext.Element, Boolean> {
+  override fun invoke(acc: Boolean, element: CoroutineContext.Element): Boolean {
+    return acc || element is ContextElementMarker
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Left open so subclasses extend OptionalStep through it; adds no members.
+ */
+open class ContinuationBase : OptionalStep()

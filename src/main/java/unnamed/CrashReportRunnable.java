@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.apm.insight.CrashType;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public final class CrashReportRunnable implements Runnable {
+    public final StackTraceElement[] stackTrace;
+    public final int startIndex;
+    public final String processName;
+    public final String versionName;
+    public final Map extraInfo;
+
+    @Override
+    public final void run() {
+        StackTraceElement[] traceElements = stackTrace;
+		int startElement = startIndex;
+		String pName = processName;
+		String versionN = versionName;
+		Map extraIn = extraInfo;
+		if (traceElements != null) {
+			try {
+				// Needs at least startIndex + 2 frames and a non-null frame at startIndex. Frames
+				// before startIndex are left out of the report.
+				if (traceElements.length > startElement + 1 && traceElements[startElement] != null) {
+					String fStack = null;
+					if (traceElements.length > 0) {
+						StringBuilder sb = new StringBuilder();
+
+						for(int index = startElement; index < traceElements.length; ++index) {
+							StackTraceFormatter.appendElement(traceElements[index], sb);
+						}
+
+						fStack = sb.toString();
+					}
+
+					if (!TextUtils.isEmpty(fStack)) {
+						// The frame at startIndex is the event's origin. An empty formatted trace
+						// sends nothing.
+						EnsureEvent crash = EnsureEvent.create(traceElements[startElement], fStack, pName, Thread.currentThread().getName(), true, versionN, "core_exception_monitor");
+						AppLaunchCounter.attachExtras(extraIn, crash);
+						EventDispatcher.getInstance().dispatch(CrashType.ENSURE, crash);
+						ConcurrentHashMap<Object, ConcurrentLinkedQueue<EnsureEvent>> pendingEvents = EnsureEventCache.pendingEvents;
+						// The event is both dispatched now and kept in the pending cache.
+						EnsureEventCache.add(com.apm.insight.RANI2zTy.tDy, crash);
+						InsightRuntime.config.isDebugMode();
+					}
+				}
+			} catch (Throwable e) {
+				NetworkUtils2.logDebugTrace();
+			}
+		}
+	}
+
+	public CrashReportRunnable(StackTraceElement[] stackTrace, int startIndex, String processName, String versionName, Map extraInfo) {
+		this.stackTrace = stackTrace;
+		this.startIndex = startIndex;
+		this.processName = processName;
+		this.versionName = versionName;
+		this.extraInfo = extraInfo;
+	}
+}

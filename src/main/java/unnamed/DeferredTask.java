@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.helper.widget.Carousel;
+
+import com.jallenia.videoduoduo.databinding.ActivitySplashBinding;
+import com.jallenia.videoduoduo.ui.splash.SplashActivity;
+
+/**
+ * Runs one of two deferred actions, selected by kind.
+*/
+public final class DeferredTask implements Runnable {
+    public final KeyEvent.Callback target;
+    public final int kind;
+
+    public DeferredTask(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+       // Kind 0 needs a Carousel target; every other kind casts target to SplashActivity, so a
+       // mismatched target throws ClassCastException.
+       switch(this.kind) {
+           case 0:
+               Carousel.RANI2zTy((Carousel) target);
+               break;
+           default:
+               SplashActivity activity= (SplashActivity) target;
+               int defaultCode = SplashActivity.defaultCode;
+               NullChecks.checkNotNullParameter(activity, "this$0");
+               FrameLayout frameLayout = ((ActivitySplashBinding) activity.getMDataBinding()).frameLayout;
+               NullChecks.checkNotNullExpression(frameLayout, "mDataBinding.splashAdContainer");
+               // The ad goes into the binding's frameLayout; SplashStartAction is the onNext
+               // callback and NoOpAction2 fills the other slot.
+               SplashStartAction onNext = new SplashStartAction(activity);
+               activity.loadSplashAd(
+                       activity,
+                       frameLayout,
+                       NoOpAction2.instance,
+                       onNext
+               );
+               break;
+       }
+
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenia.ad.delegate.DelegateRewardVideo$showRewardAd$5;
+import com.jallenia.ad.util.Utils;
+import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaFragment;
+import com.cszsvideo.everybody.R;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+
+import java.util.TimerTask;
+
+public final class DelayedAction implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public DelayedAction(int kind, Object object, Object object2) {
+        this.kind = kind;
+        this.first = object;
+        this.second = object2;
+    }
+
+    @Override
+    public final void run() {
+        // first and second are cast per kind; kind 4 and any other value take the default branch.
+        switch (this.kind) {
+            case 0:
+                DelegateRewardVideo$showRewardAd$5.invokeCallbacks((NoArgCallback) this.first, (NoArgCallback) this.second);
+                return;
+            case 1:
+                Utils.Task.deliver((Utils.Task) this.first, this.second);
+                return;
+            case 2:
+                GuaGuaFragment guaGuaFragment = (GuaGuaFragment) this.first;
+                TimerTask countdownTask = (GuaGuaFragment.CountdownTask) this.second;
+                int defaultCode2 = GuaGuaFragment.CountdownTask.ZERO;
+                NullChecks.checkNotNullParameter(guaGuaFragment, "this$0");
+                NullChecks.checkNotNullParameter(countdownTask, "this$1");
+                if (guaGuaFragment.countdownSeconds > 0) {
+                    // Formats the remaining seconds as HH:MM:SS, e.g. 3725 gives 01:02:05; hours
+                    // wrap at 24.
+                    String minute = String.valueOf((guaGuaFragment.countdownSeconds / 60) % 60);
+                    String second = String.valueOf(guaGuaFragment.countdownSeconds % 60);
+                    String hour = String.valueOf(((guaGuaFragment.countdownSeconds / 60) / 60) % 24);
+                    // Each part is zero-padded to two digits.
+                    if (hour.length() == 1) {
+                        hour = MiscUtils.concat("0", hour);
+                    }
+                    String str = hour + ":";
+                    if (minute.length() == 1) {
+                        minute = MiscUtils.concat("0", minute);
+                    }
+                    String countdownStr = str + minute;
+                    if (second.length() == 1) {
+                        second = MiscUtils.concat("0", second);
+                    }
+                    String countdownStr2 = countdownStr + ":" + second;
+
+                    View view = guaGuaFragment.headerView;
+                    if (view == null) {
+                        NullChecks.throwUninitializedProperty("headerView");
+                        // The throw ends this branch even if throwUninitializedProperty returns.
+                        throw null;
+                    }
+                    View findViewById = view.findViewById(R.id.tv_countdown);
+                    NullChecks.checkNotNullExpression(findViewById, "headerView.findViewById(R.id.tv_countdown)");
+                    ((TextView) findViewById).setText(countdownStr2);
+                } else {
+                    // At zero or below, the task and its timer are both cancelled and the view
+                    // model is told the countdown ended.
+                    countdownTask.cancel();
+                    guaGuaFragment.countdownTimer.cancel();
+                    guaGuaFragment.getMViewModel().onCountdownEnd();
+                }
+                // The decrement runs on both branches, so countdownSeconds drops below zero once
+                // the countdown has ended.
+                guaGuaFragment.countdownSeconds -= 1;
+                return;
+            case 3:
+                AudioRendererEventListener.EventDispatcher.tDy(
+                        (AudioRendererEventListener.EventDispatcher) this.first,
+                        (DecoderCounters) this.second
+                );
+                return;
+            default:
+                SphericalGLSurfaceView.RANI2zTy(
+                        (SphericalGLSurfaceView) this.first,
+                        (SurfaceTexture) this.second
+                );
+                return;
+        }
+    }
+
+}

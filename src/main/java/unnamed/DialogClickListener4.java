@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallenia.videoduoduo.weight.CustomDialog;
+
+/**
+ * Both branches invoke the callback with the dialog. They differ only in the parameter name
+ * reported when callback or dialog is null.
+ */
+public final class DialogClickListener4 implements View.OnClickListener {
+    public final int type;
+
+    public final SingleArgFunction callback;
+
+    public final CustomDialog dialog;
+    
+    public DialogClickListener4(SingleArgFunction callback, CustomDialog dialog, int i) {
+        this.type = i;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    SingleArgFunction callback = this.callback;
+                    CustomDialog dialog = this.dialog;
+                    NullChecks.checkNotNullParameter(callback, "$onRequestDouble");
+                    NullChecks.checkNotNullParameter(dialog, "$dialog");
+                    // This listener does not dismiss the dialog; whether it closes is left to the
+                    // callback.
+                    callback.invoke(dialog);
+                    return;
+                }
+            default:
+                {
+                    SingleArgFunction callback = this.callback;
+                    CustomDialog dialog = this.dialog;
+                    NullChecks.checkNotNullParameter(callback, "$onOK");
+                    NullChecks.checkNotNullParameter(dialog, "$dialog");
+                    callback.invoke(dialog);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+
+internal class DialogDismissClickAction2(
+    private val onClick: (Dialog) -> Unit,
+    private val dialog: Dialog,
+) : (View) -> Unit {
+    /**
+     * The clicked view is ignored, and the captured dialog is not dismissed here.
+     */
+    override fun invoke(it: View) {
+        onClick(dialog)
+    }
+}

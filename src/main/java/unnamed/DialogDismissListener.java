@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallenia.videoduoduo.weight.CustomDialog;
+
+/**
+ * Click listener that dismisses the dialog it was built with; the variant only selects a switch
+ * branch.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int variant;
+    public final CustomDialog dialog;
+
+    public DialogDismissListener(CustomDialog customDialog, int i) {
+        this.variant = i;
+        this.dialog = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int variant = this.variant;
+        CustomDialog customDialog = this.dialog;
+        // Every branch, default included, does the same null check and dismiss, so any variant
+        // value gives the same result.
+        switch (variant) {
+            case 0:
+                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                customDialog.dismiss();
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                customDialog.dismiss();
+                return;
+            case 2:
+                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                customDialog.dismiss();
+                return;
+            case 3:
+                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                customDialog.dismiss();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                customDialog.dismiss();
+                return;
+        }
+    }
+}

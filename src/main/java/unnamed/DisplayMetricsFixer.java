@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Copies the system xdpi onto other Resources' display metrics, including every DisplayMetrics
+ * field found by reflection.
+ */
+public final class DisplayMetricsFixer implements Runnable {
+    @Override
+    public final void run() {
+        Resources resources = Resources.getSystem();
+        float f = Resources.getSystem().getDisplayMetrics().xdpi;
+        resources.getDisplayMetrics().xdpi = f;
+        com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy().getResources().getDisplayMetrics().xdpi = f;
+        Field[] declaredFields;
+        // The first run scans the Resources class and its superclasses, caches the non-null
+        // DisplayMetrics fields and sets their xdpi. Later runs reuse that cache without
+        // rescanning.
+        if (AppLaunchCounter.metricsFields == null) {
+            AppLaunchCounter.metricsFields = new ArrayList();
+            Class<?> clazz = resources.getClass();
+            do {
+                declaredFields = clazz.getDeclaredFields();
+                // A class with no declared fields ends the scan, so its superclasses are not
+                // visited.
+                if (declaredFields == null || declaredFields.length <= 0) {
+                    break;
+                }
+                for (Field field : declaredFields) {
+                    if (field.getType().isAssignableFrom(DisplayMetrics.class)) {
+                        field.setAccessible(true);
+                        DisplayMetrics dm = null;
+                        // Fields that cannot be read are skipped silently during the scan, while
+                        // failures on later runs print a stack trace.
+                        try {
+                            dm = (DisplayMetrics) field.get(resources);
+                        } catch (Exception e) {
+                        }
+                        if (dm != null) {
+                            AppLaunchCounter.metricsFields.add(field);
+                            dm.xdpi = f;
+                        }
+                    }
+                }
+                clazz = clazz.getSuperclass();
+            } while (clazz != null);
+        } else {
+            Iterator<Field> it = AppLaunchCounter.metricsFields.iterator();
+            while (it.hasNext()) {
+                Field field2 = it.next();
+                try {
+                    DisplayMetrics dm = (DisplayMetrics) field2.get(resources);
+                    if (dm != null) {
+                        dm.xdpi = f;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+}

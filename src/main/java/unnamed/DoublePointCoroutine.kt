@@ -1,0 +1,14 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+
+class DoublePointCoroutine(private val secret: String) {
+    suspend fun invoke() =
+        execute {
+            // Sends the secret under key "doublePointSecret" to receiveDoublePoint.
+            getApi().receiveDoublePoint(
+                hashMapOf("doublePointSecret" to secret)
+            )
+        }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.jallenia.videoduoduo.event.StartSuccessEvent;
+
+public final class DpStartListener implements DPSdk.StartListener {
+    @Override // com.bytedance.sdk.dp.DPSdk.StartListener
+    public final void onStartComplete(boolean z, String str) {
+        AppLaunchCounter.started = z;
+        AppLogger2 appLogger2 = AppLogger2.instance;
+        AppLogger2.log("DPSdk.start:" + z);
+        if (AppLaunchCounter.started) {
+            EventBus.getDefault().post(new StartSuccessEvent(true));
+            return;
+        }
+        // The static counter is shared across listeners and never reset here. The first two
+        // failures each retry, and the third stops.
+        int retryCount = AppLaunchCounter.retryCount + 1;
+        AppLaunchCounter.retryCount = retryCount;
+        if (retryCount < 3) {
+            DPSdk.start(new DpStartListener());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers expose one EmptyMarker through the marker property.
+ */
+interface EmptyMarkerProvider {
+    val marker: EmptyMarker
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+public final class ExcludingSetFilter extends SetFilter {
+    public ExcludingSetFilter(HashSet<String> keys, HashMap<String, HashSet<String>> associatedKeys) {
+        super(keys, associatedKeys);
+    }
+
+    /**
+     * Inverse membership: a key is allowed only when absent, so an empty set allows every key.
+     */
+    @Override
+    public final boolean isAllowed(String key) {
+        return !this.keys.contains(key);
+    }
+
+    @Override
+    public final boolean isAllowedIn(HashSet<String> set, String key) {
+        return !set.contains(key);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no invoke; it only fixes five parameter types and result R.
+ */
+interface FiveArgCallback<P1, P2, P3, P4, P5, R> : CallbackBase<R> {
+}

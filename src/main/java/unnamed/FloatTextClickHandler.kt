@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import com.jallenia.videoduoduo.model.EnumPosition
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
+
+class FloatTextClickHandler(val fragment: WalletFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val tvFloat = fragment.mDataBinding.tvFloatB
+        // The clicked view is ignored; tvFloatB from the fragment binding is always used.
+        WalletFragment.handleFloatReceive(tvFloat, EnumPosition.SeeVideo5, fragment)
+    }
+}

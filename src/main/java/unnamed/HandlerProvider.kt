@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Lets tasks post work through the owner's handler without knowing the owner's type.
+ */
+interface HandlerProvider { fun getHandler(): Handler2 }

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jallenia.videoduoduo.weight.CustomDialog;
+
+/**
+ * Confirms the dialog's text input, or runs a fallback when the input is empty.
+ */
+public final class InputConfirmClickListener implements View.OnClickListener {
+
+    public final TextView inputView;
+
+    public final BinaryCallback onConfirmAction;
+
+    public final CustomDialog dialog;
+
+    public final Function0 onEmptyAction;
+
+    @Override
+    public final void onClick(View view) {
+        TextView textView = this.inputView;
+        BinaryCallback binaryCallback = this.onConfirmAction;
+        CustomDialog customDialog = this.dialog;
+        Function0 function0 = this.onEmptyAction;
+        String str = "$onOK";
+        Intrinsics.PaLFc(binaryCallback, str);
+        String str2 = "$dialog";
+        Intrinsics.PaLFc(customDialog, str2);
+        String str3 = "$onEmpty";
+        Intrinsics.PaLFc(function0, str3);
+        CharSequence text = textView.getText();
+        Intrinsics.DbXmLKN(text, "input");
+        // Any non-empty text confirms, even whitespace alone; only zero-length input takes the
+        // empty branch.
+        if (text.length() > 0) {
+            // The dialog is handed on with the text; this listener never dismisses it itself.
+            binaryCallback.invoke(customDialog, text.toString());
+        } else {
+            function0.invoke();
+        }
+    }
+
+    public InputConfirmClickListener(TextView textView, DialogTextCallback binaryCallback, CustomDialog customDialog, Function0 function0) {
+        this.inputView = textView;
+        this.onConfirmAction = binaryCallback;
+        this.dialog = customDialog;
+        this.onEmptyAction = function0;
+    }
+}

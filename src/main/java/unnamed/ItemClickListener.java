@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Click listener for a binder adapter item; holder, adapter and provider are captured when the
+ * listener is created.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final BaseViewHolder viewHolder;
+    public final BaseBinderAdapter adapter;
+    public final ItemProvider provider;
+
+    public ItemClickListener(BaseViewHolder viewHolder, BaseBinderAdapter baseBinderAdapter, ItemProvider itemProvider) {
+        this.viewHolder = viewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = itemProvider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        BaseQuickAdapter baseQuickAdapter = this.adapter;
+        ItemProvider itemProvider = this.provider;
+        NullChecks.checkNotNullParameter(viewHolder, "$viewHolder");
+        NullChecks.checkNotNullParameter(baseQuickAdapter, "this$0");
+        NullChecks.checkNotNullParameter(itemProvider, "$provider");
+        // Position is read at click time, because items can move after the listener is attached.
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+        // -1 means the holder is no longer bound, so the click is ignored.
+        if (bindingAdapterPosition != -1) {
+            // Header rows shift positions: with 2 headers, adapter position 5 is data index 3.
+            int position = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+            NullChecks.checkNotNullExpressionValue(view, "v");
+            baseQuickAdapter.getData().get(position);
+        }
+    }
+}

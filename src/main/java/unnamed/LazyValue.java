@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * No locking: first access must stay on one thread, or the initializer can run twice.
+ */
+public final class LazyValue<T> implements Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
+    public Object value;
+
+    public LazyValue(Function0<? extends T> initializer) {
+        this.initializer = initializer;
+        this.value = UninitializedValue.INSTANCE;
+    }
+
+    @Override
+    public final T getValue() {
+        if (this.value == UninitializedValue.INSTANCE) {
+            Function0<? extends T> function0 = this.initializer;
+            this.value = function0.invoke();
+            // Dropped after the single call so captured objects can be collected; it is never
+            // invoked again.
+            this.initializer = null;
+        }
+        return (T) this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    /**
+     * Serializes only the computed value, forcing initialization first.
+     */
+    private final Object writeReplace() {
+        return new ResolvedValue<>(getValue());
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+/**
+ * Lock-free queue over a chain of [Segment]s; when the current segment reports that it
+ * can no longer be used, operations move on to the next one.
+ */
+open class LockFreeChannelQueue<E> {
+    /**
+     * Holds the current Segment; it is typed Any to match CUR_UPDATER's field type.
+     */
+    @Volatile
+    private var _cur: Any = Segment(8, pointer = false)
+
+    /**
+     * Counts only the current segment, so the value is a snapshot that may be stale.
+     */
+    val size: Int get() = (_cur as Segment).size
+
+    @Suppress("UNCHECKED_CAST")
+    fun addLast(element: E): Boolean {
+        while (true) {
+            val cur = _cur as Segment
+            when (cur.addLast(element)) {
+                0 -> return true
+                // Code 1 means this segment is exhausted; a failed CAS means another thread
+                // already advanced.
+                1 -> CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
+                2 -> return false
+            }
+        }
+    }
+
+    fun close() {
+        while (true) {
+            val cur = _cur as Segment
+            if (cur.close()) return
+            CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun removeFirst(): E {
+        while (true) {
+            val cur = _cur as Segment
+            val result = cur.removeFirst()
+            // REMOVED means this segment is finished; any other value is returned as it is.
+            if (result !== Segment.REMOVED) return result as E
+            CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CUR_UPDATER: AtomicReferenceFieldUpdater<LockFreeChannelQueue<*>, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(LockFreeChannelQueue::class.java, Any::class.java, "_cur")
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jallenia.videoduoduo.ui.splash.SplashActivity;
+import com.jallenia.videoduoduo.weight.CustomDialog;
+import com.cszsvideo.everybody.R;
+
+import okhttp3.internal.ws.RealWebSocket;
+
+/**
+ * Runs the action chosen by taskId, and target must match it: a SplashActivity for 1, a
+ * RealWebSocket for any other id, or the cast throws.
+ */
+public final class LoginFailDialogTask implements Runnable {
+    public final int taskId;
+    public final Object target;
+
+    public LoginFailDialogTask(int i, Object obj) {
+        this.taskId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 1:
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                int i = SplashActivity.defaultCode;
+                NullChecks.checkParameter(splashActivity, "this$0");
+                // Dismisses and clears any shared dialog still open, so the login-fail dialog
+                // never stacks on top of it.
+                Dialog dialog = DialogHolder.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                DialogHolder.dialog = null;
+                SplashCheckLambda splashCheckLambda = new SplashCheckLambda(splashActivity);
+                CustomDialog customDialog = new CustomDialog(splashActivity);
+                View inflate = LayoutInflater.from(splashActivity).inflate(R.layout.dialog_splash_login_fail, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_visit_login);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_not_now_login);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
+                NullChecks.checkExpression(textView, "tvButton");
+                // All three controls share splashCheckLambda and the dialog, and each is throttled
+                // with a 2000 ms window against rapid repeat taps.
+                NetworkUtils2.setThrottledClickListener(2000L, textView, new DialogDismissClickListener(splashCheckLambda, customDialog));
+                NullChecks.checkExpression(textView2, "tvNotNowLogin");
+                NetworkUtils2.setThrottledClickListener(2000L, textView2, new DismissClickLambda(splashCheckLambda, customDialog));
+                NullChecks.checkExpression(imageView, "ivClose");
+                NetworkUtils2.setThrottledClickListener(2000L, imageView, new CloseClickListener(splashCheckLambda, customDialog));
+                customDialog.setContentView(inflate);
+                // Neither back nor an outside touch closes it, so the user must pick one of the
+                // three controls.
+                customDialog.setCanceledOnTouchOutside(false);
+                customDialog.setCancelable(false);
+                customDialog.show();
+                return;
+            default:
+                RealWebSocket.RANI2zTy((RealWebSocket) this.target);
+                return;
+        }
+    }
+}

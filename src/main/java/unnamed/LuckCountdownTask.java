@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.jallenia.videoduoduo.bean.LuckBean;
+import com.jallenia.videoduoduo.ui.other.activity.LuckActivity;
+import com.cszsvideo.everybody.R;
+
+/**
+ * One tick of the countdown. Remaining is fixed at construction, so each tick needs a new task.
+ */
+public final class LuckCountdownTask implements Runnable {
+    public final LuckActivity activity;
+    public final int remaining;
+    public final TextView textView;
+    public final TimeDigits minutes;
+    public final TimeDigits seconds;
+
+    public LuckCountdownTask(LuckActivity activity, int remaining, TextView textView, TimeDigits min, TimeDigits second) {
+        this.activity = activity;
+        this.remaining = remaining;
+        this.textView = textView;
+        this.minutes = min;
+        this.seconds = second;
+    }
+
+    @Override
+    public final void run() {
+        LuckBean bean = this.activity.luckBean;
+        // With no luck data loaded the tick does nothing; at zero the countdown is then not
+        // stopped.
+        if (bean != null) {
+            if (this.remaining > 0) {
+                // Still counting down: show the remaining time next to the video icon
+                bean.timeSlot--;
+                Object min = this.minutes.value;
+                Object second = this.seconds.value;
+                this.textView.setText(min + ":" + second);
+                Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                this.textView.setCompoundDrawables(drawable, null, null, null);
+            } else {
+                Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                TextView luckNum = this.activity.luckNum;
+                luckNum.setCompoundDrawables(drawable, null, null, null);
+                // At zero, the count is refreshed and the countdown stopped before the data
+                // reload.
+                this.activity.refreshLuckNum();
+                LuckActivity.stopCountdown(this.activity);
+                this.activity.refreshLuckData();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker interface; it declares nothing for implementers to provide.
+ */
+public interface MarkerInterfaceA {
+}

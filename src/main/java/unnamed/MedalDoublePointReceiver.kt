@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+
+class MedalDoublePointReceiver(private val secret: String) {
+
+    suspend fun receiveDoublePoint(): Any? {
+        // Each call builds a fresh map holding only the secret.
+        val parms = HashMap<String, String>()
+        parms.put("doublePointSecret", secret)
+        return execute {
+            getApi().receiveDoublePoint(parms)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * Animates a point along the path of the current keyframe.
+ */
+public final class PathPointAnimation extends FrameAnimation {
+    public PathAnimFrame keyframe;
+    public final PointF point = new PointF();
+    public final float[] pointArray = new float[2];
+    public final PathMeasure pathMeasure = new PathMeasure();
+
+    public PathPointAnimation(List list) {
+        super(list);
+    }
+
+    @Override
+    public final Object getValue(AnimFrame keyframe, float f) {
+        PathAnimFrame pathKeyframe = (PathAnimFrame) keyframe;
+        Path path = pathKeyframe.path;
+        if (path == null) {
+            // A keyframe without a path yields its start value unchanged.
+            return (PointF) keyframe.startValue;
+        }
+        FrameValueCallback<PointF> callback = this.valueCallback;
+        // A non-null callback result overrides the position on the path.
+        if (callback != null) {
+            pathKeyframe.endFrame.floatValue();
+            Object startValue = pathKeyframe.startValue;
+            Object endValue = pathKeyframe.endValue;
+            getProgress();
+            PointF pointF = (PointF) callback.resolveValue(startValue, endValue);
+            if (pointF != null) {
+                return pointF;
+            }
+        }
+        // The path is measured again only when the keyframe changes.
+        if (this.keyframe != pathKeyframe) {
+            this.pathMeasure.setPath(path, false);
+            this.keyframe = pathKeyframe;
+        }
+        PathMeasure pathMeasure = this.pathMeasure;
+        // f is a fraction of the path length. For a length of 200 and f of 0.25, the point lies 50
+        // along the path.
+        pathMeasure.getPosTan(pathMeasure.getLength() * f, this.pointArray, null);
+        PointF pointF2 = this.point;
+        float[] fArr = this.pointArray;
+        pointF2.set(fArr[0], fArr[1]);
+        // The same PointF is returned on every call, so callers must copy it before the next call.
+        return this.point;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * No members and no behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.PointInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaViewModel
+
+/*
+    Class to load point info
+ */
+object PointInfoLoader {
+    /**
+     * On success this updates the shared cache, the view model and SharedState.counter. Any other
+     * result leaves all of them unchanged.
+     */
+    suspend fun load(viewModel: GuaGuaViewModel, result: Result<PointInfoBean>) {
+        when (result) {
+            is Result.Success -> {
+                PointInfoCache.info.money = result.data.money
+                PointInfoCache.info.point = result.data.point
+                viewModel.pointInfo.value = result.data!!
+                SharedState.counter = result.data.dailyWithdrawCpmLimit
+            }
+
+            else -> {}
+        }
+    }
+}

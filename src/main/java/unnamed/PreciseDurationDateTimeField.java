@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Date-time field whose unit has a fixed length in milliseconds (at least 1), so rounding,
+ * remainders and setting are plain arithmetic.
+ */
+public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
+
+    public final long iUnitMillis;
+
+    public final DurationField iDurationField;
+
+    public PreciseDurationDateTimeField(DateFieldType.Standard type, DurationField unitField) {
+        super(type);
+        if (!unitField.isFinite()) {
+            throw new IllegalArgumentException("Unit duration field must be precise");
+        }
+        this.iUnitMillis = unitField.getValue();
+        if (this.iUnitMillis < 1) {
+            throw new IllegalArgumentException("The unit milliseconds must be at least 1");
+        }
+        this.iDurationField = unitField;
+    }
+
+    @Override
+    public long roundFloor(long j1) {
+        if (j1 >= 0) {
+            return j1 - (j1 % this.iUnitMillis);
+        } else {
+            // Shifting by one keeps exact multiples in place; with a 1000 ms unit, -1500 floors to
+            // -2000 and -1000 stays -1000.
+            return j1 - ((j1 + 1) % this.iUnitMillis + this.iUnitMillis - 1);
+        }
+    }
+
+    @Override
+    public long roundCeiling(long j1) {
+        if (j1 > 0) {
+            // With a 1000 ms unit, 1500 rounds up to 2000 and 1000 stays 1000.
+            return (j1 - 1) - ((j1 - 1) % this.iUnitMillis) + this.iUnitMillis;
+        } else {
+            // For zero or negative values the remainder is never positive, so subtracting it moves
+            // toward zero; -1500 gives -1000.
+            return j1 - (j1 % this.iUnitMillis);
+        }
+    }
+
+    @Override
+    public long set(int i, long j1) {
+        NetworkUtils2.checkRangeOf(this, i, getMinimumValue(), this.maxValueFor(i, j1));
+        // Moves the instant by whole units, by the difference between the new value and the
+        // current one.
+        return j1 + (i - this.get(j1)) * this.iUnitMillis;
+    }
+
+    @Override
+    public final DurationField getDurationField() {
+        return this.iDurationField;
+    }
+
+    @Override
+    public final boolean isLenient() {
+        return false;
+    }
+
+    public int maxValueFor(int i, long j1) {
+        return getMaximumValue(j1);
+    }
+
+    @Override
+    public long getRemainder(long j1) {
+        // The result is always in 0 to unit-1, even for negative instants.
+        return j1 >= 0 ? j1 % this.iUnitMillis : (j1 + 1) % this.iUnitMillis + this.iUnitMillis - 1;
+    }
+
+    @Override
+    public int getMinimumValue() {
+        return 0;
+    }
+}

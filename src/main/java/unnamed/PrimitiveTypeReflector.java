@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Finds a static method named "setPermissions" by reflection, searching up the class chain, and
+ * invokes it with the given arguments.
+ */
+public final class PrimitiveTypeReflector {
+    // Maps wrapper and primitive classes to their primitive class.
+    public static final HashMap PRIMITIVE_MAP;
+
+    static {
+        // The map is filled in the static initializer, so it is complete before any lookup runs.
+        HashMap hashMap = new HashMap();
+        PRIMITIVE_MAP = hashMap;
+        hashMap.put(Boolean.class, Boolean.TYPE);
+        hashMap.put(Byte.class, Byte.TYPE);
+        hashMap.put(Character.class, Character.TYPE);
+        hashMap.put(Short.class, Short.TYPE);
+        hashMap.put(Integer.class, Integer.TYPE);
+        hashMap.put(Float.class, Float.TYPE);
+        hashMap.put(Long.class, Long.TYPE);
+        hashMap.put(Double.class, Double.TYPE);
+        // Primitive keys map to themselves, so a primitive parameter and its wrapper argument
+        // resolve to the same value.
+        hashMap.put(Boolean.TYPE, Boolean.TYPE);
+        hashMap.put(Byte.TYPE, Byte.TYPE);
+        hashMap.put(Character.TYPE, Character.TYPE);
+        hashMap.put(Short.TYPE, Short.TYPE);
+        hashMap.put(Integer.TYPE, Integer.TYPE);
+        hashMap.put(Float.TYPE, Float.TYPE);
+        hashMap.put(Long.TYPE, Long.TYPE);
+        hashMap.put(Double.TYPE, Double.TYPE);
+    }
+
+    // Marks an argument that is passed to the target method as null.
+    public static final class NullPlaceholder<T> {
+    }
+
+    /**
+     * Argument types come from each argument's runtime class; null or a NullPlaceholder leaves a
+     * null type slot and passes null. The method is invoked with a null receiver, so it must be
+     * static. With no arguments both arrays stay null, which matches only zero-parameter methods.
+     */
+    public static Object invokeMethod(Class clazz, Object... obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Class[] clsArr = null;
+        if (obj.length > 0) {
+            clsArr = new Class[obj.length];
+            for (int i = 0; i < obj.length; i++) {
+                Object obj2 = obj[i];
+                if (obj2 == null || !(obj2 instanceof NullPlaceholder)) {
+                    clsArr[i] = obj2 == null ? null : obj2.getClass();
+                } else {
+                    clsArr[i] = null;
+                }
+            }
+        }
+        Method methodFindSetPermissionsMethod = findSetPermissionsMethod(clazz, clsArr);
+        Object[] objArr = null;
+        if (obj.length > 0) {
+            objArr = new Object[obj.length];
+            for (int i2 = 0; i2 < obj.length; i2++) {
+                Object obj3 = obj[i2];
+                if (obj3 == null || !(obj3 instanceof NullPlaceholder)) {
+                    objArr[i2] = obj3;
+                } else {
+                    objArr[i2] = null;
+                }
+            }
+        }
+        return methodFindSetPermissionsMethod.invoke(null, objArr);
+    }
+
+    /**
+     * Returns the first matching "setPermissions" in getDeclaredMethods order, which is
+     * unspecified. It recurses into superclasses and throws NoSuchMethodException once none is
+     * left.
+     */
+    public static Method findSetPermissionsMethod(Class cls, Class... clsArr) throws NoSuchMethodException {
+        Method[] declaredMethods = cls.getDeclaredMethods();
+        int length = declaredMethods.length;
+        Method method = null;
+        int i = 0;
+        while (i < length) {
+            Method method2 = declaredMethods[i];
+            if (method2.getName().equals("setPermissions")) {
+                Class[] parameterTypes = method2.getParameterTypes();
+                boolean z;
+                if (parameterTypes == null) {
+                    z = clsArr == null || clsArr.length == 0;
+                } else if (clsArr == null) {
+                    z = parameterTypes.length == 0;
+                } else if (parameterTypes.length == clsArr.length) {
+                    z = true;
+                    for (int i2 = 0; i2 < parameterTypes.length; i2++) {
+                        // Falls back to primitive equivalence. An Integer argument matches an int
+                        // parameter because map.get(int) and map.get(Integer) both give int.
+                        if (!parameterTypes[i2].isAssignableFrom(clsArr[i2])) {
+                            HashMap map = PRIMITIVE_MAP;
+                            if (!map.containsKey(parameterTypes[i2]) || !((Class) map.get(parameterTypes[i2])).equals(map.get(clsArr[i2]))) {
+                                z = false;
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    method = method2;
+                    break;
+                }
+            }
+            i++;
+        }
+        if (method != null) {
+            // Lets private or package-private matches be invoked.
+            method.setAccessible(true);
+            return method;
+        }
+        if (cls.getSuperclass() != null) {
+            return findSetPermissionsMethod(cls.getSuperclass(), clsArr);
+        }
+        throw new NoSuchMethodException();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.TaskCenterData
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
+import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
+
+class ReceiveDailyTaskAction(
+    val fragment: WalletFragment,
+    val task: TaskCenterData.PointDailyTask
+) : LambdaBase(0), Function0<Unit> {
+    override fun invoke() {
+        // The claim goes through the fragment's view model, with a callback bound to the fragment.
+        WalletViewModel.receiveDailyTask(WalletFragment.walletViewModelOf(fragment), task, WalletFragmentReceiveGoldLambda(fragment))
+    }
+}

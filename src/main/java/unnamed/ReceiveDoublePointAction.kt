@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.ReceiveGoldData
+import com.jallenia.videoduoduo.net.Result
+
+class ReceiveDoublePointAction(val accountType: Int, val onReceived: (ReceiveGoldData) -> Unit) : suspend (Result<ReceiveGoldData>) -> Unit {
+    override suspend fun invoke(result: Result<ReceiveGoldData>) {
+        // Other results are dropped: the cache keeps its old values and onReceived never runs.
+        if (result is Result.Success) {
+            result.data.accountType = accountType
+            PointInfoCache.bean.money = result.data.money
+            PointInfoCache.bean.point = result.data.point
+            onReceived.invoke(result.data)
+        }
+    }
+}

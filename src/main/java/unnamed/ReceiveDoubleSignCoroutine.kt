@@ -1,0 +1,29 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.ReceiveGoldData
+import com.jallenia.videoduoduo.net.Result
+
+/**
+ * 签到 双倍领取
+ */
+class ReceiveDoubleSignCoroutine(private val onSuccess: (data: ReceiveGoldData) -> Unit,
+private val onFailure: () -> Unit) {
+    suspend operator fun invoke(result: Any?) {
+        // Unchecked cast; a non-Result argument throws ClassCastException.
+        when (val r = result as Result<ReceiveGoldData>) {
+            is Result.Success -> {
+                // Caches are updated before onSuccess, so the callback sees refreshed values.
+                r.data.accountType = 1
+                // 领取成功 刷新金币
+                PointInfoCache.get().money = r.data.money
+                PointInfoCache.get().point = r.data.point
+                // 刷新双倍领取
+                TaskCenterCache.get().doubleSigned = 1
+
+                onSuccess(r.data)
+            }
+
+            else -> onFailure()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+
+/**
+ * 领取双签奖励
+ * 功能：调用API领取双签奖励
+ */
+class ReceiveDoubleSignPointContinuation : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // The request parameters come only from MapBuilder; the caller supplies no values.
+        val paramMap = MapBuilder.toMap(Unit)
+        return execute { getApi().receiveDoubleSignPoint(paramMap) }
+    }
+}

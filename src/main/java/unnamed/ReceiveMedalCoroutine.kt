@@ -1,0 +1,13 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+
+public suspend fun receiveMedal(medalClassType: Int, number: Int): Any?
+{
+    // Both numbers are sent as decimal strings under these keys.
+    val map = HashMap<String, String>()
+    map["medalClassType"] = medalClassType.toString()
+    map["number"] = number.toString()
+    return execute { getApi().receiveMedal(map) }
+}

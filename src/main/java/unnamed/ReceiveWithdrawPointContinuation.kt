@@ -1,0 +1,50 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.ReceiveGoldData
+import com.jallenia.videoduoduo.net.Result
+
+@DebugMetadata(
+    c = "com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel\$receiveWithdrawSeeVideoPoint\$2",
+    f = "WithDrawViewModel.kt",
+    l = [],
+    m = "invokeSuspend"
+)
+/**
+ * Two-argument suspend lambda. create() stores its first argument in lastResult before
+ * invokeSuspend reads it.
+ */
+class ReceiveWithdrawPointContinuation(
+    @JvmField val callback: UnaryCallback<ReceiveGoldData, Unit>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), BinaryCallback<Any?, Any?> {
+    @JvmField
+    var lastResult: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as ReceiveWithdrawPointContinuation).invokeSuspend(Unit)
+    }
+
+    /**
+     * Only a Result.Success updates the cached money and point and reaches callback; any other
+     * result is dropped without notice.
+     */
+    override fun invokeSuspend(result: Any): Any {
+        NetworkUtils2.throwOnFailure(result)
+        val bean = lastResult
+        if (bean is Result.Success<*>) {
+            // The cache is written before callback runs, so callback already sees the new values.
+            PointInfoCache.pointInfo.money = (bean.data as ReceiveGoldData).money
+            PointInfoCache.pointInfo.point = (bean.data as ReceiveGoldData).point
+            callback.invoke(bean.data as ReceiveGoldData)
+            return Unit
+        } else {
+            return Unit
+        }
+    }
+
+    override fun create(`value`: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lastResult = ReceiveWithdrawPointContinuation(callback, completion as Continuation<Any?>?)
+        lastResult.lastResult = `value`
+        return lastResult as Continuation<Unit>
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Reflection for a function or a constructor.
+ */
+interface ReflectFunction<out R> : ReflectCallable<R>, ReflectMember<R> {
+  /**
+   * Overrides the inherited call; arguments arrive as one vararg array.
+   */
+  override fun call(vararg args: Any?): R
+
+  fun isInline(): Boolean
+
+  override fun isSuspend(): Boolean
+
+  fun isOperator(): Boolean
+
+  fun isInfix(): Boolean
+
+  fun isExternal(): Boolean
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.ui.earn.viewmodel.RemoveRedViewModel
+
+class RemoveRedProgressCollector(
+    private val viewModel: RemoveRedViewModel,
+    private val result: Result<*>,
+) {
+    fun collect() {
+        if (result is Result.Success<*>) {
+            // Only Success updates goldLiveData; `!!` throws if its data is null.
+            viewModel.goldLiveData.value = result.data!!
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class RepeaterContent implements DrawableContent, PathProvider, ContentAbsorber, ValueAnimation.Listener, KeyPathContent {
+    public final Matrix repeatMatrix = new Matrix();
+    public final Path combinedPath = new Path();
+    public final AnimatedDrawable drawable;
+    public final Layer layer;
+    public final String name;
+    public final boolean hidden;
+    public final FloatAnimation copies;
+    public final FloatAnimation offset;
+    public final TransformAnimation transform;
+    public GroupContent contentGroup;
+
+    /**
+     * Copies, offset and transform animations are added to the layer and listened to, so any
+     * change invalidates the drawable.
+     */
+    public RepeaterContent(AnimatedDrawable rawAnimationImageDrawable, Layer layer, RepeaterModel model) {
+        this.drawable = rawAnimationImageDrawable;
+        this.layer = layer;
+        this.name = model.name;
+        this.hidden = model.hidden;
+        this.copies = (FloatAnimation) model.copies.createAnimation();
+        layer.addAnimation(this.copies);
+        this.copies.addUpdateListener(this);
+        this.offset = (FloatAnimation) model.offset.createAnimation();
+        layer.addAnimation(this.offset);
+        this.offset.addUpdateListener(this);
+        this.transform = new TransformAnimation(model.transform);
+        this.transform.addAnimationsToLayer(layer);
+        this.transform.addListener(this);
+    }
+
+    @Override
+    public final void addValueCallback(@Nullable ValueCallback valueCallback, Object obj) {
+        // The transform handles the callback first; copies and offset get it only when the
+        // transform did not take it.
+        if (this.transform.applyValueCallback(valueCallback, obj)) {
+        } else if (obj == AnimProperty.REPEATER_COPIES) {
+            this.copies.setValueCallback(valueCallback);
+        } else if (obj == AnimProperty.REPEATER_OFFSET) {
+            this.offset.setValueCallback(valueCallback);
+        }
+    }
+
+    @Override
+    public final void draw(Canvas canvas, Matrix matrix, int i) {
+        float floatValue = ((Float) this.copies.getValue()).floatValue();
+        float floatValue2 = ((Float) this.offset.getValue()).floatValue();
+        float floatValue3 = this.transform.startOpacity.getValue().floatValue() / 100.0f;
+        float floatValue4 = this.transform.endOpacity.getValue().floatValue() / 100.0f;
+        // Copies is truncated, so 3.7 draws indices 2, 1, 0; fewer than one copy draws nothing.
+        // Drawing from last to first leaves copy 0 on top.
+        for (int i2 = (int) floatValue - 1; i2 >= 0; i2--) {
+            this.repeatMatrix.set(matrix);
+            // The offset shifts each copy's index before the repeater transform is applied.
+            this.repeatMatrix.preConcat(this.transform.getMatrixForRepeater(((float) i2) + floatValue2));
+            PointF point = MiscUtils.tempPoint;
+            // Alpha runs linearly from start to end opacity by index over copies. Start 100, end
+            // 0, 4 copies, alpha 255: copy 2 gets 0.5 of 255, drawn as 127.
+            this.contentGroup.draw(canvas, this.repeatMatrix, (int) ((((floatValue4 - floatValue3) * (((float) i2) / floatValue)) + floatValue3) * i));
+        }
+    }
+
+    @Override
+    public final void getBounds(RectF rectF, Matrix matrix, boolean z) {
+        this.contentGroup.getBounds(rectF, matrix, z);
+    }
+
+    @Override
+    public final Path getPath() {
+        Path path = this.contentGroup.getPath();
+        this.combinedPath.reset();
+        float floatValue = ((Float) this.copies.getValue()).floatValue();
+        float floatValue2 = ((Float) this.offset.getValue()).floatValue();
+        for (int i = (int) floatValue - 1; i >= 0; i--) {
+            // The path uses only the repeater transform, without any parent matrix.
+            this.repeatMatrix.set(this.transform.getMatrixForRepeater(((float) i) + floatValue2));
+            this.combinedPath.addPath(path, this.repeatMatrix);
+        }
+        return this.combinedPath;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final void onValueChanged() {
+        this.drawable.invalidateSelf();
+    }
+
+    @Override
+    public final void absorbContent(ListIterator<Content> listIterator) {
+        // The group is built only on the first call; draw, getPath, getBounds and setContents need
+        // it to exist.
+        if (this.contentGroup == null) {
+            // Rewinds the iterator back to this repeater.
+            while (listIterator.hasPrevious() && listIterator.previous() != this) {
+            }
+            ArrayList arrayList = new ArrayList();
+            // Everything before the repeater is moved out of the list into the group.
+            while (listIterator.hasPrevious()) {
+                arrayList.add(listIterator.previous());
+                listIterator.remove();
+            }
+            // Items were collected back to front, so reversing restores their order.
+            Collections.reverse(arrayList);
+            this.contentGroup = new GroupContent(this.drawable, this.layer, "Repeater", this.hidden, arrayList, (TransformModel) null);
+        }
+    }
+
+    @Override
+    public final void resolveKeyPath(KeyPath keyPath, int i, ArrayList arrayList, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, i, arrayList, currentPartialKeyPath, this);
+    }
+
+    @Override
+    public final void setContents(List<Content> list, List<Content> list2) {
+        this.contentGroup.setContents(list, list2);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.ui.withdrawal.viewmodel.WithdrawalActivityViewModel
+
+/**
+ * 提现接口
+ */
+suspend fun WithdrawalActivityViewModel.submitWithdrawalRequest(
+    mobile: String,
+    realName: String,
+    idCardNo: String
+) {
+    execute {
+        val map = HashMap<String, Any>()
+        // With no withdrawal list value, an empty code is sent instead of failing.
+        map["withdrawCode"] = withdrawalListLiveData.value?.uniqueCode ?: ""
+        map["mobile"] = mobile
+        map["realName"] = realName
+        map["idCardNo"] = idCardNo
+        // The method is always sent as 4.
+        map["withdrawMethod"] = 4
+        map["oaid"] = AppPrefs.getAppOaid()
+        getApi().submitCommon(map)
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.jallenia.callshow.ui.tab.home.ui.RecommendVideoFragment;
+import com.jallenia.videoduoduo.ui.earn.activity.RemoveRedActivity;
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalRecordActivity;
+
+public final class SwitchObserver implements Observer {
+    public final UnaryCallback callback;
+    public final int mType;
+
+    /**
+     * type picks the branch in onChanged and is fixed for the observer's life.
+     */
+    public SwitchObserver(UnaryCallback callback, int type){
+        mType = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Only type 0 routes through RecommendVideoFragment; 1, 2 and any other value pass the
+        // value straight to the callback.
+        switch (mType){
+            case 0:
+                RecommendVideoFragment.invokeObserver(callback, obj);
+                break;
+            case 1: {
+                int defaultIndex = RemoveRedActivity.defaultIndex;
+                callback.invoke(obj);
+                break;
+            }
+            case 2: {
+                int defaultFlag = WithdrawalActivity.defaultFlag;
+                callback.invoke(obj);
+                break;
+            }
+            default: {
+                int defaultType = WithdrawalRecordActivity.defaultType;
+                callback.invoke(obj);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No members; only the type identity carries meaning.
+ */
+internal interface TagMarker

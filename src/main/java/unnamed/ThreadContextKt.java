@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ThreadContextKt {
+    public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
+    public static final CountElements countAll = CountElements.INSTANCE;
+    public static final FindFirstElement findOne = FindFirstElement.INSTANCE;
+    public static final CopyNames updateState = CopyNames.INSTANCE;
+
+    /**
+     * obj is null, 0, an Integer count of two or more, or a single element, as returned by
+     * threadContextElements.
+     */
+    public static final Object updateThreadContext(CoroutineContext coroutineContext, Object obj) {
+        if (obj == null) {
+            obj = threadContextElements(coroutineContext);
+        }
+        // Reference comparison works because Integer.valueOf caches -128..127, so every boxed 0
+        // from valueOf is the same object.
+        if (obj == Integer.valueOf(0)) {
+            return NO_THREAD_ELEMENTS;
+        }
+        if (obj instanceof Integer) {
+            // The ThreadState is sized with the count and filled by CopyNames in context order.
+            return coroutineContext.fold(new ThreadState(coroutineContext, ((Number) obj).intValue()), updateState);
+        }
+        return ((ThreadContextElement) obj).updateThreadContext(coroutineContext);
+    }
+
+    /**
+     * obj must be the value updateThreadContext returned for this same context; a single element
+     * is found again via findOne.
+     */
+    public static final void restoreThreadContext(CoroutineContext coroutineContext, Object obj) {
+        if (obj == NO_THREAD_ELEMENTS) {
+            return;
+        }
+        if (obj instanceof ThreadState) {
+            ThreadState threadState = (ThreadState) obj;
+            // Restore in reverse order of the updates
+            int size = threadState.elements.length - 1;
+            if (size < 0) {
+                return;
+            }
+            // Walks from the last index down to 0, e.g. with 3 elements it restores 2, 1, 0.
+            while (true) {
+                int i = size - 1;
+                threadState.elements[size].restoreThreadContext(threadState.values[size]);
+                if (i < 0) {
+                    return;
+                } else {
+                    size = i;
+                }
+            }
+        } else {
+            ((ThreadContextElement) coroutineContext.fold(null, findOne)).restoreThreadContext(obj);
+        }
+    }
+
+    /**
+     * Gives 0 for none, the element itself for exactly one, or an Integer count for two or more.
+     */
+    public static final Object threadContextElements(CoroutineContext coroutineContext) {
+        return coroutineContext.fold(0, countAll);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-argument callback whose result type R is shared with CallbackBase.
+ */
+fun interface UnaryCallback<P1, R> : CallbackBase<R> {
+    fun invoke(value: P1): R
+}

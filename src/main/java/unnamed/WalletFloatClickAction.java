@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.jallenia.videoduoduo.model.EnumPosition;
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment;
+
+public final class WalletFloatClickAction extends Lambda implements Function1 {
+    public final WalletFragment fragment;
+
+    public WalletFloatClickAction(WalletFragment walletFragment) {
+        super(1);
+        this.fragment = walletFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        WalletFragment walletFragment = this.fragment;
+        TextView textView = WalletFragment.getBinding(walletFragment).tvFloatC;
+        WalletFragment.handleFloatReceive(textView, EnumPosition.SeeVideo10, walletFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public final class WechatLoginClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = WithdrawalActivity.defaultFlag;
+        AppContextHolder2.Companion companion = AppContextHolder2.Companion;
+        IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.INSTANCE.getInstance(), "YOUR_WECHAT_APP_ID", true);
+        iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
+        if (iwxapiCreateWXAPI.isWXAppInstalled()) {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "login";
+            iwxapiCreateWXAPI.sendReq(req);
+            return;
+        }
+        ToastHelper.show("您尚未安装微信");
+    }
+}

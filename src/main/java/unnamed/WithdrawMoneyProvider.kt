@@ -1,0 +1,12 @@
+package unnamed
+
+import com.jallenia.videoduoduo.model.WithdrawLogBean
+
+/**
+ * Reads withdrawMoney when invoked, not when the provider is built.
+ */
+class WithdrawMoneyProvider(
+    private val bean: WithdrawLogBean,
+) : () -> Any? {
+    override fun invoke(): Any? = bean.withdrawMoney
+}

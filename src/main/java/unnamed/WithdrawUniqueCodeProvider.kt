@@ -1,0 +1,19 @@
+package unnamed
+
+import com.jallenia.videoduoduo.bean.WithdrawItem
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
+
+class WithdrawUniqueCodeProvider(@JvmField val activity: WithdrawActivity) : LambdaBase(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        val value: ArrayList<WithdrawItem>? = WithdrawActivity.viewModelOf(activity).withdrawItems.value
+        if (value != null) {
+            // A null list or null item yields null. A selectedIndex outside the list throws
+            // IndexOutOfBoundsException.
+            val item = value[activity.selectedIndex]
+            if (item != null) {
+                return item.uniqueCode
+            }
+        }
+        return null
+    }
+}
