@@ -1,0 +1,191 @@
+package com.jallenia.videoduoduo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
+ * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
+ * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back),
+ * presses back once more with -Dback, and prints the view tree and writes a PNG after each step.
+ * Not matched by surefire's includes; run through RunApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = ctx.getPackageManager()
+                .getPackageInfo(ctx.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) {
+            for (ProviderInfo p : providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> pc = (Class<? extends ContentProvider>) Class.forName(p.name);
+                Robolectric.setupContentProvider(pc, p.authority);
+                System.out.println("provider " + p.name + " (" + p.authority + ")");
+            }
+        }
+        System.out.println("app " + ctx.getClass().getName());
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty()
+                ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())
+                : new Intent().setClassName(ctx, name);
+        if (intent == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
+        launch(intent);
+        for (String pair : System.getProperty("type", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            View v = find(pair.substring(0, eq));
+            System.out.println("type " + pair + " -> " + (v instanceof TextView));
+            if (v instanceof TextView) ((TextView) v).setText(pair.substring(eq + 1));
+        }
+        for (String id : System.getProperty("click", "").split(",")) {
+            if (id.isEmpty()) continue;
+            if (id.equals("back")) {
+                back();
+                continue;
+            }
+            View v = find(id);
+            System.out.println("click " + id + " -> " + (v != null && v.performClick()));
+            after();
+        }
+        String back = System.getProperty("back", "");
+        if (!back.isEmpty() && !back.equals("false")) back();
+    }
+
+    private void launch(Intent intent) throws Exception {
+        String cls = intent.getComponent().getClassName();
+        Class<? extends Activity> c;
+        try {
+            c = Class.forName(cls).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            throw new IllegalStateException("the activity " + cls + " could not be loaded: it is not in the build yet ("
+                    + e + "); see build-skip.txt", e);
+        }
+        ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent);
+        stack.push(ac);
+        ac.setup().visible();
+        System.out.println("started " + cls);
+        after();
+    }
+
+    /** Lets the main looper run, starts what the app started, drops finished activities, then shows the screen. */
+    private void after() throws Exception {
+        settle();
+        Activity a = stack.peek().get();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            launch(next);
+            return;
+        }
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().resume();
+            settle();
+        }
+        show();
+    }
+
+    private void back() throws Exception {
+        Dialog d = topDialog();
+        System.out.println("back");
+        if (d != null) d.onBackPressed(); else stack.peek().get().onBackPressed();
+        after();
+    }
+
+    private View find(String id) {
+        Activity a = stack.peek().get();
+        int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
+        Dialog d = topDialog();
+        View v = d != null ? d.findViewById(res) : null;
+        return v != null ? v : a.findViewById(res);
+    }
+
+    private static Dialog topDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private void show() throws Exception {
+        Activity a = stack.peek().get();
+        step++;
+        System.out.println("== step " + step + ": " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
+        View root = a.getWindow().getDecorView();
+        dump(root, "  ");
+        System.out.println("screenshot " + savePng(root, "step" + step).getAbsolutePath());
+        Dialog d = topDialog();
+        if (d != null) {
+            System.out.println("dialog on top:");
+            dump(d.getWindow().getDecorView(), "  ");
+            System.out.println("screenshot " + savePng(d.getWindow().getDecorView(), "step" + step + "-dialog").getAbsolutePath());
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static File savePng(View root, String name) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                s.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Exception ignored) {
+                // an id without a resource name
+            }
+        }
+        if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+}
