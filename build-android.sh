@@ -37,6 +37,12 @@ if [ -f "$BASE/build-skip.txt" ]; then
   while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done < "$BASE/build-skip.txt"
 fi
 
+# ---- the stand-in native library (stubs/native/*.c -> target/native/lib*.so, on java.library.path)
+mkdir -p "$T/native"
+for c in "$BASE"/stubs/native/*.c; do
+  [ -f "$c" ] && gcc -shared -fPIC -o "$T/native/lib$(basename "${c%.c}").so" "$c"
+done
+
 # ---- skip everything when no input changed since the last run
 STAMP=$A/stamp
 AARS=$(ls "$T"/aars/*/*.aar 2>/dev/null || true)

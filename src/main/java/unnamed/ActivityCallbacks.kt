@@ -11,7 +11,8 @@ interface ActivityCallbacks {
 	fun initView()
 	fun loadData()
 	fun showEmptyState()
-	fun onDestroyView()
+	fun onDestroyView() {}
+	fun markReady()
 	fun isLoggedIn(): Boolean
 	fun isFirstLaunch(): Boolean
 	fun registerListeners()

@@ -8,13 +8,15 @@ import com.jallenia.ad.config.AdConfig
  */
 interface AdConfigProvider {
     fun getAdConfig(context: Context): AdConfig
-    fun getChannel(): String
-    fun getVersion(): String
-    fun getAppId(): String
-    fun loadAd()
+    fun getChannel(): String?
+    fun getVersion(): String?
+    fun getAppKey(): String?
+    fun onAppStart()
     fun isDebug(): Boolean
 
-    fun initAds()
+    fun onAppReady()
 
-    fun refreshAds()
+    fun onExit()
+
+    fun isAdEnabled(): Boolean
 }

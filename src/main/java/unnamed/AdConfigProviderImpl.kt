@@ -13,7 +13,7 @@ import com.jallenia.ad.config.SplashAdConfig
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.videoduoduo.ui.splash.FrontActivity
 import com.jallenia.videoduoduo.ui.splash.SplashActivity
-import com.qq.e.R
+import com.cszsvideo.everybody.R
 
 /**
  * 广告配置Provider实现类
@@ -22,39 +22,35 @@ import com.qq.e.R
 class AdConfigProviderImpl : AdConfigProvider {
 
     // 应用ID，从AppConfig获取
-    override val appId: String
-        get() = CoroutineExceptionHandlerUtil.buildStringByParts(AppConfig.appId)
+    override fun getAppKey(): String? = AppConfig.appId
 
     // 渠道号，从AppConfig获取
-    override val channel: String
-        get() = AppConfig.aliasCode
+    override fun getChannel(): String? = AppConfig.aliasCode
 
     // 版本号，从AppConfig获取
-    override val version: String
-        get() = AppConfig.version
+    override fun getVersion(): String? = AppConfig.versionName
 
     // 用户是否同意隐私政策
-    override val isDebug: Boolean
-        get() {
+    override fun isDebug(): Boolean {
             // Despite the name, this is the stored isAgreePolicy flag, false when never saved, and
             // getAdConfig passes it as isDebug.
-            return SpUtil.get("isAgreePolicy", false) as Boolean
+            return SpStore.get("isAgreePolicy", false) as Boolean
         }
 
-    override fun initAds() {
+    override fun onAppReady() {
 
     }
 
     // 提供完整的广告配置
     override fun getAdConfig(context: Context): AdConfig {
         TickTimeUtil.getInstance().startPart()
-        // app_name is resolved through the imported com.qq.e.R.
+        // app_name is the app's own string.
         val appName = context.getString(R.string.app_name)
         val cfgInject = object : AdCfgInject {
             // Read on every call, so a userId changed later is picked up without rebuilding the
             // config.
             override fun getUserId(ctx: Context): String {
-                return UserStore.userId
+                return AppPrefs.userId
             }
         }
         TickTimeUtil.getInstance().startSplashPart()
@@ -99,10 +95,10 @@ class AdConfigProviderImpl : AdConfigProvider {
         return AdConfig(
             tanxAppId = "5541615",
             appName = appName,
-            channel = channel,
-            version = version,
+            channel = getChannel() ?: "",
+            version = getVersion() ?: "",
             zid = "100001",
-            isDebug = isDebug,
+            isDebug = isDebug(),
             cfgInject = cfgInject,
             cfgInjectVersionStr = "36",
             sdkType = 1,
@@ -120,11 +116,13 @@ class AdConfigProviderImpl : AdConfigProvider {
         )
     }
 
-    override fun loadAd() {
+    override fun onAppStart() {
 
     }
 
-    override fun clearCache() {
+    override fun onExit() {
 
     }
+
+    override fun isAdEnabled(): Boolean = !AppPrefs.isBlack()
 }

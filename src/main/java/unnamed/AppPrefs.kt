@@ -15,6 +15,16 @@ object AppPrefs {
 
     var userId: String = ""
 
+    /** The OAID SDK's certificate file in the assets. */
+    var certFileName: String = ""
+
+    /** Takes the stored app OAID as the device's until the OAID SDK reports one. */
+    fun init() {
+        deviceOaidCache = getAppOaid()
+    }
+
+    fun getDeviceOaid(): String = deviceOaidCache
+
     var isAscribing: Boolean = false
 
     /**
@@ -62,7 +72,7 @@ object AppPrefs {
     }
 
     fun isBlack(): Boolean {
-        AppUtil.log(
+        AppLogger2.log(
             "AdHelperTag", "isBlackAd():" + (MMKVUtil.get(
                 KEY_BLACK, ""
             ) as String)

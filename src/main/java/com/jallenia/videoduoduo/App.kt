@@ -39,7 +39,6 @@ import unnamed.AppPrefs
 import unnamed.AppUtils
 import unnamed.MessageBuilder
 import unnamed.NetworkUtils2
-import unnamed.PrefsReader
 import unnamed.SpStore
 import unnamed.TimeChangeHub
 import unnamed.TimeTicker
@@ -118,15 +117,14 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
 
     private var ready: Boolean = false
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
         mAppViewModelStore = ViewModelStore()
-        val ticker = TimeTicker.getTicker()
+        val ticker = TimeTicker.getInstance()
         AppContextHolder2.init(this)
         PaLFc.tDy(this)
 
@@ -134,7 +132,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         // Set after addObserver, so events dispatched synchronously while adding arrive before
         // this listener exists.
-        observer.foregroundListener = AppLifecycleObserver(ticker)
+        observer.setForegroundListener(AppLifecycleObserver(ticker))
 
         MMKV.initialize(this, MMKVLogLevel.LevelError)
         ToastHelper.init(this)
@@ -162,7 +160,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         // Runs only while lastElapsed is 0: stores current wall-clock time and has_start.
         if (NetworkUtils2.lastElapsed == 0L) {
             NetworkUtils2.lastElapsed = System.currentTimeMillis()
-            SpStore.instance.put("has_start", true)
+            SpStore.put("has_start", true)
         }
 
         // Listen for date and time changes with a single shared receiver
@@ -176,9 +174,9 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         }
         registerReceiver(TimeChangeHub.receiver, filter)
 
-        val sp = SpStore.instance
+        val sp = SpStore
         val lastSavedTimestamp =
-            PrefsReader.get(0L, "WITHDRAW_DAY", "null cannot be cast to non-null type kotlin.Long") as Long
+            SpStore.get("WITHDRAW_DAY", 0L) as Long
         val currentCal = Calendar.getInstance()
         // Today's local midnight with milliseconds cleared, e.g. 15:42:10.123 becomes 00:00:00.000
         // the same day.
@@ -205,7 +203,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         AppUtils.config = this
         ToastHelper.init(this)
         MMKV.initialize(this, MMKVLogLevel.LevelError)
-        AdConfigHolder.provider = this
+        AdConfigHolder.config = this
         AppPrefs.certFileName = "com.cszsvideo.everybody.cert.pem"
         AppPrefs.init()
         // A missing native library throws UnsatisfiedLinkError here, ending onCreate before
@@ -290,6 +288,8 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
     override fun onExit() {
         appHelper.onExit()
     }
+
+    override fun isDebug(): Boolean = appHelper.isDebug()
 
     override fun isAdEnabled(): Boolean {
         return appHelper.isAdEnabled()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Builds log and message texts.
+ */
+object MessageBuilder {
+    fun buildPrefix(deviceInfo: Pair<String, String>): String = "device: ${deviceInfo.first}"
+
+    fun buildSuffix(deviceInfo: Pair<String, String>): String = "system: ${deviceInfo.second}"
+}
