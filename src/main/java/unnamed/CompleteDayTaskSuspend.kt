@@ -2,7 +2,7 @@ package unnamed
 
 import com.jallenia.videoduoduo.bean.TaskCenterData
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 // 提交每日任务，领取任务积分
 suspend fun completeDayTaskSuspend(task: TaskCenterData.PointDailyTask): Any? {
@@ -10,5 +10,5 @@ suspend fun completeDayTaskSuspend(task: TaskCenterData.PointDailyTask): Any? {
         // The server receives the task type as a string under dailyType.
         put("dailyType", task.type.toString())
     }
-    return execute { getApi().receiveDailyTaskPoint(hashMap) }
+    return execute { api.receiveDailyTaskPoint(hashMap) }
 }

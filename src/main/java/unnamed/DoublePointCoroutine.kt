@@ -1,13 +1,13 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 class DoublePointCoroutine(private val secret: String) {
     suspend fun invoke() =
         execute {
             // Sends the secret under key "doublePointSecret" to receiveDoublePoint.
-            getApi().receiveDoublePoint(
+            api.receiveDoublePoint(
                 hashMapOf("doublePointSecret" to secret)
             )
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 class GetWinUsersCoroutine {
     /**
@@ -9,7 +9,7 @@ class GetWinUsersCoroutine {
      */
     suspend operator fun invoke() =
         execute {
-            getApi().getWinUsers(
+            api.getWinUsers(
                 HashMap<String, String>()
             )
         }

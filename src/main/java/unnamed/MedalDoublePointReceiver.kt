@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 class MedalDoublePointReceiver(private val secret: String) {
 
@@ -10,7 +10,7 @@ class MedalDoublePointReceiver(private val secret: String) {
         val parms = HashMap<String, String>()
         parms.put("doublePointSecret", secret)
         return execute {
-            getApi().receiveDoublePoint(parms)
+            api.receiveDoublePoint(parms)
         }
     }
 }

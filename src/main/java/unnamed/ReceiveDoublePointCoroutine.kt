@@ -1,12 +1,12 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 import java.util.HashMap
 
 class ReceiveDoublePointCoroutine(private val secret: String) {
     private class ReceiveRequest(private val map: HashMap<String, String>) {
-        suspend fun run() = getApi().receiveDoublePoint(map)
+        suspend fun run() = api.receiveDoublePoint(map)
     }
     /**
      * The secret is sent as the doublePointSecret value. The result is whatever execute returns

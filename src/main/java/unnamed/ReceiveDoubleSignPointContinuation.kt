@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 /**
  * 领取双签奖励
@@ -11,6 +11,6 @@ class ReceiveDoubleSignPointContinuation : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The request parameters come only from MapBuilder; the caller supplies no values.
         val paramMap = MapBuilder.toMap(Unit)
-        return execute { getApi().receiveDoubleSignPoint(paramMap) }
+        return execute { api.receiveDoubleSignPoint(paramMap) }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 public suspend fun receiveMedal(medalClassType: Int, number: Int): Any?
 {
@@ -9,5 +9,5 @@ public suspend fun receiveMedal(medalClassType: Int, number: Int): Any?
     val map = HashMap<String, String>()
     map["medalClassType"] = medalClassType.toString()
     map["number"] = number.toString()
-    return execute { getApi().receiveMedal(map) }
+    return execute { api.receiveMedal(map) }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 
 /**
@@ -10,6 +10,6 @@ suspend fun receiveOtherWithdrawPointCoroutine(): Any? {
     val params = HashMap<String, String>()
     // Returns whatever execute yields for this request, typed only as Any?.
     return execute {
-        getApi().receiveOtherWithdrawPoint(params)
+        api.receiveOtherWithdrawPoint(params)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.ui.withdrawal.viewmodel.WithdrawalActivityViewModel
 
 /**
@@ -22,6 +22,6 @@ suspend fun WithdrawalActivityViewModel.submitWithdrawalRequest(
         // The method is always sent as 4.
         map["withdrawMethod"] = 4
         map["oaid"] = AppPrefs.getAppOaid()
-        getApi().submitCommon(map)
+        api.submitCommon(map)
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 suspend fun fetchWithdrawAgreement(callback: (Boolean, String) -> Unit) {
     // A thrown exception and any code other than 200 both report false with an empty string.
     runCatching {
-        getApi().withdrawAgreement(HashMap<String, String>())
+        api.withdrawAgreement(HashMap<String, String>())
     }.onSuccess {
         if (it.code == 200) {
             callback(true, it.data.url)

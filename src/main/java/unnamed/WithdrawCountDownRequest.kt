@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 /**
  * 提现倒计时
@@ -14,6 +14,6 @@ suspend fun withdrawCountDownRequest() {
     map["deviceStartTime"] = AppPrefs.getDeviceStartTime().toString()
     map["model"] = Build.MODEL.toString()
     execute {
-        getApi().getWithdrawCountDown(map)
+        api.getWithdrawCountDown(map)
     }
 }

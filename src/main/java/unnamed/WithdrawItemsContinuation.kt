@@ -1,11 +1,11 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 /**
  * Queries withdraw records through execute, sending an empty parameter map.
  */
 suspend fun withdrawItems() = execute {
-    getApi().queryWithdrawRecord(HashMap())
+    api.queryWithdrawRecord(HashMap())
 }

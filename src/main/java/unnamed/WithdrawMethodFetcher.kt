@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import com.jallenia.videoduoduo.model.WithdrawMethod
 import com.jallenia.videoduoduo.net.BaseResponse
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ object WithdrawMethodFetcher {
         // Any thrown error shows a network toast on Main and returns without calling the callback.
         val data: BaseResponse<WithdrawMethod> = try {
             val hashMap: HashMap<String, String> = HashMap()
-            getApi().getWithdrawMethod(hashMap)
+            api.getWithdrawMethod(hashMap)
         } catch (t: Throwable) {
             withContext(Dispatchers.Main) {
                 ToastHelper.show("请求错误，请检查网络")

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 
 /**
  * 用户签约
@@ -10,6 +10,6 @@ suspend fun yzhUserSignContract() {
     // The request always sends an empty map, with no parameters.
     execute {
         val map = HashMap<String, String>()
-        getApi().getYzhApiUserSignContract(map)
+        api.getYzhApiUserSignContract(map)
     }
 }

@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import com.jallenia.backend.BackendServer;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int step;
+
+    /** Runs before Robolectric creates the App, so the app reads the backend's URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("backend " + BackendServer.start());
+    }
 
     @Test
     public void start() throws Exception {

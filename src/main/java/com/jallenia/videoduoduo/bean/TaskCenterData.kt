@@ -34,6 +34,7 @@ class TaskCenterData : Serializable {
         var title: String? = null
         var desc: String? = null
         var received: Boolean = false
+        var taskKey: String? = null
     }
 
     class SignTask: Serializable {

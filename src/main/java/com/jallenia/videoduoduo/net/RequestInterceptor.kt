@@ -51,19 +51,19 @@ class RequestInterceptor : Interceptor {
             }
             // These are added after the form fields, so they overwrite any form field with the
             // same name.
-            encryptionParamsMap["token"] = SpStore.getString("token", "") as String
-            encryptionParamsMap["version"] = AppConfig.version
+            encryptionParamsMap["token"] = SpStore.get("token", "") as String
+            encryptionParamsMap["version"] = AppConfig.versionName
             encryptionParamsMap["channel"] = AppConfig.aliasCode
             encryptionParamsMap["appClient"] = "100001"
             encryptionParamsMap["projectId"] = "36"
-            AppLogger2.d("token--------->" + "******")
-            AppLogger2.d("version--------->" + AppConfig.version)
-            AppLogger2.d("channel--------->" + AppConfig.aliasCode)
-            AppLogger2.d("appClient--------->" + "100001")
-            AppLogger2.d("projectId--------->" + "36")
+            AppLogger2.log("token--------->" + "******")
+            AppLogger2.log("version--------->" + AppConfig.versionName)
+            AppLogger2.log("channel--------->" + AppConfig.aliasCode)
+            AppLogger2.log("appClient--------->" + "100001")
+            AppLogger2.log("projectId--------->" + "36")
 
             // Only the logged copy drops the token; the map that is sent keeps it.
-            AppLogger2.d("cqw--------->" + Gson().toJson(encryptionParamsMap - "token"))
+            AppLogger2.log("cqw--------->" + Gson().toJson(encryptionParamsMap - "token"))
 
             val requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),

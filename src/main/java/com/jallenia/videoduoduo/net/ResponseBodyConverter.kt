@@ -31,7 +31,7 @@ class ResponseBodyConverter<T> : BodyConverter<ResponseBody, T> {
             if (!TextUtils.isEmpty(decrypted)) {
                 response = decrypted!!
             }
-            AppLogger2.log(6, "RetrofitFactory", "解析：" + decrypted)
+            AppLogger2.logWithLevel(6, "解析：" + decrypted)
         } catch (e: Exception) {
             // an undecryptable body is parsed as it came
         }

@@ -2,7 +2,7 @@ package com.jallenia.videoduoduo.net
 
 sealed class Result<out T> {
 
-    data class Success<out T>(val data: T?) : Result<T>()
+    data class Success<out T>(val data: T) : Result<T>()
 
     /**
      * Failure and Error hold no data, so as Result<Nothing> they fit any Result<T>.

@@ -7,7 +7,7 @@ import com.jallenia.videoduoduo.bean.TaskResBean
 import com.jallenia.videoduoduo.bean.WithdrawalListBean
 import com.jallenia.videoduoduo.bean.WithdrawalResultBean
 import com.jallenia.videoduoduo.net.execute
-import com.jallenia.videoduoduo.net.getApi
+import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
 import com.jallenia.videoduoduo.weight.CustomDialog
@@ -44,7 +44,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     fun doCenterCenterInfo() {
         launch({
             execute {
-                getApi().pointInfo(HashMap())
+                api.pointInfo(HashMap())
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {
@@ -71,7 +71,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         launch({
             execute {
                 val map = HashMap<String, String>()
-                getApi().withdrawConfig(map)
+                api.withdrawConfig(map)
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {
@@ -124,7 +124,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         launch({
             execute {
                 val map = HashMap<String, String>()
-                getApi().queryWithdrawalResult(map)
+                api.queryWithdrawalResult(map)
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {

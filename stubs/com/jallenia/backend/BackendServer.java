@@ -1,0 +1,457 @@
+// Stand-in for the app's backend (https://api.service.example/ and the report host of ReportRepository):
+// an HTTP server on 127.0.0.1 that keeps users, points, sign-in, tasks, medals and withdrawals in memory.
+// It reads the JSON body of encrypted form fields that RequestInterceptor sends (same cipher as
+// AdConfigHolder.encrypt/decrypt) and answers {code,msg,data} encrypted; the report host answers plain JSON.
+package com.jallenia.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class BackendServer {
+    public static final String BASE_URL_PROPERTY = "app.baseUrl";
+    public static final String REPORT_URL_PROPERTY = "app.reportUrl";
+    private static final String KEY = "vd2Q8xKp3LmN7rTz", IV = "q4Wz9sB1nE6yH0cJ";
+    private static final Set<String> PLAIN = new HashSet<>(Arrays.asList(
+            "token", "version", "channel", "appClient", "projectId", "doublePointSecret", "errorMsg"));
+    private static final int POINTS_PER_YUAN = 10000, NEW_USER_POINTS = 58800, WITHDRAW_VIDEO_POINTS = 3000,
+            OTHER_WITHDRAW_POINTS = 1000, FLOAT_MAX = 300, DAILY_LIMIT = 10, DAILY_WITHDRAW_LIMIT = 3, COUNTDOWN_SECONDS = 600;
+    private static final int[] SIGN_POINTS = {100, 200, 300, 400, 500, 600, 1000};
+    // type, taskKey, title, desc, total, point
+    private static final Object[][] TASKS = {
+            {1, "watch_video", "看视频", "观看10个视频", 10, 300},
+            {2, "open_red", "开红包", "打开3个红包", 3, 200},
+            {3, "watch_ad", "看广告", "观看5个广告", 5, 500}};
+    // uniqueCode, money, type, isNewUser
+    private static final String[][] TIERS = {
+            {"w0.3", "0.3", "once", "1"}, {"w1", "1", "once", "0"}, {"w5", "5", "daily", "0"}, {"w20", "20", "daily", "0"}};
+    private static final Gson GSON = new Gson();
+    private static final Random RANDOM = new Random();
+    private static final Map<String, User> byToken = new HashMap<>(), byKey = new HashMap<>();
+    private static final Map<String, String> smsCodes = new HashMap<>(), businessIds = new HashMap<>();
+    private static final Set<String> blackDevices = new HashSet<>();
+    private static final List<Map<String, Object>> allRecords = new ArrayList<>();
+    private static long nextId = 100001;
+    private static String baseUrl;
+
+    private static final class User {
+        long id;
+        String token, nickname, inviteCode, mobile = "";
+        int bindMobile, bindWechat, point, receivePoint, continuityDays, lastSignPoint;
+        LocalDate signDay, countDay;
+        boolean doubleSigned, newUserPackage, withdrawVideoPoint;
+        final Map<String, Integer> secrets = new HashMap<>(), today = new HashMap<>();
+        final Set<String> medals = new HashSet<>();
+        final List<Map<String, Object>> records = new ArrayList<>();
+    }
+
+    /** Starts the server once (free port on 127.0.0.1), points the app at it and returns its base URL. */
+    public static synchronized String start() throws IOException {
+        if (baseUrl == null) {
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", BackendServer::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        System.setProperty(REPORT_URL_PROPERTY, baseUrl + "report/");
+        return baseUrl;
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String out;
+        String type = "text/plain; charset=utf-8";
+        if (path.startsWith("/page/")) {
+            out = "<html><body><h3>" + path.substring(6) + "</h3></body></html>";
+            type = "text/html; charset=utf-8";
+        } else {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, Object> answer;
+            synchronized (BackendServer.class) {
+                answer = answer(path.substring(path.lastIndexOf('/') + 1), fields(body));
+            }
+            out = GSON.toJson(answer);
+            if (path.startsWith("/report/")) type = "application/json; charset=utf-8";
+            else out = crypt(Cipher.ENCRYPT_MODE, out);
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Map<String, String> fields(String body) {
+        Map<String, String> f = new HashMap<>();
+        if (body.isBlank()) return f;
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+            String v = e.getValue().isJsonNull() ? "" : e.getValue().getAsString();
+            if (!PLAIN.contains(e.getKey())) {
+                try {
+                    v = crypt(Cipher.DECRYPT_MODE, v);
+                } catch (RuntimeException notEncrypted) {
+                    // the report host and exempt URLs send plain values
+                }
+            }
+            f.put(e.getKey(), v);
+        }
+        return f;
+    }
+
+    private static String crypt(int mode, String text) {
+        try {
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+            if (mode == Cipher.ENCRYPT_MODE)
+                return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static Map<String, Object> answer(String name, Map<String, String> f) {
+        switch (name) {
+            case "deviceLogin": {
+                String device = first(f, "deviceId", "oaid", "androidId");
+                return ok(info(login(device.isEmpty() ? "device:" + UUID.randomUUID() : "device:" + device)));
+            }
+            case "sendSmsCode": {
+                String mobile = f.getOrDefault("mobile", "");
+                if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号");
+                String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
+                smsCodes.put(mobile, code);
+                System.out.println("[backend] SMS code for " + mobile + ": " + code);
+                return ok(null);
+            }
+            case "smsLogin": {
+                String mobile = f.getOrDefault("mobile", "");
+                String code = smsCodes.get(mobile);
+                if (code == null || !code.equals(f.get("code"))) return fail("验证码错误");
+                smsCodes.remove(mobile);
+                User u = login("mobile:" + mobile);
+                u.mobile = mobile;
+                u.bindMobile = 1;
+                return ok(info(u));
+            }
+            case "doOneClickLogin": {
+                String accessToken = f.getOrDefault("accessToken", "");
+                if (accessToken.isEmpty()) return fail("一键登录失败");
+                User u = login("oneclick:" + accessToken);
+                u.bindMobile = 1;
+                return ok(info(u));
+            }
+            case "doBindWechat": {
+                String code = f.getOrDefault("code", "");
+                if (code.isEmpty()) return fail("微信授权失败");
+                User u = byToken.get(f.get("token"));
+                if (u == null) u = login("wx:" + code);
+                else byKey.put("wx:" + code, u);
+                u.bindWechat = 1;
+                return ok(info(u));
+            }
+            case "getBlackId":
+            case "getAdSwitchV4": {
+                String device = first(f, "oaid", "businessId");
+                String businessId = businessIds.computeIfAbsent(device, d -> Long.toString(nextId++));
+                Map<String, Object> d = map("businessId", businessId, "isBlack", blackDevices.contains(device) ? 1 : 0,
+                        "blackType", blackDevices.contains(device) ? 1 : 0, "compliantAdInit", 1, "isCompliant", 1,
+                        "isAscribeUser", "0", "ascribeChannel", "");
+                return ok(d);
+            }
+            case "appConfig":
+                return ok(map("advertising", 1, "idiomExtraRewardParams", "", "idiomDailyLimit", 20,
+                        "nextInsertDelaySeconds", 60, "nextInfoDelaySeconds", 30, "newGiftMoney", money(NEW_USER_POINTS)));
+            case "getWinUsers": {
+                List<String> list = new ArrayList<>();
+                for (int i = allRecords.size() - 1; i >= 0 && list.size() < 20; i--) {
+                    Map<String, Object> r = allRecords.get(i);
+                    list.add(r.get("nickname") + " 提现 " + r.get("money") + " 元");
+                }
+                return ok(list);
+            }
+            default:
+                break;
+        }
+        User u = byToken.get(f.get("token"));
+        if (u == null) return fail(401, "请先登录");
+        LocalDate today = LocalDate.now();
+        if (!today.equals(u.countDay)) {
+            u.countDay = today;
+            u.today.clear();
+        }
+        switch (name) {
+            case "centerInfo":
+                return ok(info(u));
+            case "jumpToBindWeixin":
+                return ok(null);
+            case "pointInfo":
+                return ok(pointInfo(u, 0));
+            case "getEarnPointInfo": {
+                boolean signed = today.equals(u.signDay);
+                List<Map<String, Object>> tasks = new ArrayList<>();
+                for (Object[] t : TASKS) {
+                    tasks.add(map("type", t[0], "taskKey", t[1], "title", t[2], "desc", t[3], "total", t[4], "point", t[5],
+                            "completeNumber", u.today.getOrDefault("task:" + t[1], 0),
+                            "received", u.today.containsKey("taskReceived:" + t[0])));
+                }
+                List<Map<String, Object>> signTasks = new ArrayList<>();
+                for (int i = 0; i < SIGN_POINTS.length; i++) signTasks.add(map("days", i + 1, "point", SIGN_POINTS[i]));
+                return ok(map("signed", signed ? 1 : 0, "doubleSigned", signed && !u.doubleSigned ? 0 : 1,
+                        "doubleSignedSecret", "", "continuityDays", continuity(u, today), "point", u.point,
+                        "money", money(u.point), "pointDailyTaskList", tasks, "signTaskList", signTasks));
+            }
+            case "completeTask": {
+                for (Object[] t : TASKS) {
+                    if (t[1].equals(f.get("taskKey"))) {
+                        u.today.merge("task:" + t[1], 1, (a, b) -> Math.min(a + b, (Integer) t[4]));
+                        return ok(null);
+                    }
+                }
+                return fail("任务不存在");
+            }
+            case "receiveDailyTaskPoint": {
+                for (Object[] t : TASKS) {
+                    if (!String.valueOf(t[0]).equals(f.get("dailyType"))) continue;
+                    if (u.today.getOrDefault("task:" + t[1], 0) < (Integer) t[4]) return fail("任务未完成");
+                    if (u.today.putIfAbsent("taskReceived:" + t[0], 1) != null) return fail("今日已领取");
+                    return ok(gold(u, (Integer) t[5], true));
+                }
+                return fail("任务不存在");
+            }
+            case "doSign": {
+                if (today.equals(u.signDay)) return fail("今日已签到");
+                u.continuityDays = continuity(u, today) + 1;
+                u.signDay = today;
+                u.doubleSigned = false;
+                u.lastSignPoint = SIGN_POINTS[(u.continuityDays - 1) % SIGN_POINTS.length];
+                return ok(gold(u, u.lastSignPoint, true));
+            }
+            case "receiveDoubleSignPoint":
+                if (!today.equals(u.signDay)) return fail("请先签到");
+                if (u.doubleSigned) return fail("今日已领取");
+                u.doubleSigned = true;
+                return ok(gold(u, u.lastSignPoint, false));
+            case "receiveDoublePoint": {
+                Integer points = u.secrets.remove(f.getOrDefault("doublePointSecret", ""));
+                return points == null ? fail("奖励已领取") : ok(gold(u, points, false));
+            }
+            case "receiveFloatPackagePoint":
+            case "receiveShortVideoPoint": {
+                String key = name + ":" + f.getOrDefault("receivePosition", f.getOrDefault("type", ""));
+                int count = u.today.getOrDefault(key, 0);
+                if (count >= DAILY_LIMIT) return fail("今日已领完");
+                u.today.put(key, count + 1);
+                int points = name.equals("receiveShortVideoPoint")
+                        ? 50 * Math.max(1, Math.min(4, toInt(f.get("type"))))
+                        : Math.max(0, Math.min(FLOAT_MAX, toInt(f.get("point"))));
+                u.point += points;
+                u.receivePoint += points;
+                return ok(map("nextReceive", count + 1 < DAILY_LIMIT, "pointInfo", pointInfo(u, points)));
+            }
+            case "receiveNewUserPackage":
+                if (u.newUserPackage) return fail("新人礼包已领取");
+                u.newUserPackage = true;
+                return ok(gold(u, NEW_USER_POINTS, true));
+            case "getNewUserWelfareInfo": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                int days = continuity(u, today);
+                for (int i = 0; i < SIGN_POINTS.length; i++)
+                    list.add(map("day", i + 1, "point", SIGN_POINTS[i], "received", i < days));
+                return ok(list);
+            }
+            case "receiveMedal": {
+                int number = toInt(f.get("number"));
+                if (number <= 0) return fail("勋章不存在");
+                if (!u.medals.add(f.get("medalClassType") + ":" + number)) return fail("勋章奖励已领取");
+                return ok(gold(u, 500 * number, true));
+            }
+            case "receiveWithdrawSeeVideoPoint":
+                if (u.withdrawVideoPoint) return fail("奖励已领取");
+                u.withdrawVideoPoint = true;
+                return ok(gold(u, WITHDRAW_VIDEO_POINTS, false));
+            case "receiveOtherWithdrawPoint":
+                if (u.today.putIfAbsent("otherWithdrawPoint", 1) != null) return fail("今日已领取");
+                return ok(gold(u, OTHER_WITHDRAW_POINTS, false));
+            case "withdrawConfig": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String[] t : TIERS)
+                    list.add(map("uniqueCode", t[0], "money", t[1], "type", t[2], "isNewUser", t[3], "isGet", taken(u, t) ? "1" : "0"));
+                return ok(list);
+            }
+            case "submitCommon": {
+                String[] tier = null;
+                for (String[] t : TIERS) if (t[0].equals(f.get("withdrawCode"))) tier = t;
+                if (tier == null) return fail("请选择提现金额");
+                if (taken(u, tier)) return fail("该档位已提现");
+                if (f.getOrDefault("realName", "").isEmpty() || f.getOrDefault("idCardNo", "").isEmpty())
+                    return fail("请填写实名信息");
+                int points = (int) Math.round(Double.parseDouble(tier[1]) * POINTS_PER_YUAN);
+                if (u.point < points) return fail("金币不足");
+                if (u.today.getOrDefault("withdrawals", 0) >= DAILY_WITHDRAW_LIMIT) return fail("今日提现次数已用完");
+                u.today.merge("withdrawals", 1, Integer::sum);
+                u.point -= points;
+                Map<String, Object> r = map("id", nextId++, "create_time", LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                        "money", tier[1], "unique_code", tier[0], "withdrawStatus", 1, "status", 1, "day", today.toString(),
+                        "nickname", u.nickname);
+                u.records.add(r);
+                allRecords.add(r);
+                return ok(null);
+            }
+            case "queryWithdrawalResult": {
+                Map<String, Object> r = u.records.isEmpty() ? null : u.records.get(u.records.size() - 1);
+                return ok(map("withdrawStatus", r == null ? 0 : r.get("withdrawStatus"), "isNeedApply", 0,
+                        "failReason", "", "showReason", ""));
+            }
+            case "withdrawQueryResult": {
+                if (u.records.isEmpty()) return ok(null);
+                Map<String, Object> r = u.records.get(u.records.size() - 1);
+                return ok(map("id", r.get("id"), "withdrawStatus", r.get("withdrawStatus"), "retryStatus", 0,
+                        "withdrawMoney", r.get("money")));
+            }
+            case "queryWithdrawRecord": {
+                List<Object> codes = new ArrayList<>();
+                for (Map<String, Object> r : u.records) codes.add(r.get("unique_code"));
+                return ok(map("uniqueCodeList", codes, "isReceivePoint", u.withdrawVideoPoint));
+            }
+            case "getWithdrawMethod":
+                return ok(map("withdrawMethod", 4));
+            case "getWithdrawCountDown":
+                return ok(COUNTDOWN_SECONDS);
+            case "withdrawRegulation": {
+                StringBuilder text = new StringBuilder();
+                for (String[] t : TIERS)
+                    text.append(t[1]).append("元：").append("once".equals(t[2]) ? "仅可提现一次" : "每日可提现").append("\n");
+                text.append("每日最多提现").append(DAILY_WITHDRAW_LIMIT).append("次，").append(POINTS_PER_YUAN).append("金币=1元");
+                return ok(map("text", text.toString()));
+            }
+            case "withdrawAgreement":
+                return ok(map("url", baseUrl + "page/withdrawAgreement"));
+            case "getYzhApiUserSignContract":
+                return ok(map("url", baseUrl + "page/signContract"));
+            default:
+                return fail(404, "未知接口 " + name);
+        }
+    }
+
+    private static User login(String key) {
+        User u = byKey.get(key);
+        if (u == null) {
+            u = new User();
+            u.id = nextId++;
+            u.nickname = "用户" + u.id;
+            u.inviteCode = Long.toString(u.id, 36).toUpperCase(Locale.US);
+            byKey.put(key, u);
+        } else {
+            byToken.remove(u.token);
+        }
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(u.token, u);
+        return u;
+    }
+
+    private static int continuity(User u, LocalDate today) {
+        return u.signDay != null && !u.signDay.isBefore(today.minusDays(1)) ? u.continuityDays : 0;
+    }
+
+    private static boolean taken(User u, String[] tier) {
+        for (Map<String, Object> r : u.records)
+            if (tier[0].equals(r.get("unique_code")) && ("once".equals(tier[2]) || LocalDate.now().toString().equals(r.get("day"))))
+                return true;
+        return false;
+    }
+
+    /** Pays points; a doublable payment issues a secret that one double request may present. */
+    private static Map<String, Object> gold(User u, int points, boolean doublable) {
+        u.point += points;
+        u.receivePoint += points;
+        String secret = "";
+        if (doublable) {
+            secret = UUID.randomUUID().toString().replace("-", "");
+            u.secrets.put(secret, points);
+        }
+        return map("point", u.point, "money", money(u.point), "receivePoint", points, "doublePointSecret", secret,
+                "accountType", 0, "status", 0);
+    }
+
+    private static Map<String, Object> pointInfo(User u, int received) {
+        return map("point", u.point, "money", money(u.point), "receivePoint", received,
+                "dailyWithdrawCpmLimit", DAILY_WITHDRAW_LIMIT - u.today.getOrDefault("withdrawals", 0));
+    }
+
+    private static Map<String, Object> info(User u) {
+        return map("id", u.id, "token", u.token, "nickname", u.nickname, "headimgurl", "", "inviteCode", u.inviteCode,
+                "mobile", u.mobile, "bindMobile", u.bindMobile, "bindWechat", u.bindWechat, "point", u.point,
+                "money", Float.parseFloat(money(u.point)));
+    }
+
+    private static String money(int points) {
+        return String.format(Locale.US, "%.2f", points / (double) POINTS_PER_YUAN);
+    }
+
+    private static String first(Map<String, String> f, String... keys) {
+        for (String k : keys) if (!f.getOrDefault(k, "").isEmpty()) return f.get(k);
+        return "";
+    }
+
+    private static int toInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = map("code", 200, "msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> fail(String msg) {
+        return fail(500, msg);
+    }
+
+    private static Map<String, Object> fail(int code, String msg) {
+        return map("code", code, "msg", msg, "data", null);
+    }
+}
