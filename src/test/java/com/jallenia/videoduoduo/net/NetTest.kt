@@ -23,8 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AdConfigHolder
+import unnamed.DoublePointCoroutine
 import unnamed.AppConfig
 import unnamed.SpStore
+import unnamed.doOneClickLogin
+import unnamed.signIn
 
 /** The request/response pipeline: interceptor, converter, execute, and a round trip to the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +83,13 @@ class NetTest {
 
     @Test
     fun signingTwiceOnOneDayPaysOnceAndASecretDoublesOnce() = runBlocking {
-        val login = execute { api.doOneClickLogin(hashMapOf("accessToken" to "one-click-1")) } as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("one-click-1") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
-        val sign = execute { api.doSign() } as Result.Success<ReceiveGoldData>
-        assertEquals(Result.Failure("今日已签到"), execute { api.doSign() })
-        val secret = hashMapOf("doublePointSecret" to sign.data.doublePointSecret)
-        assertTrue(execute { api.receiveDoublePoint(secret) } is Result.Success)
-        assertEquals(Result.Failure("奖励已领取"), execute { api.receiveDoublePoint(secret) })
+        val sign = signIn() as Result.Success<ReceiveGoldData>
+        assertEquals(Result.Failure("今日已签到"), signIn())
+        val double = DoublePointCoroutine(sign.data.doublePointSecret)
+        assertTrue(double.invoke() is Result.Success)
+        assertEquals(Result.Failure("奖励已领取"), double.invoke())
         val info = execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success
         assertEquals(2 * sign.data.receivePoint, info.data.point)
         assertEquals(String.format("%.2f", info.data.point / 10000.0), info.data.money)
