@@ -16,6 +16,9 @@ import androidx.transition.Visibility;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * Builds one AnimatorSet from mainBehavior, then extraBehavior, then every entry in behaviors, in
@@ -30,7 +33,7 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
     /**
      * extraBehavior may be null, and a null provider is simply skipped.
      */
-    public AnimatingVisibility(AnimatorProvider2 animatorProvider2, @Nullable ExtraBehavior extraBehavior) {
+    public AnimatingVisibility(AnimatorProvider2 animatorProvider2, @Nullable AnimatorProvider2 extraBehavior) {
         this.mainBehavior = (P) animatorProvider2;
         this.extraBehavior = extraBehavior;
     }
@@ -45,9 +48,9 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
             return;
         }
         if (z) {
-            animator = animatorProvider2.createAppearAnimator(view);
+            animator = animatorProvider2.createEnterAnimator(view);
         } else {
-            animator = animatorProvider2.createDisappearAnimator(view);
+            animator = animatorProvider2.createExitAnimator(view);
         }
         if (animator != null) {
             arrayList.add(animator);
@@ -65,10 +68,9 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
         }
         Context context = sceneRoot.getContext();
         int durationAttr = getDurationAttr(z);
-        RectF rectF = TransitionUtils.sharedRect;
         // 未显式设置时长时，从主题属性中读取
         if (durationAttr != 0 && getDuration() == -1L) {
-            int duration = MotionResolver.resolveDuration(context, durationAttr, -1);
+            int duration = MotionUtils.resolveThemeDuration(context, durationAttr, -1);
             // -1 back from the resolver means the attribute gave nothing, so the duration stays
             // unset.
             if (duration != -1) {
@@ -80,9 +82,9 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
         // Theme interpolator is read only when none was set; getDefaultInterpolator is passed as
         // the fallback.
         if (interpolatorAttr != 0 && getInterpolator() == null) {
-            setInterpolator(MotionResolver.resolveInterpolator(context, interpolatorAttr, interpolator));
+            setInterpolator(MotionUtils.resolveThemeInterpolator(context, interpolatorAttr, interpolator));
         }
-        AnimatorBuilder.play(animatorSet, arrayList);
+        AnimatorSetCompat.playTogether(animatorSet, arrayList);
         return animatorSet;
     }
 
@@ -96,7 +98,7 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
 
     @NonNull
     public TimeInterpolator getDefaultInterpolator() {
-        return Interpolators.DEFAULT;
+        return AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.jallenia.ad.R;
+import com.google.android.material.R;
 
 @RequiresApi(21)
 public final class ElevationAnimatorHelper {

@@ -24,7 +24,7 @@ public final class EventDispatchTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                MediaSourceEventListener.EventDispatcher.wYTmP4pU((MediaSourceEventListener.EventDispatcher) this.target, (MediaSourceEventListener) this.handler, (MediaLoadData) this.argument);
+                ((MediaSourceEventListener) this.handler).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher) this.target).windowIndex, ((MediaSourceEventListener.EventDispatcher) this.target).mediaPeriodId, (MediaLoadData) this.argument);
                 return;
             // Any action other than 0 treats target as an error context and passes its outer value
             // and the argument, as a Throwable, to the handler.

@@ -5,18 +5,20 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies a retrieved typeface to paint through resolver, then forwards it to delegate. Failures
  * are only forwarded.
  */
-public final class FontCallbackWrapper extends FontCallback {
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
     public final Context context;
-    public final FontCallback delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextPaint paint;
-    public final FontHelper resolver;
+    public final TextAppearance resolver;
 
-    public FontCallbackWrapper(FontHelper resolver, Context context, TextPaint paint, FontCallback delegate) {
+    public FontCallbackWrapper(TextAppearance resolver, Context context, TextPaint paint, TextAppearanceFontCallback delegate) {
         this.resolver = resolver;
         this.context = context;
         this.paint = paint;
@@ -26,12 +28,12 @@ public final class FontCallbackWrapper extends FontCallback {
     @Override
     public final void onFontRetrieved(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
         // Applied first so the delegate already sees paint carrying the new typeface.
-        this.resolver.applyTypeface(this.context, this.paint, typeface);
+        this.resolver.updateTextPaintMeasureState(this.context, this.paint, typeface);
         this.delegate.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
     @Override
-    public final void onFontRetrieveFailed(int reason) {
-        this.delegate.onFontRetrieveFailed(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        this.delegate.onFontRetrievalFailed(reason);
     }
 }

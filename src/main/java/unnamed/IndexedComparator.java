@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
@@ -19,9 +20,9 @@ public final class IndexedComparator implements Comparator {
         // element type throws ClassCastException.
         switch (this.type) {
             case 0:
-                return DefaultTrackSelector.tDy((Integer) obj, (Integer) obj2);
+                { int a = (Integer) obj, b = (Integer) obj2; return a == Format.NO_VALUE ? (b == Format.NO_VALUE ? 0 : -1) : (b == Format.NO_VALUE ? 1 : a - b); }
             default:
-                return LeastRecentlyUsedCacheEvictor.RANI2zTy((CacheSpan) obj, (CacheSpan) obj2);
+                { CacheSpan a = (CacheSpan) obj, b = (CacheSpan) obj2; return a.lastTouchTimestamp == b.lastTouchTimestamp ? a.compareTo(b) : (a.lastTouchTimestamp < b.lastTouchTimestamp ? -1 : 1); }
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.jallenia.ad.R;
+import com.google.android.material.R;
 
 public final class MaterialThemeWrapper {
 

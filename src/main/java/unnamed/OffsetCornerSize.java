@@ -6,15 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-public final class OffsetCornerSize implements CornerSizeProvider {
-    public final CornerSizeProvider cornerSize;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize cornerSize;
     public final float offset;
 
     // Nested offsets fold into one wrapper. For example, offset 2 around offset 3 around X becomes
-    // offset 5 around X, so getSize makes only one inner call.
-    public OffsetCornerSize(float f, @NonNull CornerSizeProvider provider) {
+    // offset 5 around X, so getCornerSize makes only one inner call.
+    public OffsetCornerSize(float f, @NonNull CornerSize provider) {
         // Flatten nested offsets into a single wrapper
         while (provider instanceof OffsetCornerSize) {
             f += ((OffsetCornerSize) provider).offset;
@@ -24,10 +25,10 @@ public final class OffsetCornerSize implements CornerSizeProvider {
         this.offset = f;
     }
 
-    @Override // unnamed.CornerSizeProvider
-    public final float getSize(@NonNull RectF rectF) {
+    @Override // com.google.android.material.shape.CornerSize
+    public final float getCornerSize(@NonNull RectF rectF) {
         // The result is clamped at zero: a base of 4 with an offset of -6 gives 0, not -2.
-        return Math.max(0.0f, this.cornerSize.getSize(rectF) + this.offset);
+        return Math.max(0.0f, this.cornerSize.getCornerSize(rectF) + this.offset);
     }
 
     public final boolean equals(Object obj) {
