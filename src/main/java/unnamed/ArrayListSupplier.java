@@ -2,13 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 
-public final class ArrayListSupplier<V> implements ValueSupplier, Serializable {
+public final class ArrayListSupplier<V> implements Supplier, Serializable {
     public final int expectedValuesPerKey;
 
     public ArrayListSupplier(int expectedValuesPerKey) {
         // Zero is accepted; negative sizes are rejected here.
-        ArgumentChecks.checkNonnegative(expectedValuesPerKey, "expectedValuesPerKey");
+        Preconditions.checkArgument(expectedValuesPerKey >= 0, "expectedValuesPerKey cannot be negative but was: %s", expectedValuesPerKey);
         this.expectedValuesPerKey = expectedValuesPerKey;
     }
 

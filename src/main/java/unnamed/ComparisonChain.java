@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import java.util.Comparator;
 
 /**
  * Fluent comparison: start from EQUAL, chain compare calls, then read getResult(). The first step
@@ -11,7 +12,7 @@ public abstract class ComparisonChain {
     public static final SignResult LESS = new SignResult(-1);
     public static final SignResult GREATER = new SignResult(1);
 
-    public abstract ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, ValueComparator comparator);
+    public abstract ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, Comparator comparator);
 
     public abstract ComparisonChain compareFalseFirst(boolean z, boolean z2);
 
@@ -42,7 +43,7 @@ public abstract class ComparisonChain {
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, ValueComparator comparator) {
+        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, Comparator comparator) {
             // Both values may be null and go to the comparator unchanged, so the comparator has to
             // accept nulls.
             return forSign(comparator.compare(obj, obj2));
@@ -89,7 +90,7 @@ public abstract class ComparisonChain {
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, @NullableDecl ValueComparator comparator) {
+        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, @NullableDecl Comparator comparator) {
             return this;
         }
 

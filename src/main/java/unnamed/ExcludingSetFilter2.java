@@ -9,13 +9,13 @@ public final class ExcludingSetFilter2 extends KeywordMatcher {
     }
 
     @Override
-    public final boolean isNotInSet(HashSet<String> wordSet, String key) {
+    public final boolean isMatchIn(HashSet<String> wordSet, String key) {
         // True when key is absent from the given set.
         return !wordSet.contains(key);
     }
 
     @Override
-    public final boolean isNotExcluded(String s) {
+    public final boolean isMatch(String s) {
         // Returns false only for strings held in the inherited keywords set.
         return !keywords.contains(s);
     }

@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import java.util.HashMap;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 public final class FontAssetManager {
     public final AssetManager assets;
     public String fontExtension = ".ttf";
     public final HashMap fontTypefaces = new HashMap<>();
     public final HashMap fontPathCache = new HashMap<>();
-    public final ValuePair<String> fontFamilies = new ValuePair<>();
+    public final MutablePair<String> fontFamilies = new MutablePair<>();
 
     /**
      * When the callback is not a View, assets stays null and no exception is thrown, so users of
@@ -19,7 +21,7 @@ public final class FontAssetManager {
      */
     public FontAssetManager(Drawable.Callback callback) {
         if (!(callback instanceof View)) {
-            DebugLog.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
             return;
         }

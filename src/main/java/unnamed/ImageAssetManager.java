@@ -10,15 +10,18 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager {
     public static final Object lock = new Object();
-    public final Map<String, ImageAsset> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
     public final Context context;
 
     public final String imageFolder;
 
-    public ImageAssetManager(Drawable.Callback callback, String imageAssetFolder, ImageAssetDelegate delegate, Map<String, ImageAsset> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String imageAssetFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         // Ensure that the image folder ends in a slash.
 
         if (!TextUtils.isEmpty(imageAssetFolder) && imageAssetFolder.charAt(imageAssetFolder.length() - 1) != '/') {
@@ -31,7 +34,7 @@ public final class ImageAssetManager {
         // Without a host View there is no Context. An empty map replaces the given one, so the
         // supplied assets are not used.
         if (!(callback instanceof View)) {
-            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             context = null;
             return;
@@ -49,7 +52,7 @@ public final class ImageAssetManager {
         synchronized (lock) {
             // The lock is static, so it is shared by all instances. Throws NullPointerException
             // when no asset has this id.
-            imageAssets.get(id).bitmap = bitmap;
+            imageAssets.get(id).setBitmap(bitmap);
         }
     }
 

@@ -26,7 +26,7 @@ public final class LocationFilter {
         if (LocationUtils.isValidInfo(mLocInfo)) {
             // While the filter is on and the fix is recent, V0ra values 5 and 6 become 4;
             // otherwise V0ra is reset to defaultType.
-            boolean shouldUseGpsFilter = useGpsFilter && TimeUtils.isRecent(mLocInfo.getTime());
+            boolean shouldUseGpsFilter = useGpsFilter && LocationUtils.isRecent(mLocInfo.getTime());
             if (shouldUseGpsFilter) {
                 int type = mLocInfo.V0ra;
                 boolean shouldUseGpsFilter2 = (type == 5 || type == 6) ? true : false;
@@ -55,13 +55,13 @@ public final class LocationFilter {
             return aMapLocation;
         }
         boolean z = true;
-        boolean z2 = 1 == this.lastLocation.V0ra;
+        boolean z2 = 1 == this.lastLocation.getLocationType();
         if (!z2 && !"gps".equalsIgnoreCase(this.lastLocation.getProvider())) {
             z = false;
         }
-        // A previous fix that is not V0ra 1 and not from gps, or one matching altitude and zC, is
+        // A previous fix that is not of type 1 and not from gps, or one matching altitude and longitude, is
         // not compared; the new fix becomes the reference.
-        if ((!z2 && !z) || (this.lastLocation.getAltitude() == aMapLocation.getAltitude() && this.lastLocation.getLongitude() == aMapLocation.zC)) {
+        if ((!z2 && !z) || (this.lastLocation.getAltitude() == aMapLocation.getAltitude() && this.lastLocation.getLongitude() == aMapLocation.getLongitude())) {
             this.lastLocation = aMapLocation;
             return aMapLocation;
         }

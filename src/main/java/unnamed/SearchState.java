@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a search has found so far.
+ */
+public class SearchState {
+}
