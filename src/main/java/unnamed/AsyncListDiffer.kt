@@ -6,8 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.diff.BrvahListUpdateCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig;
+import com.chad.library.adapter.base.diff.ListChangeListener;
 
-class AsyncListDiffer<T>(adapter: BaseQuickAdapter<T, *>, config: DiffConfig<T>) {
+class AsyncListDiffer<T>(adapter: BaseQuickAdapter<T, *>, config: BrvahAsyncDifferConfig<T>) {
   /**
    * Commands are always posted to the main looper, so they run later even when called from the
    * main thread.
@@ -28,7 +30,7 @@ class AsyncListDiffer<T>(adapter: BaseQuickAdapter<T, *>, config: DiffConfig<T>)
   val adapter: BaseQuickAdapter<T, *> = adapter
 
   @JvmField
-  val config: DiffConfig<T> = config
+  val config: BrvahAsyncDifferConfig<T> = config
 
   @JvmField
   val callback: BrvahListUpdateCallback = BrvahListUpdateCallback(adapter)
@@ -39,17 +41,17 @@ class AsyncListDiffer<T>(adapter: BaseQuickAdapter<T, *>, config: DiffConfig<T>)
   init {
     val executor: Executor = MainThreadExecutor()
     // An executor from config takes precedence over the main-thread fallback.
-    mainThreadExecutor = config.executor ?: executor
+    mainThreadExecutor = config.mainThreadExecutor ?: executor
   }
 
   @JvmField
-  val listeners: CopyOnWriteArrayList<ListListener> = CopyOnWriteArrayList()
+  val listeners: CopyOnWriteArrayList<ListChangeListener<T>> = CopyOnWriteArrayList()
 
   fun notifyListeners(previousList: List<T>, commitCallback: Runnable?) {
     // Iterates a snapshot, so listeners added or removed meanwhile do not affect this pass.
     for (listener in listeners) {
       adapter.data
-      listener.onCurrentListChanged()
+      listener.onCurrentListChanged(previousList, adapter.data)
     }
     // Runs after every listener, and also when there are none.
     commitCallback?.run()

@@ -4,6 +4,8 @@ import android.graphics.Color
 
 // ==================== 数据类定义 ====================
 class StyleAttributes {
+    /** 0-based index of the drawable shape (rectangle, oval, line, ring). */
+    var shape: Int = 0
     var backgroundColor: Int = Color.WHITE
     var pressedColor: Int = Color.WHITE
     var selectedColor: Int = Color.WHITE

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds one shared listener.
+ */
+public class ListenerHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The answer of a log upload.
+ */
+public class LogResponse {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reports events.
+ */
+public interface Reporter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to a scheduled task.
+ */
+public class TaskHandle {
+}
