@@ -17,11 +17,14 @@ import androidx.annotation.RestrictTo;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import com.jallenia.ad.R;
+import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.ripple.RippleDrawableCompat;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds and updates the button background: a surface layer and a fill layer, inset by the inset
@@ -93,31 +96,31 @@ public final class MaterialButtonHelper {
     public final void updateBackground() {
         MaterialShapeDrawable maskDrawable =
                 new MaterialShapeDrawable(shapeAppearanceModel);
-        maskDrawable.MFA1Nj(materialButton.getContext());
+        maskDrawable.initializeElevationOverlay(materialButton.getContext());
         DrawableCompat.setTintList(maskDrawable, backgroundTint);
         if (backgroundTintMode != null) {
             DrawableCompat.setTintMode(maskDrawable, backgroundTintMode);
         }
-        // Writes the value straight into the drawable state, then redraws.
-        maskDrawable.wYTmP4pU_3.MFA1Nj = cornerRadius;
+        // Sets the stroke width, then redraws.
+        maskDrawable.setStrokeWidth(cornerRadius);
         maskDrawable.invalidateSelf();
-        maskDrawable.PnV(fillColor);
+        maskDrawable.setStrokeColor(fillColor);
 
         // The surface layer is transparent unless shouldUseSurfaceColor is set, in which case it
         // takes the theme's colorSurface.
         int surfaceColor =
-                shouldUseSurfaceColor ? ThemeUtils.resolveColor(R.attr.colorSurface, materialButton) : 0;
+                shouldUseSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
         MaterialShapeDrawable background = new MaterialShapeDrawable(shapeAppearanceModel);
         background.setTint(Color.TRANSPARENT);
-        background.wYTmP4pU_3.MFA1Nj = cornerRadius;
+        background.setStrokeWidth(cornerRadius);
         background.invalidateSelf();
-        background.PnV(ColorStateList.valueOf(surfaceColor));
+        background.setStrokeColor(ColorStateList.valueOf(surfaceColor));
 
         Drawable innerDrawable;
         if (IS_LOLLIPOP_OR_LATER) {
             rippleDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             DrawableCompat.setTint(rippleDrawable, Color.WHITE);
-            ColorStateList sanitizedRippleColor = ColorStateUtils.sanitizeRippleColor(rippleColorList);
+            ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColorList);
             // The background must come first and the fill second; the getters depend on index 0
             // and index 1 respectively.
             Drawable[] drawables = new Drawable[] {background, maskDrawable};
@@ -132,19 +135,19 @@ public final class MaterialButtonHelper {
             layerDrawable = buttonRipple;
         } else {
             rippleDrawable = new RippleDrawableCompat(shapeAppearanceModel);
-            ColorStateList sanitizedRippleColor = ColorStateUtils.sanitizeRippleColor(rippleColorList);
+            ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColorList);
             DrawableCompat.setTintList(rippleDrawable, sanitizedRippleColor);
             Drawable[] drawables = new Drawable[]{background, maskDrawable, rippleDrawable};
             layerDrawable = new LayerDrawable(drawables);
             innerDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
 
-        materialButton.setInternalBackground(innerDrawable);
+        materialButton.setBackground(innerDrawable);
         // Elevation is applied only after layerDrawable has been assigned above, because the
         // getter reads it.
         MaterialShapeDrawable materialShapeDrawable = getMaterialShapeDrawable(false);
         if (materialShapeDrawable != null) {
-            materialShapeDrawable.vqAXsI1xN(elevation);
+            materialShapeDrawable.setElevation(elevation);
         }
     }
 
@@ -187,33 +190,33 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawableInsideToggleable =
                 getMaterialShapeDrawable(true);
         if (materialShapeDrawable != null) {
-            materialShapeDrawable.wYTmP4pU_3.MFA1Nj = cornerRadius;
+            materialShapeDrawable.setStrokeWidth(cornerRadius);
             materialShapeDrawable.invalidateSelf();
-            materialShapeDrawable.PnV(fillColor);
+            materialShapeDrawable.setStrokeColor(fillColor);
 
             if (materialShapeDrawableInsideToggleable != null) {
                 int color =
                         shouldUseSurfaceColor
-                                ? ThemeUtils.resolveColor(R.attr.colorSurface, materialButton)
+                                ? MaterialColors.getColor(materialButton, R.attr.colorSurface)
                                 : Color.TRANSPARENT;
-                materialShapeDrawableInsideToggleable.wYTmP4pU_3.MFA1Nj = cornerRadius;
+                materialShapeDrawableInsideToggleable.setStrokeWidth(cornerRadius);
                 materialShapeDrawableInsideToggleable.invalidateSelf();
-                materialShapeDrawableInsideToggleable.PnV(ColorStateList.valueOf(color));
+                materialShapeDrawableInsideToggleable.setStrokeColor(ColorStateList.valueOf(color));
             }
         }
     }
 
     @Nullable
-    public final ButtonShapeDrawable getButtonShapeDrawable() {
+    public final Shapeable getButtonShapeDrawable() {
         // Needs at least two layers. With more than two it reads index 2, otherwise index 1.
         if (this.layerDrawable == null || this.layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
 
         if (this.layerDrawable.getNumberOfLayers() > 2) {
-            return (ButtonShapeDrawable) layerDrawable.getDrawable(2);
+            return (Shapeable) layerDrawable.getDrawable(2);
         }
-        return (ButtonShapeDrawable) layerDrawable.getDrawable(1);
+        return (Shapeable) layerDrawable.getDrawable(1);
     }
 
     @Nullable

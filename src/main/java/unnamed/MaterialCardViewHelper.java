@@ -16,10 +16,14 @@ import androidx.annotation.RestrictTo;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import com.jallenia.ad.R;
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
+import android.graphics.drawable.InsetDrawable;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MaterialCardViewHelper {
@@ -61,13 +65,13 @@ public final class MaterialCardViewHelper {
     public static final double COS_45_DEGREES;
     
     // Inset needed to keep content clear of a corner with the given treatment and size.
-    public static float cornerInsetFor(ApmInsightUtils treatment, float r) {
+    public static float cornerInsetFor(CornerTreatment treatment, float r) {
         // Round corner: r * (1 - cos 45°) ≈ 0.293r, so r = 16 gives about 4.69. An arc edge gives
         // r / 2 = 8. Any other treatment gives 0.
-        if (treatment instanceof RoundCornerTreatment) {
+        if (treatment instanceof RoundedCornerTreatment) {
             return (float) (r * (1 - COS_45_DEGREES));
         } else {
-            return treatment instanceof ArcEdgeTreatment ? (float) (r / 2) : 0f;
+            return treatment instanceof CutCornerTreatment ? (float) (r / 2) : 0f;
         }
     }
 
@@ -92,7 +96,7 @@ public final class MaterialCardViewHelper {
     public int shadowPadding;
     public boolean checkable;
     @Nullable
-    public com.google.android.material.shape.tDy shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
 	@Nullable
     public Drawable foregroundDrawable;
@@ -122,23 +126,23 @@ public final class MaterialCardViewHelper {
 		
 		
 		shapeDrawable = new MaterialShapeDrawable(materialCardView.getContext(), null, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        shapeDrawable.MFA1Nj(materialCardView.getContext());
-        shapeDrawable.r9stbM0DZa(-12303292);
+        shapeDrawable.initializeElevationOverlay(materialCardView.getContext());
+        shapeDrawable.setShadowColor(-12303292);
 		
-		com.google.android.material.shape.tDy shapeAppearanceModel = shapeDrawable.wYTmP4pU_3.RANI2zTy;
+		ShapeAppearanceModel shapeAppearanceModel = shapeDrawable.getShapeAppearanceModel();
 		shapeAppearanceModel.getClass();
 		
-		com.google.android.material.shape.tDy.RANI2zTy builder = new com.google.android.material.shape.tDy.RANI2zTy(shapeAppearanceModel);
+		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
 
 		
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(null, R$styleable.X3utnJzBtc, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(null, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
         // Only an attribute present in the style overrides the copied shape model.
-        if (obtainStyledAttributes.hasValue(3)) {
-            builder.I5(obtainStyledAttributes.getDimension(3, 0.0F));
+        if (obtainStyledAttributes.hasValue(R.styleable.CardView_cardCornerRadius)) {
+            builder.setAllCornerSizes(obtainStyledAttributes.getDimension(R.styleable.CardView_cardCornerRadius, 0.0F));
         }
 		
 		contentBackground = new MaterialShapeDrawable();
-		setShapeAppearance(new com.google.android.material.shape.tDy(builder));
+		setShapeAppearance(builder.build());
 		
 		obtainStyledAttributes.recycle();
 	}
@@ -147,18 +151,18 @@ public final class MaterialCardViewHelper {
 	 * Largest corner inset over the four corners, so content clears the deepest corner.
 	 */
 	public final float getCornerPadding() {
-		return Math.max(Math.max(cornerInsetFor(shapeAppearanceModel.RANI2zTy_3, shapeDrawable.OClwxoWS()), cornerInsetFor(shapeAppearanceModel.tDy_3, shapeDrawable.wYTmP4pU_3.RANI2zTy.PaLFc.RANI2zTy(shapeDrawable.X3utnJzBtc()))), Math.max(cornerInsetFor(shapeAppearanceModel.I5, shapeDrawable.wYTmP4pU_3.RANI2zTy.QIyHVVD9N.RANI2zTy(shapeDrawable.X3utnJzBtc())), cornerInsetFor(shapeAppearanceModel.wYTmP4pU, shapeDrawable.wYTmP4pU_3.RANI2zTy.X3utnJzBtc.RANI2zTy(shapeDrawable.X3utnJzBtc()))));
+		return Math.max(Math.max(cornerInsetFor(shapeAppearanceModel.getTopLeftCorner(), shapeDrawable.getTopLeftCornerResolvedSize()), cornerInsetFor(shapeAppearanceModel.getTopRightCorner(), shapeDrawable.getTopRightCornerResolvedSize())), Math.max(cornerInsetFor(shapeAppearanceModel.getBottomRightCorner(), shapeDrawable.getBottomRightCornerResolvedSize()), cornerInsetFor(shapeAppearanceModel.getBottomLeftCorner(), shapeDrawable.getBottomLeftCornerResolvedSize())));
 	}
 
 	/**
 	 * All three must hold. Without compat padding, corner padding is never added to the insets.
 	 */
 	public final boolean shouldAddCornerPadding() {
-		return cardView.getPreventCornerOverlap() && shapeDrawable.zax4Y() && cardView.getUseCompatPadding();
+		return cardView.getPreventCornerOverlap() && shapeDrawable.isRoundRect() && cardView.getUseCompatPadding();
 	}
 
 	@NonNull
-	public final CardInsetDrawable createInsetDrawable(Drawable drawable) {
+	public final InsetDrawable createInsetDrawable(Drawable drawable) {
         int compatPadTop;
         int compatPadEnd;
         int compatPadStart;
@@ -175,13 +179,13 @@ public final class MaterialCardViewHelper {
 			compatPadStart = compatPadTop;
 		}
 
-        return new CardInsetDrawable(drawable, compatPadBottom, compatPadStart, compatPadBottom, compatPadStart);
+        return new InsetDrawable(drawable, compatPadBottom, compatPadStart, compatPadBottom, compatPadStart);
 	}
 
     public final void updateBackgroundAndForeground() {
         // When set, the card keeps whatever background it has. The foreground is always rewrapped.
         if (!skipBackground) {
-            cardView.setBackgroundInternal(createInsetDrawable(shapeDrawable));
+            cardView.setBackground(createInsetDrawable(shapeDrawable));
         }
 
         cardView.setForeground(createInsetDrawable(foregroundDrawable));
@@ -212,13 +216,13 @@ public final class MaterialCardViewHelper {
 	}
 
 	public final void updateContentPadding() {
-        // Corner padding applies when overlap prevention is on and zax4Y() is false, or when
+        // Corner padding applies when overlap prevention is on and isRoundRect() is false, or when
         // shouldAddCornerPadding holds.
-        float cornerPadding = cardView.getPreventCornerOverlap() && !shapeDrawable.zax4Y() || shouldAddCornerPadding() ? getCornerPadding() : 0.0F;
+        float cornerPadding = cardView.getPreventCornerOverlap() && !shapeDrawable.isRoundRect() || shouldAddCornerPadding() ? getCornerPadding() : 0.0F;
         float compatRadiusDiff;
         if (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding()) {
             // Radius 8 gives (1 - cos 45°) * 8 ≈ 2.34.
-            compatRadiusDiff = (float) ((1.0F - COS_45_DEGREES) * (double) cardView.getCardViewRadius());
+            compatRadiusDiff = (float) ((1.0F - COS_45_DEGREES) * (double) cardView.getRadius());
 		} else {
             compatRadiusDiff = 0.0F;
         }
@@ -226,15 +230,15 @@ public final class MaterialCardViewHelper {
         // Truncates toward zero, so 4.69 - 2.34 gives 2. The offset is negative when corner
         // padding is 0 and the radius term is not.
         int offset = (int) (cornerPadding - compatRadiusDiff);
-        cardView.PaLFc(offset + contentPadding.left, offset + contentPadding.top, offset + contentPadding.right, offset + contentPadding.bottom);
+        cardView.setContentPadding(offset + contentPadding.left, offset + contentPadding.top, offset + contentPadding.right, offset + contentPadding.bottom);
     }
 
-	public final void setShapeAppearance(@NonNull com.google.android.material.shape.tDy shapeAppearanceModel) {
+	public final void setShapeAppearance(@NonNull ShapeAppearanceModel shapeAppearanceModel) {
 		// Stored first so getCornerPadding reads the new model.
 		this.shapeAppearanceModel = shapeAppearanceModel;
         shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
         MaterialShapeDrawable drawable = shapeDrawable;
-        drawable.Ex1H8W = !drawable.zax4Y();
+        drawable.setShadowBitmapDrawingEnable(!drawable.isRoundRect());
         MaterialShapeDrawable shape = contentBackground;
 		if (shape != null) {
 			shape.setShapeAppearanceModel(shapeAppearanceModel);
