@@ -13,7 +13,7 @@ public final class ErrorReportUtils {
     }
 
     public static void reportInnerError(String str, Throwable th) {
-        if (CrashEnvironment.context != null) {
+        if (AppContextHolder2.Companion.getContext() != null) {
             // -1 means the cap is unset; the first report sets it to 5.
             if (InnerErrorReporter.maxCount == -1) {
                 InnerErrorReporter.maxCount = 5;
@@ -55,7 +55,7 @@ public final class ErrorReportUtils {
             if (TextUtils.isEmpty(str2)) {
                 return stringBuffer2;
             }
-            return StringConcat.concat(stringBuffer2, ".", str2);
+            return MiscUtils.concat(stringBuffer2, "." + str2);
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide MD5, so this only turns the checked exception into
             // an unchecked one.

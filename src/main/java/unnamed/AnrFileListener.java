@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears about files written to the ANR trace directory.
+ */
+public interface AnrFileListener {
+}

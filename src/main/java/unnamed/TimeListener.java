@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears a periodic time tick.
+ */
+public interface TimeListener {
+    void onTimeEvent(long time);
+}
