@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears about APM sessions.
+ */
+public interface SessionObserver {
+}
