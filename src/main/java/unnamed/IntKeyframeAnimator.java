@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public final class IntKeyframeAnimator extends KeyframeAnimationBase {
     public IntKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
@@ -23,17 +26,17 @@ public final class IntKeyframeAnimator extends KeyframeAnimationBase {
         }
         int intValue = (Integer) obj;
         int intValue2 = keyframe.endValue.intValue();
-        ValueCallback<Integer> callback = this.valueCallback;
+        LottieValueCallback<Integer> callback = this.valueCallback;
         // A callback returning non-null overrides interpolation; a null result falls back to it.
         if (callback != null) {
             keyframe.endFrame.floatValue();
             getLinearProgress();
-            Integer num = (Integer) callback.getValue(intValue, intValue2);
+            Integer num = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, intValue, intValue2, f, getLinearProgress(), getProgress());
             if (num != null) {
                 return num.intValue();
             }
         }
         // f is clamped to 0..1 first, so values past either end give that end's result.
-        return MathHelper.lerp(RangeHelper.clamp(f, 0.0f, 1.0f), intValue, intValue2);
+        return MiscUtils.lerp(intValue, intValue2, MiscUtils.clamp(f, 0.0f, 1.0f));
     }
 }

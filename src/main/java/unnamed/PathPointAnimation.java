@@ -5,11 +5,13 @@ import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Animates a point along the path of the current keyframe.
  */
-public final class PathPointAnimation extends FrameAnimation {
+public final class PathPointAnimation extends KeyframeAnimationBase {
     public PathAnimFrame keyframe;
     public final PointF point = new PointF();
     public final float[] pointArray = new float[2];
@@ -20,21 +22,21 @@ public final class PathPointAnimation extends FrameAnimation {
     }
 
     @Override
-    public final Object getValue(AnimFrame keyframe, float f) {
+    public final Object getValue(Keyframe keyframe, float f) {
         PathAnimFrame pathKeyframe = (PathAnimFrame) keyframe;
         Path path = pathKeyframe.path;
         if (path == null) {
             // A keyframe without a path yields its start value unchanged.
             return (PointF) keyframe.startValue;
         }
-        FrameValueCallback<PointF> callback = this.valueCallback;
+        LottieValueCallback<PointF> callback = this.valueCallback;
         // A non-null callback result overrides the position on the path.
         if (callback != null) {
             pathKeyframe.endFrame.floatValue();
             Object startValue = pathKeyframe.startValue;
             Object endValue = pathKeyframe.endValue;
             getProgress();
-            PointF pointF = (PointF) callback.resolveValue(startValue, endValue);
+            PointF pointF = callback.getValueInternal(pathKeyframe.startFrame, pathKeyframe.endFrame, (PointF) startValue, (PointF) endValue, f, getLinearProgress(), getProgress());
             if (pointF != null) {
                 return pointF;
             }
