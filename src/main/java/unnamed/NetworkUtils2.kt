@@ -6,4 +6,10 @@ package unnamed
 object NetworkUtils2 {
     @JvmField
     var lastElapsed: Long = 0L
+
+    /** Throws when a date-time field's value lies outside [lower, upper]. */
+    @JvmStatic
+    fun checkRangeOf(field: Any, value: Int, lower: Int, upper: Int) {
+        require(value in lower..upper) { "Value $value for $field must be in the range [$lower,$upper]" }
+    }
 }

@@ -8,9 +8,9 @@ public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
 
     public final long iUnitMillis;
 
-    public final DurationField iDurationField;
+    public final NumericValue iDurationField;
 
-    public PreciseDurationDateTimeField(DateFieldType.Standard type, DurationField unitField) {
+    public PreciseDurationDateTimeField(FieldTypes.Standard type, NumericValue unitField) {
         super(type);
         if (!unitField.isFinite()) {
             throw new IllegalArgumentException("Unit duration field must be precise");
@@ -54,7 +54,7 @@ public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public final DurationField getDurationField() {
+    public final NumericValue getDurationField() {
         return this.iDurationField;
     }
 
@@ -68,7 +68,7 @@ public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public long getRemainder(long j1) {
+    public long remainder(long j1) {
         // The result is always in 0 to unit-1, even for negative instants.
         return j1 >= 0 ? j1 % this.iUnitMillis : (j1 + 1) % this.iUnitMillis + this.iUnitMillis - 1;
     }

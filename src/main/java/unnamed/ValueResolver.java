@@ -7,6 +7,6 @@ public interface ValueResolver extends TypeConverter {
 
     TimeZoneRules resolve(Object target);
 
-    int[] resolveIndices(FieldSource node, Object target, TimeZoneRules fm, ParseContext exprContext);
+    int[] resolveIndices(ReadablePartial node, Object target, TimeZoneRules fm, ParseContext exprContext);
 
 }

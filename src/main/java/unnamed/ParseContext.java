@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parser settings a conversion runs under.
+ */
+public class ParseContext {
+}
