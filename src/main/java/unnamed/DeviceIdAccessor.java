@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.text.TextUtils;
+import core.data.cache.id.Resolver;
 
 /**
  * Value handler that reads and writes the "device_id" string in the backing store.
  */
-public final class DeviceIdAccessor implements ListStore.ValueTypeHandler {
-    public final ListStore store;
+public final class DeviceIdAccessor implements Resolver.Handler {
+    public final Resolver store;
 
-    public DeviceIdAccessor(ListStore store) {
+    public DeviceIdAccessor(Resolver store) {
         this.store = store;
     }
 
     @Override
-    public final Object getOrCompute(Object key, Object defaultValue, ResolvingStore resolver) {
+    public final String resolve(Object key, Object defaultValue, Resolver resolver) {
         // The resolver is wrapped in a new accessor, so the nested lookup reads and writes the
         // resolver's own device_id.
         return (String) resolver.resolve((String) key, (String) defaultValue, new DeviceIdAccessor(resolver));
@@ -21,23 +22,23 @@ public final class DeviceIdAccessor implements ListStore.ValueTypeHandler {
 
     @Override
     public final boolean isEqual(Object lhs, Object rhs) {
-        return ((TextEquality.Checker) null).areEqual((String) lhs, (String) rhs);
+        return TextUtils.equals((String) lhs, (String) rhs);
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isNotEmpty(Object obj) {
         // A null or empty id counts as invalid.
         return !TextUtils.isEmpty((String) obj);
     }
 
     @Override
-    public final Object get() {
-        return store.getString("device_id");
+    public final String getDeviceId() {
+        return store.get("device_id");
     }
 
     @Override
-    public final void set(Object obj) {
+    public final void saveDeviceId(Object obj) {
         String value = (String) obj;
-        store.putString("device_id", value);
+        store.put("device_id", value);
     }
 }

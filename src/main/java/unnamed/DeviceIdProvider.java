@@ -7,9 +7,9 @@ import core.data.cache.id.Resolver;
 /**
  * Handler backed by storage; the device ID is read and written under the single key "device_id".
  */
-public final class DeviceIdProvider implements Storage.Handler {
-    public final Storage storage;
-    public DeviceIdProvider(Storage storage) {
+public final class DeviceIdProvider implements Resolver.Handler {
+    public final Resolver storage;
+    public DeviceIdProvider(Resolver storage) {
         this.storage = storage;
     }
 
@@ -24,7 +24,7 @@ public final class DeviceIdProvider implements Storage.Handler {
     public final boolean isEqual(Object input, Object expected) {
         String str1 = (String) input;
         String str2 = (String) expected;
-        return StringUtils.isEqual(str1, str2);
+        return TextUtils.equals(str1, str2);
     }
 
     @Override
