@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLogAssertError extends Throwable {
     @Override
     public final void printStackTrace() {
-        AppLogger logger = LogFactory.getLogger();
-        StringBuilder sb = StringBuilderHelper.create("AppLog assert failed: ");
+        AppLogger2 logger = AppLogger2.INSTANCE;
+        StringBuilder sb = MiscUtils.newStringBuilder("AppLog assert failed: ");
         Throwable cause = getCause();
         String message;
         // Message order is the cause's message, then the top stack frame, then fixed text if the
         // trace is empty.
         if (cause == null || (message = cause.getMessage()) == null) {
             StackTraceElement[] stackTrace = getStackTrace();
-            NullChecks.checkNotNull(stackTrace, "stackTrace");
+            Intrinsics.checkNotNull(stackTrace, "stackTrace");
             if (true ^ (stackTrace.length == 0)) {
                 message = getStackTrace()[0].toString();
             } else {

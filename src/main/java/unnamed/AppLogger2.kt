@@ -19,4 +19,8 @@ object AppLogger2 {
     fun logWithLevel(level: Int, msg: String) {
         Log.println(level, TAG, msg)
     }
+
+    fun logError(error: Throwable?, msg: String) {
+        Log.e(TAG, msg, error)
+    }
 }
