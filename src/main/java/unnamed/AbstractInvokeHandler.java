@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
+
 /**
- * Adds no members; combines ErrorHandler2 with the StateMarker type.
+ * Adds no members; combines ErrorHandler2 with the NotCompleted marker type.
  */
-public abstract class AbstractInvokeHandler extends ErrorHandler2 implements StateMarker {
+public abstract class AbstractInvokeHandler extends ErrorHandler2 implements NotCompleted {
 }

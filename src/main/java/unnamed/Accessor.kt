@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KProperty as PropertyRef
+
 /**
  * Property reference that can be called on a receiver T to give V.
  */

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
+import kotlin.random.Random as RandomProvider
+import kotlin.random.jdk8.PlatformThreadLocalRandom as PlatformRandomProvider
+
 internal open class AndroidDispatcherFactory : AndroidExceptionHandler() {
-    final override fun createDispatcher(): RandomProvider {
+    final override fun defaultPlatformRandom(): RandomProvider {
         val sdkInt = SdkVersion.sdkInt
         // A null SDK level, which covers failed lookup, means PlatformRandomProvider is used.
         return if (sdkInt != null && sdkInt < 34) {

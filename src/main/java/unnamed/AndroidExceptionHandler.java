@@ -1,16 +1,18 @@
 package unnamed;
 
-public class AndroidExceptionHandler extends Throwable2 {
+import kotlin.internal.PlatformImplementations;
+
+public class AndroidExceptionHandler extends PlatformImplementations {
 
     @Override
-    public final void handleException(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         // A null SDK_INT means no Android version was found, and addSuppressed is used anyway.
         Integer num = SdkVersion.SDK_INT;
         // Throwable.addSuppressed is available on Android from API 19
         if (num == null || num.intValue() >= 19) {
             cause.addSuppressed(exception);
         } else {
-            super.handleException(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as CallbackBase
+
 /**
  * Two-argument form of UnaryCallback; arguments are passed in declared order.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+
 /**
  * Flow whose values are produced by running block inside a ProducerScope.
  */

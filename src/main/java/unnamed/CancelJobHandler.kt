@@ -1,6 +1,8 @@
 package unnamed
 
-class CancelJobHandler(private val job: SH) : Function1<Throwable?, Unit> {
+import kotlinx.coroutines.Job
+
+class CancelJobHandler(private val job: Job) : Function1<Throwable?, Unit> {
     /**
      * Cancels the job for any cause, including null on normal completion.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-class CancelOnError(private val job: CancellableTask) : UnaryCallback<Throwable?, Unit> {
+import kotlinx.coroutines.Job
+
+class CancelOnError(private val job: Job) : UnaryCallback<Throwable?, Unit> {
     /**
      * The error may be null and is ignored; the job is always cancelled.
      */

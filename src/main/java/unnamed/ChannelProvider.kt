@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+
 /**
  * Combines a scope with a send side; channel exposes the whole channel.
  */

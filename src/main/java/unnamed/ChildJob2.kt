@@ -1,7 +1,9 @@
 package unnamed
 
-interface ChildJob2 : ChildHandle {
-	val parent: CoroutineJob
+import kotlinx.coroutines.DisposableHandle
+
+interface ChildJob2 : DisposableHandle {
+	val parent: CoroutineJob?
 
 	/**
 	 * Takes the cause of a child's cancellation and returns a Boolean outcome.

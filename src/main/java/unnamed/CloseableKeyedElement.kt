@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineDispatcher as AbstractElement
 
 /**
  * An element that can be closed to release resources.

@@ -1,11 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.channels.AbstractChannel
+import kotlinx.coroutines.channels.Closed
+import kotlinx.coroutines.channels.EMPTY as emptyToken
+import kotlinx.coroutines.channels.OFFER_SUCCESS as offerSuccessToken
+import kotlinx.coroutines.channels.POLL_FAILED as pollFailedToken
+import kotlinx.coroutines.channels.Receive
+import kotlinx.coroutines.channels.ReceiveOrClosed
+import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 
 internal class ConflatedChannel<E>(
     onUndeliveredElement: ((E) -> Unit)?
-) : AbstractSendChannel<E>(onUndeliveredElement) {
+) : AbstractChannel<E>(onUndeliveredElement) {
 
     // 同步锁
     private val lock = ReentrantLock()
@@ -45,7 +56,7 @@ internal class ConflatedChannel<E>(
         lock.withLock {
 
             // 1) 通道已关闭时直接返回关闭标记
-            val result = pollInternal()
+            val result = closedForSend
             if (result != null) {
                 return result
             }
@@ -80,7 +91,7 @@ internal class ConflatedChannel<E>(
                 if (oldValue === emptyToken) {
                     null
                 } else {
-                    onUndeliveredElement?.callUndeliveredElement(oldValue as E, null)
+                    onUndeliveredElement?.callUndeliveredElementCatchingException(oldValue as E, null)
                 }
 
             // Conflation: the newest element overwrites the old one, so the buffer never holds
@@ -108,7 +119,7 @@ internal class ConflatedChannel<E>(
         lock.withLock {
             val oldValue = value
             if (oldValue !== emptyToken) {
-                undeliveredElement = onUndeliveredElement?.callUndeliveredElement(oldValue as E, null)
+                undeliveredElement = onUndeliveredElement?.callUndeliveredElementCatchingException(oldValue as E, null)
             }
             // Cleared even when no callback is set.
             value = emptyToken
@@ -117,21 +128,21 @@ internal class ConflatedChannel<E>(
         undeliveredElement?.let { throw it }
     }
 
-    protected override fun enqueueSend(node: Receive<in E>): Boolean {
+    protected override fun enqueueReceiveInternal(node: Receive<E>): Boolean {
         lock.withLock {
-            return super.enqueueSend(node)
+            return super.enqueueReceiveInternal(node)
         }
     }
 
     /**
      * 取出缓冲值；缓冲为空时返回关闭标记或 pollFailedToken
      */
-    protected override fun pollSelectInternal(): Any? {
+    protected override fun pollInternal(): Any? {
         var result: Any?
         lock.withLock {
             result = value
             if (result === emptyToken) {
-                return pollInternal() ?: pollFailedToken
+                return closedForSend ?: pollFailedToken
             }
             // Taking the value empties the buffer, so each buffered element is returned once.
             value = emptyToken

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * The result is untyped, so each implementation must unwrap or cast it itself.
  */

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.UndispatchedMarker
 
 // 合并两个上下文：含 Zi8DT4t 元素时按需复制或合并这些元素
 fun newCoroutineContext(
@@ -10,40 +17,40 @@ fun newCoroutineContext(
     addedContext: CoroutineContext,
     isNewCoroutine: Boolean
 ): CoroutineContext {
-    // Both contexts are scanned first. When neither holds a Zi8DT4t element, a plain + is enough
+    // Both contexts are scanned first. When neither holds a CopyableThreadContextElement, a plain + is enough
     // and nothing is copied.
     val contains = context.fold(false) { result, element ->
-        result || element is Zi8DT4t
+        result || element is CopyableThreadContextElement<*>
     }
     val containsMarker = addedContext.fold(false) { result, element ->
-        result || element is Zi8DT4t
+        result || element is CopyableThreadContextElement<*>
     }
     if (!contains && !containsMarker) {
         return context + addedContext
     } else {
         var leftover: CoroutineContext = addedContext
-        // A Zi8DT4t whose key is absent from addedContext is copied via QIyHVVD9N, but only for a
-        // new coroutine. Otherwise its key is dropped from leftover, so vqAXsI1xN's result
+        // A CopyableThreadContextElement whose key is absent from addedContext is copied via copyForChild, but only for a
+        // new coroutine. Otherwise its key is dropped from leftover, so mergeForChild's result
         // survives the final +.
         val newContext = context.fold<CoroutineContext>(EmptyCoroutineContext) { acc, element ->
-            if (element is Zi8DT4t) {
+            if (element is CopyableThreadContextElement<*>) {
                 if (leftover[element.key] == null) {
-                    val copy = if (isNewCoroutine) element.QIyHVVD9N() else element
+                    val copy = if (isNewCoroutine) element.copyForChild() else element
                     acc + copy
                 } else {
                     leftover = leftover.minusKey(element.key)
-                    acc + element.vqAXsI1xN()
+                    acc + (element as CopyableThreadContextElement<Any?>).mergeForChild(addedContext[element.key]!!)
                 }
             } else {
                 acc + element
             }
         }
         if (containsMarker) {
-            // Any Zi8DT4t still left from addedContext is always copied, whatever isNewCoroutine
+            // Any CopyableThreadContextElement still left from addedContext is always copied, whatever isNewCoroutine
             // is.
             leftover = leftover.fold<CoroutineContext>(EmptyCoroutineContext) { acc, element ->
-                if (element is Zi8DT4t) {
-                    acc + element.QIyHVVD9N()
+                if (element is CopyableThreadContextElement<*>) {
+                    acc + element.copyForChild()
                 } else {
                     acc + element
                 }
@@ -59,20 +66,20 @@ public fun findRecoveryFrame(
     current: Continuation<*>,
     context: CoroutineContext,
     result: Any?
-): PMni8s<*>? {
-    if (current is Mp7quC) {
-        // Without an AtmEkI element in the context, no frame is searched.
-        val recover = context[AtmEkI]
+): UndispatchedCoroutine<*>? {
+    if (current is CoroutineStackFrame) {
+        // Without an UndispatchedMarker element in the context, no frame is searched.
+        val recover = context[UndispatchedMarker]
         if (recover == null) {
             return null
         }
-        var frame: Mp7quC = current
-        var recoveryFrame: PMni8s<*>? = null
-        // This stops at an XLR3O frame, a null caller, or the first PMni8s. The starting frame
+        var frame: CoroutineStackFrame = current
+        var recoveryFrame: UndispatchedCoroutine<*>? = null
+        // This stops at a DispatchedCoroutine frame, a null caller, or the first UndispatchedCoroutine. The starting frame
         // itself is never checked.
-        while (frame !is XLR3O) {
+        while (frame !is DispatchedCoroutine<*>) {
             frame = frame.callerFrame ?: break
-            if (frame is PMni8s<*>) {
+            if (frame is UndispatchedCoroutine<*>) {
                 recoveryFrame = frame
                 break
             }
@@ -80,7 +87,7 @@ public fun findRecoveryFrame(
         if (recoveryFrame != null) {
             // Context and result are stored only when a frame is found; otherwise null is
             // returned.
-            recoveryFrame.QIyHVVD9N.set(Pair(context, result))
+            recoveryFrame.saveThreadContext(context, result)
         }
         return recoveryFrame
     }

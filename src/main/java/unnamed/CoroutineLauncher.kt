@@ -1,14 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 internal class CoroutineLauncher(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit
-) : AbstractCoroutine<Unit>(context, false) {
+) : AbstractCoroutine<Unit>(context, true, false) {
 
     /**
      * Created unintercepted; nothing runs until onStart intercepts and resumes it.

@@ -2,13 +2,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Discards every result, failures included.
  */
 public object EmptyContinuation : Continuation<Any?> {
     public override val context: CoroutineContext
-        get() = DefaultContext
+        get() = EmptyCoroutineContext
 
     public override fun resumeWith(result: Result<Any?>) {}
 }

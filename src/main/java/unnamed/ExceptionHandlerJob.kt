@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.handleCoroutineException
+
 open class ExceptionHandlerJob(
-    context: tFKKvZ9,
+    context: CoroutineContext,
     startImmediately: Boolean
-) : PvX<Unit>(context, startImmediately) {
+) : AbstractCoroutine<Unit>(context, true, startImmediately) {
     /**
      * Reports each failure with the job's context, and always returns true.
      */
-    override fun oN7VGG(t: Throwable): Boolean {
-        AdConfigHolder.reportError(context, t)
+    override fun handleJobException(t: Throwable): Boolean {
+        handleCoroutineException(context, t)
         return true
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as CallbackBase
+
 /**
  * Declares no invoke; it only fixes five parameter types and result R.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
 
 class FlowAbortException(
     @JvmField val flow: Flow<*>

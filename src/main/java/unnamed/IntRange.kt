@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
-    override val start: Int get() = first
-    override val endInclusive: Int get() = last
+    override fun getStart(): Int = first
+    override fun getEndInclusive(): Int = last
 
     override fun isEmpty(): Boolean = first > last
 

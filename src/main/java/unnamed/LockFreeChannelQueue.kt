@@ -1,27 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore as Segment
 
 /**
  * Lock-free queue over a chain of [Segment]s; when the current segment reports that it
  * can no longer be used, operations move on to the next one.
  */
-open class LockFreeChannelQueue<E> {
+open class LockFreeChannelQueue<E : Any> {
     /**
      * Holds the current Segment; it is typed Any to match CUR_UPDATER's field type.
      */
     @Volatile
-    private var _cur: Any = Segment(8, pointer = false)
+    private var _cur: Any = Segment<E>(8, singleConsumer = false)
 
     /**
      * Counts only the current segment, so the value is a snapshot that may be stale.
      */
-    val size: Int get() = (_cur as Segment).size
+    val size: Int get() = (_cur as Segment<*>).size
 
     @Suppress("UNCHECKED_CAST")
     fun addLast(element: E): Boolean {
         while (true) {
-            val cur = _cur as Segment
+            val cur = _cur as Segment<E>
             when (cur.addLast(element)) {
                 0 -> return true
                 // Code 1 means this segment is exhausted; a failed CAS means another thread
@@ -34,7 +37,7 @@ open class LockFreeChannelQueue<E> {
 
     fun close() {
         while (true) {
-            val cur = _cur as Segment
+            val cur = _cur as Segment<E>
             if (cur.close()) return
             CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
         }
@@ -43,10 +46,10 @@ open class LockFreeChannelQueue<E> {
     @Suppress("UNCHECKED_CAST")
     fun removeFirst(): E {
         while (true) {
-            val cur = _cur as Segment
-            val result = cur.removeFirst()
+            val cur = _cur as Segment<E>
+            val result = cur.removeFirstOrNull()
             // REMOVED means this segment is finished; any other value is returned as it is.
-            if (result !== Segment.REMOVED) return result as E
+            if (result !== Segment.REMOVE_FROZEN) return result as E
             CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
         }
     }

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.AtomicOp
+import kotlinx.coroutines.internal.OpDescriptor
 
 /**
  * Node of a circular doubly linked list. A fresh node links to itself both ways. _next holds a
@@ -191,7 +197,7 @@ open class LockFreeListNode {
   }
 
   override fun toString(): String {
-    return "${this::classSimpleName}@${hashHex(this)}"
+    return "$classSimpleName@$hexAddress"
   }
 
   private val classSimpleName: String

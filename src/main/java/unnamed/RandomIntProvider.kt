@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Random
+import kotlin.random.Random as BaseRandom
 
 abstract class RandomIntProvider : BaseRandom() {
     /**
@@ -10,4 +11,6 @@ abstract class RandomIntProvider : BaseRandom() {
     final override fun nextInt() = random.nextInt()
 
     abstract val random: Random
+
+    override fun nextBits(bitCount: Int): Int = random.nextInt() ushr (32 - bitCount) and (-bitCount shr 31)
 }

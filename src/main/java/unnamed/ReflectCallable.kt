@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KVisibility
+
 interface ReflectCallable<out R> : Annotatable {
     /**
      * 同步方法调用
@@ -23,5 +25,5 @@ interface ReflectCallable<out R> : Annotatable {
     val isOpen: Boolean
     val isSuspend: Boolean
     val typeParameters: List<Any>
-    val visibility: Visibility?
+    val visibility: KVisibility?
 }

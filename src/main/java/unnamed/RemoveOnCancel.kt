@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.BeforeResumeCancelHandler as CancelHandler2
 
 class RemoveOnCancel(val node: LockFreeListNode) : CancelHandler2()
 {
@@ -7,11 +11,11 @@ class RemoveOnCancel(val node: LockFreeListNode) : CancelHandler2()
      */
     override fun invoke(cause: Throwable?)
     {
-        node.isRemoved()
+        node.isRemoved
     }
 
     override fun toString(): String
     {
-        return MiscUtils.newStringBuilder("RemoveOnCancel[").append(node).append(']').toString()
+        return StringBuilder("RemoveOnCancel[").append(node).append(']').toString()
     }
 }

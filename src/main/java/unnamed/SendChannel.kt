@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ChannelResult
+
 /**
  * E is contravariant, so a SendChannel<Any> can stand in for SendChannel<String>.
  */

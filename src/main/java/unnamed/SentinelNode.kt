@@ -6,5 +6,5 @@ open class SentinelNode : LockFreeListNode() {
      */
     final override val isRemoved: Boolean get() = error("head cannot be removed")
     // override hasRemovedMarker since we cannot remove head node
-    final override val hasRemovedMarker: Boolean get() = false
+    final override fun hasRemovedMarker(): Boolean = false
 }

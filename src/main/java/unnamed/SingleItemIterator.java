@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Yields its item exactly once, even when the item is null.
  */
-public final class SingleItemIterator extends ReadOnlyIterator<Object> {
+public final class SingleItemIterator extends UnmodifiableIterator<Object> {
     public boolean consumed;
     public final Object item;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ThreadContextKt {
     public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
     public static final CountElements countAll = CountElements.INSTANCE;
@@ -44,7 +48,7 @@ public final class ThreadContextKt {
             // Walks from the last index down to 0, e.g. with 3 elements it restores 2, 1, 0.
             while (true) {
                 int i = size - 1;
-                threadState.elements[size].restoreThreadContext(threadState.values[size]);
+                threadState.elements[size].restoreThreadContext(coroutineContext, threadState.values[size]);
                 if (i < 0) {
                     return;
                 } else {
@@ -52,7 +56,7 @@ public final class ThreadContextKt {
                 }
             }
         } else {
-            ((ThreadContextElement) coroutineContext.fold(null, findOne)).restoreThreadContext(obj);
+            ((ThreadContextElement) coroutineContext.fold(null, findOne)).restoreThreadContext(coroutineContext, obj);
         }
     }
 

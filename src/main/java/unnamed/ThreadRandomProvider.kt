@@ -8,7 +8,7 @@ import java.util.Random
 internal class ThreadRandomProvider : RandomIntProvider() {
     private val storage: RandomStorage = RandomStorage()
 
-    override fun getRandom(): Random = storage.get()
+    override val random: Random get() = storage.get()
 
     /**
      * 内部类：随机数存储

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as CallbackBase
+
 /**
  * Single-argument callback whose result type R is shared with CallbackBase.
  */

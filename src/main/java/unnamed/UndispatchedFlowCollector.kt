@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 internal class UndispatchedFlowCollector<T>(
     downstream: FlowCollector<T>,
@@ -10,7 +14,7 @@ internal class UndispatchedFlowCollector<T>(
     /**
      * Counted once per collector and reused on every emit, not recomputed.
      */
-    private val threadContextState = countThreadElements(context) // 线程状态计数
+    private val threadContextState = threadContextElements(context) // 线程状态计数
 
     /**
      * Built once, so each emit reuses the same lambda.
@@ -18,6 +22,6 @@ internal class UndispatchedFlowCollector<T>(
     private val emitRef: suspend (T) -> Unit = { downstream.emit(it) }
 
     override suspend fun emit(value: T) {
-        withContextBlock(context, value, threadContextState, emitRef)
+        withContextUndispatched(context, value, threadContextState, emitRef)
     }
 }

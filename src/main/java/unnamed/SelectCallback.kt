@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The select instance that CoroutineJob.registerSelectClause registers a clause with.
+ */
+interface SelectCallback

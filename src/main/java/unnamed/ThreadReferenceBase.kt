@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What ThreadLocalHolder keeps for the current thread.
+ */
+abstract class ThreadReferenceBase
