@@ -1,23 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
-class RunnableTask(@JvmField val task: Runnable, timeMillis: Long, context: CounterCallback?) :
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.scheduling.TaskContext
+
+class RunnableTask(@JvmField val task: Runnable, timeMillis: Long, context: TaskContext) :
     TimedRunnable(timeMillis, context) {
     /**
-     * finally decrements context even when task throws. context must be non-null, or run throws
-     * NullPointerException after task.
+     * finally tells context the task is done, even when task throws.
      */
     public override fun run() {
         try {
             task.run()
         } finally {
-            context!!.decrement()
+            context.afterTask()
         }
     }
 
     override fun toString(): String {
-        val sb = MiscUtils.newStringBuilder("Task[")
-        sb.append(task.javaClass.getSimpleName()).append('@').append(ObjectIdentity.identityOf(task))
-        sb.append(", ").append(timeMillis).append(", ").append(context)
+        val sb = StringBuilder("Task[")
+        sb.append(task.javaClass.getSimpleName()).append('@').append(task.hexAddress)
+        sb.append(", ").append(id).append(", ").append(context)
         sb.append(']')
         return sb.toString()
     }

@@ -5,5 +5,5 @@ package unnamed
  * implementations.
  */
 interface TimedCallback {
-    fun schedule(delay: Long, callback: DelayedCallback)
+    fun schedule(delay: Long, callback: CancellableContinuation<Unit>)
 }
