@@ -1,8 +1,11 @@
 package unnamed
 
-interface MutableValueHolder<T> : ValueHolder<T>, ValueEmitter, ValueSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+interface MutableValueHolder<T> : StateFlow<T>, MutableSharedFlow<T>
 {
     public override var value: T
     // Returns true only when update was stored in place of expect.
-    public override fun compareAndSet(expect: T, update: T): Boolean
+    public fun compareAndSet(expect: T, update: T): Boolean
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as ReflectMember
+
 /**
  * Reflection for a function or a constructor.
  */
@@ -11,7 +13,7 @@ interface ReflectFunction<out R> : ReflectCallable<R>, ReflectMember<R> {
 
   fun isInline(): Boolean
 
-  override fun isSuspend(): Boolean
+  override val isSuspend: Boolean
 
   fun isOperator(): Boolean
 

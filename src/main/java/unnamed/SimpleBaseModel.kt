@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Open and empty; everything comes from CollectionSizeKt.
+ * Open and empty.
  */
-open class SimpleBaseModel : CollectionSizeKt()
+open class SimpleBaseModel
