@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.jallenia.videoduoduo.event.StartSuccessEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DpStartListener implements DPSdk.StartListener {
     @Override // com.bytedance.sdk.dp.DPSdk.StartListener

@@ -14,8 +14,8 @@ class HideFloatViewsAction2(private val fragment: WalletFragment) : Lambda<Unit>
         // Saves the current epoch-millisecond time first. Then all three floats are set to GONE,
         // so they also give up their layout space.
         SpStore.put("float_package_reached_max_time", System.currentTimeMillis())
-        fragment.binding.root.findViewById<View>(R.id.rl_float_a).visibility = View.GONE
-        fragment.binding.root.findViewById<View>(R.id.rl_float_b).visibility = View.GONE
-        fragment.binding.root.findViewById<View>(R.id.rl_float_c).visibility = View.GONE
+        fragment.mDataBinding.root.findViewById<View>(R.id.rl_float_a).visibility = View.GONE
+        fragment.mDataBinding.root.findViewById<View>(R.id.rl_float_b).visibility = View.GONE
+        fragment.mDataBinding.root.findViewById<View>(R.id.rl_float_c).visibility = View.GONE
     }
 }

@@ -9,6 +9,6 @@ import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
 internal class LogoutDialogAction(private val activity: SettingActivity) : Function1<Dialog, Unit> {
     override fun invoke(it: Dialog) {
         // Logout goes through the settings view model, not the dialog.
-        activity.getViewModel().logout()
+        activity.viewModel.logout()
     }
 }

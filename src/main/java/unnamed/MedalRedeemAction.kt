@@ -14,7 +14,7 @@ internal class MedalRedeemAction(
         dialog.dismiss()
         // Sends the double-point secret from the received data, with the request's second argument
         // left null.
-        activity.viewModel().launch(
+        activity.viewModel.launch(
             ReceiveDoublePointRequest(data.doublePointSecret, null),
             ReceiveDoublePointAction(0, MedalReceiveCallback(activity), null),
         )

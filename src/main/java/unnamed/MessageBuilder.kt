@@ -7,4 +7,7 @@ object MessageBuilder {
     fun buildPrefix(deviceInfo: Pair<String, String>): String = "device: ${deviceInfo.first}"
 
     fun buildSuffix(deviceInfo: Pair<String, String>): String = "system: ${deviceInfo.second}"
+
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = prefix + value
 }

@@ -19,7 +19,7 @@ class NetworkCheckTask(
             cancel()
             activity.timer?.cancel()
             // Posted to the main handler because run executes on the Timer thread.
-            activity.getMainHandler().postDelayed(
+            activity.uiHandler().postDelayed(
                 NavigateRunnable(3, activity),
                 500L
             )

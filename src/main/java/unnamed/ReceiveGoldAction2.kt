@@ -13,7 +13,7 @@ class ReceiveGoldAction2(
         // The dialog closes before the double-point request, so it is gone whatever the request
         // returns.
         dialog.dismiss()
-        activity.getViewModel().doublePoint(
+        activity.viewModel.doublePoint(
             receiveGoldData.doublePointSecret,
             ReceiveGoldHandler(activity)
         )

@@ -3,6 +3,7 @@ package unnamed
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
 import com.jallenia.videoduoduo.event.SignEvent
 import com.jallenia.videoduoduo.event.SignSuccessEvent
+import org.greenrobot.eventbus.EventBus
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
 
 class SignSuccessHandler(

@@ -25,7 +25,7 @@ class SmsLoginClickAction(private val activity: SmsLoginActivity) : Function1<Vi
         if (activity.isCodeSending) {
             return
         }
-        activity.getViewModel().launch(
+        activity.viewModel.launch(
             SmsCodeRequest(activity.binding.etPhone.text.toString(), null),
             SmsCodeSuccessBlock(SmsCodeSuccessAction(activity), null),
         )

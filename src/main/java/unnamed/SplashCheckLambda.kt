@@ -8,7 +8,7 @@ class SplashCheckLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        DialogHolder.showLoading(activity, "加载中")
+        DialogHolder.show(activity, "加载中")
 
         val mobileBound = SpStore.get("bind_mobile", 0) == 1
 

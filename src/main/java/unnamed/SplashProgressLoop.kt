@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 suspend fun SplashActivity.showProgressLoop() {
     // 开启进度加载 动画
     while (true) {
-        var temp = binding().progressBar.progress
+        var temp = mDataBinding.progressBar.progress
         if (temp >= 100) {
             temp = 0
         }
-        binding().progressBar.progress = temp + 1
+        mDataBinding.progressBar.progress = temp + 1
         withContext(Dispatchers.Main) {
             delay(100)
         }

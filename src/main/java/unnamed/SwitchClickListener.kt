@@ -125,7 +125,7 @@ class SwitchClickListener(
                 // Only a stored value of exactly 1 counts as bound. Anything else starts WeChat
                 // authorization.
                 if (SharePreferenceManager.getData("bind_wx", 0) == 1) {
-                    val viewModel = ctx.getViewModel() as WithDrawViewModel
+                    val viewModel = ctx.viewModel as WithDrawViewModel
                     // A null list also passes this check, since null != 0. Only an empty list
                     // skips the notice dialog.
                     if (viewModel.withdrawItems.value?.size != 0)

@@ -20,22 +20,22 @@ class WithdrawalSubmitCollector(
                     }
 
                     result is Result.Failure -> {
-                        val loadingDialog = LoadingDialogHolder.dialog
+                        val loadingDialog = DialogHolder.dialog
                         if (loadingDialog != null && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
                         // Cleared even when the dialog was not showing, so the holder never keeps
                         // a finished dialog.
-                        LoadingDialogHolder.dialog = null
+                        DialogHolder.dialog = null
                         ToastHelper.show(result.errorMsg.toString())
                     }
 
                     result is Result.Error -> {
-                        val loadingDialog = LoadingDialogHolder.dialog
+                        val loadingDialog = DialogHolder.dialog
                         if (loadingDialog != null && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
-                        LoadingDialogHolder.dialog = null
+                        DialogHolder.dialog = null
                         // Shows the whole result's string form, not a message field.
                         ToastHelper.show(result.toString())
                     }

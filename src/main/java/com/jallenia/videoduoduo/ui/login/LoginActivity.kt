@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
     fun onEventMainThread(event: WeChatAuthEvent) {
         // Only a non-empty code with type 1 starts a WeChat login. Any other event is ignored.
         if (event.code.isNotEmpty() && event.type == 1){
-            viewModelInstance.launch(
+            viewModel.launch(
                 WechatLoginRequest(event.code, null),
                 WechatLoginResult(null)
             )
@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                     // A null token is still sent, as an empty string, rather than skipping the
                     // request.
                     val token = tokenRet.token ?: ""
-                    viewModelInstance.launch(
+                    viewModel.launch(
                         OneClickLoginCoroutine(token, null),
                         OneClickLoginResult(null)
                     )

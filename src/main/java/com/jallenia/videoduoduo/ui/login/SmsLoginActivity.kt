@@ -88,7 +88,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     fun onEventMainThread(event: WeChatAuthEvent) {
         // Same rule as LoginActivity: only a non-empty code with type 1 starts a login.
         if (event.code.isNotEmpty() && event.type == 1){
-            viewModelInstance.launch(
+            viewModel.launch(
                 WechatLoginRequest(event.code, null),
                 WechatLoginResult(null)
             )

@@ -40,7 +40,7 @@ import com.cszsvideo.everybody.R
 import java.util.ArrayList
 import java.util.Date
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -88,7 +88,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     private lateinit var tabBgResIds: ArrayList<Int>
 
 
-    override fun shouldHideTitleBar(): Boolean {
+    override fun isImmersiveBarEnabled(): Boolean {
         return true
     }
 

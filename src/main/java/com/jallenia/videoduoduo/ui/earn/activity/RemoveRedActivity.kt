@@ -25,7 +25,7 @@ import unnamed.ConfigManager
 import unnamed.DelayedDismissTask
 import unnamed.DialogClickListener2
 import unnamed.DialogShowListener
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.InvokeDelegate
 import unnamed.LoadStormBlock
 import unnamed.PointInfoCache
@@ -153,7 +153,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                 //存到本地
                 SpStore.put("RewardVideoTimes",continuityNumber)
 
-                EventDispatcher.getDefault().post(ReceiveSuccessEvent())
+                EventBus.getDefault().post(ReceiveSuccessEvent())
 
                 refreshItems()
 

@@ -25,7 +25,7 @@ import unnamed.AnimationHelper
 import unnamed.ClickHandler2
 import unnamed.ConfigStore
 import unnamed.CountdownTask2
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.ExchangeClickListener
 import unnamed.GenericTypeToken
 import unnamed.LoginStore
@@ -295,7 +295,7 @@ if (lastAccountId != TimeUtils.getTodayDate()) {
      */
     object EarnGoldCallback : (EarnGoldBean) -> Unit {
         override fun invoke(bean: EarnGoldBean) {
-            EventDispatcher.getDefault().post(InitEarnPageEvent().apply {
+            EventBus.getDefault().post(InitEarnPageEvent().apply {
                 earnGoldBean = bean
             })
         }

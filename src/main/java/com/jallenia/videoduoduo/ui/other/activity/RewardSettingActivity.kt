@@ -15,7 +15,7 @@ import unnamed.AppConfig
 import unnamed.ClickDispatcher
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
 import unnamed.SpStore
 import unnamed.SwitchClickListener
@@ -35,7 +35,7 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
         // false result leaves the screen as it is.
         mViewModel.logoutResult.observe(this, {
             if (it) {
-                EventDispatcher.getDefault().post(LoginSuccessEvent(-1))
+                EventBus.getDefault().post(LoginSuccessEvent(-1))
                 finish()
             }
         })

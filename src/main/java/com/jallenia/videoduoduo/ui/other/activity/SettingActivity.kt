@@ -17,7 +17,7 @@ import unnamed.CaseClickListener
 import unnamed.ClickHandler2
 import unnamed.ClickHandler3
 import unnamed.ClickHandler4
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
 
 class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>() {
@@ -35,7 +35,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // does nothing.
         mViewModel.logoutResult.observe(this, {
             if (it) {
-                EventDispatcher.getDefault().post(LoginSuccessEvent(-1))
+                EventBus.getDefault().post(LoginSuccessEvent(-1))
                 finish()
             }
         })

@@ -20,10 +20,10 @@ import com.gyf.immersionbar.ImmersionBar
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PointInfoCache
 import unnamed.SpStore
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ThreadUtils
 
 /**

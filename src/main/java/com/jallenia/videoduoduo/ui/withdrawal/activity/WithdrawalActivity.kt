@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -54,7 +54,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
 
     private var countDownJob: Job? = null
 
-    override fun isImmersive() = true
+    override fun isImmersiveBarEnabled() = true
     override fun getLayoutId() = R.layout.activity_withdrawal
 
     override fun initDataObserver() {

@@ -23,7 +23,7 @@ import com.cszsvideo.everybody.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.didichuxing.doraemonkit.util.wYTmP4pU
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
@@ -111,7 +111,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
     override fun getLayoutId(): Int = R.layout.activity_reward_center
 
-    override fun isImmersive(): Boolean = true
+    override fun isImmersiveBarEnabled(): Boolean = true
 
     override fun initView(){
         //状态栏

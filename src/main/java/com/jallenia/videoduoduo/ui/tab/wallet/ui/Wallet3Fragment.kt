@@ -20,11 +20,11 @@ import unnamed.AdManager
 import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
 import unnamed.NetworkUtils
 import unnamed.SpStore
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Binding>() {
     companion object {

@@ -24,14 +24,14 @@ import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
 import unnamed.CustomerServiceClickAction
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FunctionObserver
 import unnamed.IndexedClickHandler
 import unnamed.IndexedClickListener
 import unnamed.LoginStore
 import unnamed.PointInfoCache
 import unnamed.SpStore
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.SupportMustClickAction
 import unnamed.ThrottleClickUtil
 import unnamed.WalletWithdrawClickAction

@@ -111,7 +111,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
 
     override fun getLayoutId(): Int = R.layout.activity_withdraw
 
-    override fun isImmersive() = true
+    override fun isImmersiveBarEnabled() = true
 
     override fun initVar() {
         val sb = StringBuffer()

@@ -1,0 +1,81 @@
+package com.jallenia.videoduoduo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityMedalBindingImpl extends ActivityMedalBinding  {
+
+    /**
+     * Slot 0 is the root; each id takes the slot after it, below the count of 7.
+     */
+    @Nullable
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.rv_accumulate, 1);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.rv_new_user, 2);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.rv_today, 3);
+        viewIndexMap.put(com.jallenia.ad.R.id.title_bar, 4);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.iv_back, 5);
+        viewIndexMap.put(com.jallenia.ad.R.id.tv_title, 6);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityMedalBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
+    }
+
+    private ActivityMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        );
+        this.dirtyFlags = -1;
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No layout variables; nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}
