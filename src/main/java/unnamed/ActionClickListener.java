@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(setting_this$0, "this$0");
                 // Logging out happens only through LogoutConfirmCallback, after the user confirms
                 // in the dialog.
-                DialogHelper.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", null, UnitFunction0.INSTANCE, new LogoutConfirmCallback(setting_this$0), 24);
+                DialogUtils.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", "确定", UnitFunction0.INSTANCE, new LogoutConfirmCallback(setting_this$0));
                 return;
             case 4:
                 ShortVideoFragment shortVideo_this$0 = (ShortVideoFragment) target;

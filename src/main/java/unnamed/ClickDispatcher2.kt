@@ -68,8 +68,8 @@ class ClickDispatcher2(
                 }
                 3 -> {
                     val activity = clickTarget as GuaGuaDetailActivity
-                    activity.binding.firstScratchView.reset()
-                    activity.binding.secondScratchView.reset()
+                    activity.binding.scratchView1.reset()
+                    activity.binding.scratchView2.reset()
                     // view must be non-null. The clicked view hides itself after both scratch
                     // views are reset.
                     view!!.visibility = View.GONE

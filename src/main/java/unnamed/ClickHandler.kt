@@ -35,9 +35,9 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
             1 -> (target as RemoveRedActivity).finish()
             2 -> {
                 val activity = target as RewardSettingActivity
-                DialogHelper.showCommonDialog(activity, null,
-                    "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
-                    "注销", DialogCancelAction.INSTANCE, DeregisterAction(activity), 10)
+                DialogUtils.showCommonDialog(activity,
+                    content = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
+                    rightString = "注销", onCancel = DialogCancelAction.INSTANCE, onOK = DeregisterAction(activity))
             }
             3 -> {
                 val fragment = target as GuaGuaFragment

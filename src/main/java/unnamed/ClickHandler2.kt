@@ -36,17 +36,17 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // number; only when all pass is the request launched.
                 if (activity.isAgreed) {
                     // Only an empty field fails here; whitespace-only input counts as a code.
-                    if ((activity.mDataBinding as ActivitySmsLoginBinding).codeInput.text.toString().length == 0) {
+                    if ((activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString().length == 0) {
                         ToastUtils.RANI2zTy("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
                     } else if (SmsLoginActivity.isPhoneNumber(
-                            (activity.mDataBinding as ActivitySmsLoginBinding).phoneInput.text.toString()
+                            (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
                         )
                     ) {
                         val model = activity.viewModel
                         // Phone and code are read from the binding again, at the moment the
                         // request is built.
-                        val phone = (activity.mDataBinding as ActivitySmsLoginBinding).phoneInput.text.toString()
-                        val code = (activity.mDataBinding as ActivitySmsLoginBinding).codeInput.text.toString()
+                        val phone = (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
+                        val code = (activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString()
                         model.launch(SmsLoginRequest(phone, code, null), SmsLoginError(null))
                     } else {
                         ToastUtils.RANI2zTy("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")

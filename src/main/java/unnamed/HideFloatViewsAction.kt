@@ -17,7 +17,7 @@ class HideFloatViewsAction(private val context: RewardCenterActivity) : () -> Un
         // 记录到达最大时间的时间戳
         SpStore.put("float_package_reached_max_time", System.currentTimeMillis())
         // 隐藏A, B, C
-        RewardCenterActivity.getBinding(context).root.findViewById<View>(R.id.rl_float_a).visibility = View.GONE
-        RewardCenterActivity.getBinding(context).root.findViewById<View>(R.id.rl_float_b).visibility = View.GONE
-        RewardCenterActivity.getBinding(context).root.findViewById<View>( R.id.rl_float_c).visibility = View.GONE    }
+        context.mDataBinding.root.findViewById<View>(R.id.rl_float_a).visibility = View.GONE
+        context.mDataBinding.root.findViewById<View>(R.id.rl_float_b).visibility = View.GONE
+        context.mDataBinding.root.findViewById<View>( R.id.rl_float_c).visibility = View.GONE    }
 }

@@ -10,6 +10,6 @@ class ReceiveDailyTaskAction(
 ) : LambdaBase(0), Function0<Unit> {
     override fun invoke() {
         // The claim goes through the fragment's view model, with a callback bound to the fragment.
-        WalletViewModel.receiveDailyTask(WalletFragment.walletViewModelOf(fragment), task, WalletFragmentReceiveGoldLambda(fragment))
+        WalletViewModel.receiveDailyTask(fragment.mViewModel, task, WalletFragmentReceiveGoldLambda(fragment))
     }
 }

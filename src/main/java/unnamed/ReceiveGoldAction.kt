@@ -14,6 +14,6 @@ class ReceiveGoldAction(
 ) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
-        fragment.walletViewModel.receiveDoublePoints(data.doublePointSecret, ReceiveGoldCallback(fragment))
+        fragment.mViewModel.receiveDoublePoints(data.doublePointSecret, ReceiveGoldCallback(fragment))
     }
 }

@@ -10,7 +10,7 @@ class ReceiveGoldHandler(
     private val activity: RewardCenterActivity
 ) : (ReceiveGoldData) -> Unit {
     override fun invoke(data: ReceiveGoldData) {
-        DialogHelper.showGetGoldDialog(
+        DialogUtils.showGetGoldDialog(
             activity,
             data,
             ReceiveGoldDialogAction(activity, data),

@@ -15,22 +15,22 @@ class RewardPointClickHandler(
         val cooldownSeconds = 600L
         // Views are matched by identity. Any text view other than A, B or C records no time.
         when (textView) {
-            activity.binding.receiveViewA -> {
+            activity.binding.tvFloatA -> {
                 SpStore.put("float_package_last_receive_time_a", System.currentTimeMillis())
                 SpStore.put("float_package_cool_down_time_a", cooldownSeconds)
             }
-            activity.binding.receiveViewB -> {
+            activity.binding.tvFloatB -> {
                 SpStore.put("float_package_last_receive_time_b", System.currentTimeMillis())
                 SpStore.put("float_package_cool_down_time_b", cooldownSeconds)
             }
-            activity.binding.receiveViewC -> {
+            activity.binding.tvFloatC -> {
                 SpStore.put("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c", System.currentTimeMillis())
                 SpStore.put("float_package_cool_down_time_c", cooldownSeconds)
             }
         }
         textView.text = "看视频${TimeUtils.formatDuration(600L)}"
         val gold = bean.pointInfo
-        DialogHelper.showGetGoldDialog(
+        DialogUtils.showGetGoldDialog(
             activity,
             gold,
             ReceiveGoldDialogAction(activity, gold),

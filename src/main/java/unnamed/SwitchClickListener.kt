@@ -66,12 +66,12 @@ class SwitchClickListener(
                 if (pwd.isNotEmpty()) {
                     if (!isAdoles) {
                         // 未开启未成年模式，输入密码开启
-                        DialogHelper.showAdolescentOpenDialog(ctx) {
+                        DialogUtils.showAdolescentOpenDialog(ctx) {
                             ctx.setSwitchAdolescentMode((it as Boolean) ?: false)
                         }
                     } else {
                         // 已开启未成年模式，输入密码关闭
-                        DialogHelper.showAdolescentCloseDialog(ctx) { pwd ->
+                        DialogUtils.showAdolescentCloseDialog(ctx) { pwd ->
                             ctx.turnOff(pwd as String)
                         }
                     }
@@ -94,12 +94,12 @@ class SwitchClickListener(
             }
             6 -> {
                 val ctx = (target as MyFragment).requireActivity()
-                DialogHelper.showContactServiceDialog(ctx)
+                DialogUtils.showContactServiceDialog(ctx)
             }
             7 -> {
                 val fragment = target as Wallet3Fragment
                 // The fragment keeps the returned dialog, replacing any earlier reference.
-                fragment.dialog = DialogHelper.showWechatLoginDialog(fragment.requireActivity())
+                fragment.dialog = DialogUtils.showWechatLoginDialog(fragment.requireActivity())
             }
             8 -> {
                 val fragment = target as WalletCurrentGoldFragment

@@ -140,13 +140,12 @@ class ViewClickListener(
                 // 注销账号提醒
                 val activity = wallet3Fragment.requireActivity()
                 // The cancellation request is sent only on confirm; cancel does nothing.
-                DialogHelper.showCommonDialog(
+                DialogUtils.showCommonDialog(
                     activity = activity,
-                    title = null,
-                    message = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
-                    confirmText = "注销",
+                    content = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
+                    rightString = "注销",
                     onCancel = {},
-                    onConfirm = { wallet3Fragment.requestCanCellation() }
+                    onOK = { wallet3Fragment.requestCanCellation() }
                 )
             }
             7 -> {

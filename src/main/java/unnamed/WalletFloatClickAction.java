@@ -16,7 +16,7 @@ public final class WalletFloatClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         WalletFragment walletFragment = this.fragment;
-        TextView textView = WalletFragment.getBinding(walletFragment).tvFloatC;
+        TextView textView = walletFragment.getMDataBinding().tvFloatC;
         WalletFragment.handleFloatReceive(textView, EnumPosition.SeeVideo10, walletFragment);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ class WalletInputAction(fragment: WalletFragment) : Function2<Dialog, String, Un
    * The typed text is sent for an account check with separate success and failure handlers.
    */
   override fun invoke(dialog: Dialog, inputText: String) {
-    WalletFragment.getWalletViewModel(fragment).uploadCheckAccount(
+    fragment.mViewModel.uploadCheckAccount(
       inputText,
       CheckAccountSuccess(fragment),
       CheckAccountFailure

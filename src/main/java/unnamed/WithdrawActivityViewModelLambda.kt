@@ -9,5 +9,5 @@ class WithdrawActivityViewModelLambda(private val activity: WithdrawActivity) :
     /**
      * Looks up the view model on every call, so the current resultData is returned.
      */
-    override fun invoke(): Any? = WithdrawActivity.viewModelOf(activity).resultData
+    override fun invoke(): Any? = activity.viewModel.resultData
 }

@@ -8,7 +8,7 @@ class WithdrawMoneyLambda(
 ) : Lambda<Any?>(0), () -> Any? {
     override operator fun invoke(): Any? {
         // Null when no items are loaded. An out-of-range currentIndex throws from get.
-        return WithdrawActivity.viewModelOf(activity).withdrawItems.value
+        return activity.viewModel.withdrawItems.value
             ?.get(activity.currentIndex)?.money
     }
 }

@@ -12,7 +12,7 @@ class WithdrawResultHandler2(
     ) {
         if (success) {
             // On success the error text is ignored; on failure the coin is ignored.
-            WithdrawActivity.viewModelOf(activity).selectedCoin = coin
+            activity.viewModel.selectedCoin = coin
         } else {
             ToastHelper.show(error)
         }

@@ -5,7 +5,7 @@ import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
 
 class WithdrawUniqueCodeProvider(@JvmField val activity: WithdrawActivity) : LambdaBase(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val value: ArrayList<WithdrawItem>? = WithdrawActivity.viewModelOf(activity).withdrawItems.value
+        val value: ArrayList<WithdrawItem>? = activity.viewModel.withdrawItems.value
         if (value != null) {
             // A null list or null item yields null. A selectedIndex outside the list throws
             // IndexOutOfBoundsException.

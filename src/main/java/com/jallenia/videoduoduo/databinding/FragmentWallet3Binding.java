@@ -25,11 +25,11 @@ public abstract class FragmentWallet3Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout feedbackLayout;
     @NonNull
-    public final LinearLayout keifuLayout;
+    public final LinearLayout llKeifu;
     @NonNull
     public final LinearLayout loginLayout;
     @NonNull
-    public final ShapeLinearLayout logoutLayout;
+    public final ShapeLinearLayout llLogout;
     @NonNull
     public final FrameLayout mineAdLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class FragmentWallet3Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout protocolLayout;
     @NonNull
-    public final LinearLayout unregisterLayout;
+    public final LinearLayout llUnregister;
     @NonNull
     public final TextView appVersionText;
     @NonNull
@@ -51,13 +51,13 @@ public abstract class FragmentWallet3Binding extends ViewDataBinding {
         , CircleImageView headImage
         , ImageView headImageSecond
         , LinearLayout feedbackLayout
-        , LinearLayout keifuLayout
+        , LinearLayout llKeifu
         , LinearLayout loginLayout
-        , ShapeLinearLayout logoutLayout
+        , ShapeLinearLayout llLogout
         , FrameLayout mineAdLayout
         , LinearLayout policyLayout
         , LinearLayout protocolLayout
-        , LinearLayout unregisterLayout
+        , LinearLayout llUnregister
         , TextView appVersionText
         , TextView loginInfoText
     ) {
@@ -66,13 +66,13 @@ public abstract class FragmentWallet3Binding extends ViewDataBinding {
         this.headImage = headImage;
         this.headImageSecond = headImageSecond;
         this.feedbackLayout = feedbackLayout;
-        this.keifuLayout = keifuLayout;
+        this.llKeifu = llKeifu;
         this.loginLayout = loginLayout;
-        this.logoutLayout = logoutLayout;
+        this.llLogout = llLogout;
         this.mineAdLayout = mineAdLayout;
         this.policyLayout = policyLayout;
         this.protocolLayout = protocolLayout;
-        this.unregisterLayout = unregisterLayout;
+        this.llUnregister = llUnregister;
         this.appVersionText = appVersionText;
         this.loginInfoText = loginInfoText;
     }

@@ -37,7 +37,7 @@ public class FragmentWallet3BindingImpl extends FragmentWallet3Binding  {
     }
     private FragmentWallet3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given in sViewsWithIds. For example, ll_feedback at 7 becomes
-        // feedbackLayout and ll_logout at 12 becomes logoutLayout.
+        // feedbackLayout and ll_logout at 12 becomes llLogout.
         super(bindingComponent, root
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

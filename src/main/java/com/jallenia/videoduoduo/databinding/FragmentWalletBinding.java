@@ -23,7 +23,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout loginInfoLayout;
     @NonNull
-    public final ConstraintLayout taskLayout;
+    public final ConstraintLayout clTop;
     @NonNull
     public final ImageView adImageA;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout goldLayout;
     @NonNull
-    public final LinearLayout loginLayout;
+    public final LinearLayout llLogin;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final RecyclerView taskRecycler;
+    public final RecyclerView rvTask;
     /**
      * signItem1 to signItem7 are typed only as View, so widget methods need a cast.
      */
@@ -58,11 +58,11 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final View signItem7;
     @NonNull
-    public final TextView floatATextView;
+    public final TextView tvFloatA;
     @NonNull
-    public final TextView floatBTextView;
+    public final TextView tvFloatB;
     @NonNull
-    public final TextView floatCTextView;
+    public final TextView tvFloatC;
     @NonNull
     public final TextView goldTextView;
     @NonNull
@@ -79,15 +79,15 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     public FragmentWalletBinding(Object _bindingComponent, View _root
         , FrameLayout adContainer
         , ConstraintLayout loginInfoLayout
-        , ConstraintLayout taskLayout
+        , ConstraintLayout clTop
         , ImageView adImageA
         , ImageView adImageB
         , ImageView adImageC
         , CircleImageView headImage
         , LinearLayout goldLayout
-        , LinearLayout loginLayout
+        , LinearLayout llLogin
         , LinearLayout contentLayout
-        , RecyclerView taskRecycler
+        , RecyclerView rvTask
         , View signItem1
         , View signItem2
         , View signItem3
@@ -95,9 +95,9 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         , View signItem5
         , View signItem6
         , View signItem7
-        , TextView floatATextView
-        , TextView floatBTextView
-        , TextView floatCTextView
+        , TextView tvFloatA
+        , TextView tvFloatB
+        , TextView tvFloatC
         , TextView goldTextView
         , TextView moneyTextView
         , TextView signInStateText
@@ -107,15 +107,15 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.adContainer = adContainer;
         this.loginInfoLayout = loginInfoLayout;
-        this.taskLayout = taskLayout;
+        this.clTop = clTop;
         this.adImageA = adImageA;
         this.adImageB = adImageB;
         this.adImageC = adImageC;
         this.headImage = headImage;
         this.goldLayout = goldLayout;
-        this.loginLayout = loginLayout;
+        this.llLogin = llLogin;
         this.contentLayout = contentLayout;
-        this.taskRecycler = taskRecycler;
+        this.rvTask = rvTask;
         this.signItem1 = signItem1;
         this.signItem2 = signItem2;
         this.signItem3 = signItem3;
@@ -123,9 +123,9 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         this.signItem5 = signItem5;
         this.signItem6 = signItem6;
         this.signItem7 = signItem7;
-        this.floatATextView = floatATextView;
-        this.floatBTextView = floatBTextView;
-        this.floatCTextView = floatCTextView;
+        this.tvFloatA = tvFloatA;
+        this.tvFloatB = tvFloatB;
+        this.tvFloatC = tvFloatC;
         this.goldTextView = goldTextView;
         this.moneyTextView = moneyTextView;
         this.signInStateText = signInStateText;

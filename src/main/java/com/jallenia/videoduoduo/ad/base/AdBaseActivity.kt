@@ -11,6 +11,11 @@ import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import com.jallenia.videoduoduo.ui.splash.SplashActivity
+import unnamed.AdDisplayController
+import unnamed.AdManager
+import unnamed.Callback
+import unnamed.EmptyAction
+import unnamed.SplashStartAction
 
 /**
  * 广告基类Activity
@@ -104,7 +109,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         activity: FragmentActivity,
         adContainer: FrameLayout?,
         onAdShow: () -> Unit,
-        callback: HotLaunchCallback?
+        callback: HotLaunchCallback
     ) {
         adHelper.showHotLaunchSplash(activity, adContainer, onAdShow, callback)
     }

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import java.lang.reflect.ParameterizedType
+import unnamed.getTypeArgumentClass
 
 /**
  * Screen template: binds getLayoutId() through data binding, creates the VM named by the class's
@@ -43,8 +43,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
-        @Suppress("UNCHECKED_CAST")
-        mViewModel = ViewModelProvider(this)[typeArgument(0) as Class<VM>]
+        mViewModel = ViewModelProvider(this)[getTypeArgumentClass<VM>(this)]
         initImmersionBar()
         if (hasSubscribers()) EventBus.getDefault().register(this)
         initVar()
@@ -75,19 +74,4 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     }
 
     private fun hasSubscribers() = javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }
-
-    /** The class given as type argument [index] of the nearest generic superclass that names classes. */
-    private fun typeArgument(index: Int): Class<*> {
-        var type = javaClass.genericSuperclass
-        while (true) {
-            if (type is ParameterizedType) {
-                val arg = type.actualTypeArguments[index]
-                if (arg is Class<*>) return arg
-                if (arg is ParameterizedType) return arg.rawType as Class<*>
-                type = (type.rawType as Class<*>).genericSuperclass
-            } else {
-                type = (type as Class<*>).genericSuperclass
-            }
-        }
-    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import java.lang.reflect.ParameterizedType
+import unnamed.getTypeArgumentClass
 
 /**
  * Fragment template: binds getLayoutId() through data binding, creates the VM named by the class's
@@ -28,8 +28,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mDataBinding.lifecycleOwner = viewLifecycleOwner
-        @Suppress("UNCHECKED_CAST")
-        mViewModel = ViewModelProvider(this)[viewModelClass() as Class<VM>]
+        mViewModel = ViewModelProvider(this)[getTypeArgumentClass<VM>(this)]
         return mDataBinding.root
     }
 
@@ -39,20 +38,5 @@ abstract class BaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
         initView()
         initDataObserver()
         loadData()
-    }
-
-    /** The first type argument of the nearest generic superclass that names a class. */
-    private fun viewModelClass(): Class<*> {
-        var type = javaClass.genericSuperclass
-        while (true) {
-            if (type is ParameterizedType) {
-                val arg = type.actualTypeArguments[0]
-                if (arg is Class<*>) return arg
-                if (arg is ParameterizedType) return arg.rawType as Class<*>
-                type = (type.rawType as Class<*>).genericSuperclass
-            } else {
-                type = (type as Class<*>).genericSuperclass
-            }
-        }
     }
 }

@@ -62,14 +62,14 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             )
         }
         agreementText.applySpans()
-        mDataBinding.tvPrivacy.text = agreementText
+        mDataBinding.tvAgreement.text = agreementText
 
-        mDataBinding.tvPrivacy.setOnClickListener(TextClickHandler(2, this))
+        mDataBinding.tvAgreement.setOnClickListener(TextClickHandler(2, this))
 
         // 设置可点击
-        mDataBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        mDataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // 去除点击背景色
-        mDataBinding.tvPrivacy.highlightColor = Color.TRANSPARENT
+        mDataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         //手机号登录
         mDataBinding.loginButton.setOnClickListener(ClickDispatcher(3, this))

@@ -32,7 +32,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // again.
         if (!splashAdShown) {
             splashAdShown = true
-            showAdForActivity(this, mDataBinding.splashAdContainer, {},
+            showAdForActivity(this, mDataBinding.frameLayout, {},
                 {
                     // Clears the hot-splash flag before closing once the ad is done.
                     SplashState.isHotSplashShowing = false
@@ -71,7 +71,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
             dialog.dismiss()
         }
         DialogHolder.dialog = null
-        mDataBinding.splashAdContainer.removeAllViews()
+        mDataBinding.frameLayout.removeAllViews()
         super.onDestroy()
     }
 

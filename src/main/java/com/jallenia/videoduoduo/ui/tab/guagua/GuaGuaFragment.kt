@@ -148,8 +148,8 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
             } else {
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             }
-        mDataBinding.rvGuaCard.layoutManager = manager
-        mDataBinding.rvGuaCard.adapter = guaCardAdapter
+        mDataBinding.rvCards.layoutManager = manager
+        mDataBinding.rvCards.adapter = guaCardAdapter
         // Inflated without a parent, because it is only attached as an adapter header.
         headerView = layoutInflater.inflate(R.layout.guagua_card_layout_header, null)
         headerView.findViewById<TextView>(R.id.tv_countdown)

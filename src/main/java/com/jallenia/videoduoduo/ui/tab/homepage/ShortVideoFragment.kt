@@ -179,7 +179,7 @@ class ShortVideoFragment
 
         mDataBinding.lavOpenPackage.setOnClickListener(PackageClickListener(4, this))
         mDataBinding.ivCardRed.setOnClickListener(RedCardClickListener(5, this))
-        mDataBinding.ivWithdrawBtn.setOnClickListener(ActionClickListener(4, this))
+        mDataBinding.btnWithdraw.setOnClickListener(ActionClickListener(4, this))
         // The ad badge on the red card is hidden whenever the network check returns true.
         if (ConfigHolder.config.isNetworkAvailable()) {
             mDataBinding.ivCardRedAd.visibility = View.GONE
@@ -420,7 +420,7 @@ class ShortVideoFragment
         // ui 处理
         mDataBinding.ivWithdraw.visibility = View.VISIBLE
         mDataBinding.tvGold.visibility = View.VISIBLE
-        mDataBinding.ivWithdrawBtn.visibility = View.VISIBLE
+        mDataBinding.btnWithdraw.visibility = View.VISIBLE
 
         // The sign ad badge shows only while doubleSigned is 0.
         if (SignInCache.doubleSigned == 0) {

@@ -24,7 +24,7 @@ class IdentityDialogAction(val activity: WithdrawalActivity) :
     override fun invoke(value: Boolean) {
         if (value) {
             val context = activity
-            val url = WithdrawalActivity.viewModelOf(context).url
+            val url = context.viewModel.url
             val onSubmit = VerifySubmitAction(activity)
             val dialog = CustomDialog(context)
             // Inflated with no parent, so layout params on the root element are not applied.
@@ -79,7 +79,7 @@ class IdentityDialogAction(val activity: WithdrawalActivity) :
             dialog.setCancelable(true)
             dialog.show()
         } else {
-            WithdrawalActivity.viewModelOf(activity).verify(activity, "", "", "")
+            activity.viewModel.verify(activity, "", "", "")
         }
     }
 }

@@ -32,7 +32,7 @@ import unnamed.AppUtil
 import unnamed.ClickHandler
 import unnamed.DateFormatter
 import unnamed.DefaultAction
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.HandlerCallback
 import unnamed.ItemClickListener
 import unnamed.PointInfoCache
@@ -273,7 +273,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         if (showAd) {
             showRewardAd(this, resultCallback = callback)
         } else {
-            DialogHelper.showSignDialog(
+            DialogUtils.showSignDialog(
                 this,
                 data,
                 { dismissed -> showRewardAd(this, showAd = true, resultCallback = callback, dismissed = dismissed) },

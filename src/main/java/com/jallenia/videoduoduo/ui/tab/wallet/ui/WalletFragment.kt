@@ -49,7 +49,7 @@ import unnamed.AppHelper
 import unnamed.AppUtil
 import unnamed.AppLogger2
 import unnamed.AdManager
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TimeUtils
@@ -112,7 +112,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
      */
     fun showReceiveGoldDialog(data: ReceiveGoldData) {
         // Confirming the dialog refreshes the point display; the second callback does nothing.
-        DialogHelper.showReceiveGoldDialog(
+        DialogUtils.showGetGoldDialog(
             requireActivity() as AdBaseActivity<*, *>,
             data,
             { refreshPoints() },

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
 import unnamed.ApmInsightUtils
 import unnamed.ConfigHolder
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.LoginStore
 import unnamed.NetworkCallbackManager
 import unnamed.NetworkUtils2
@@ -325,7 +325,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         }
         // The confirm path needs login before it dismisses and calls wh; the other path calls wh
         // directly.
-        receiveGoldDialog = DialogHelper.showGetGoldDialog(this, data, { dialog: Dialog ->
+        receiveGoldDialog = DialogUtils.showGetGoldDialog(this, data, { dialog: Dialog ->
             checkLoginThen(this) {
                 dialog.dismiss()
                 wh()

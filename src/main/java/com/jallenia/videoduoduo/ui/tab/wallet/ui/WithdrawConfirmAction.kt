@@ -15,7 +15,7 @@ class WithdrawConfirmAction(
         // the request's outcome.
         dialog.dismiss()
         onConfirm()
-        val viewModel: WithDrawViewModel = WithdrawActivity.getWithdrawViewModel(activity)
+        val viewModel: WithDrawViewModel = activity.viewModel
         val doublePointSecret = receiveData.doublePointSecret
         // 用双倍领取凭证请求接口，结果交给 activity 处理
         viewModel.receiveDoublePoint(doublePointSecret, DoublePointResultAction(activity))
