@@ -19,7 +19,7 @@ public abstract class FragmentWalletCurrentGoldBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout goldLayoutA;
     @NonNull
-    public final LinearLayout goldLayoutB;
+    public final LinearLayout llSupportMust;
     @NonNull
     public final LinearLayout goldLayoutC;
     /**
@@ -35,7 +35,7 @@ public abstract class FragmentWalletCurrentGoldBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout goldLayoutF;
     @NonNull
-    public final LinearLayout goldLayoutG;
+    public final LinearLayout llKeifu;
     @NonNull
     public final TextView goldTextA;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FragmentWalletCurrentGoldBinding extends ViewDataBinding {
     @NonNull
     public final TextView goldTextC;
     @NonNull
-    public final TextView goldTextD;
+    public final TextView tvWithdrawMust;
 
     /**
      * Arguments are bound by position, so a subclass must pass them in exactly this order. The
@@ -52,32 +52,32 @@ public abstract class FragmentWalletCurrentGoldBinding extends ViewDataBinding {
     public FragmentWalletCurrentGoldBinding(Object _bindingComponent, View _root
         , CircleImageView avatarImage
         , LinearLayout goldLayoutA
-        , LinearLayout goldLayoutB
+        , LinearLayout llSupportMust
         , LinearLayout goldLayoutC
         , FrameLayout goldFrameLayout
         , LinearLayout goldLayoutD
         , LinearLayout goldLayoutE
         , LinearLayout goldLayoutF
-        , LinearLayout goldLayoutG
+        , LinearLayout llKeifu
         , TextView goldTextA
         , TextView goldTextB
         , TextView goldTextC
-        , TextView goldTextD
+        , TextView tvWithdrawMust
     ) {
         // Zero observable fields, so no field change can schedule a rebind.
         super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.goldLayoutA = goldLayoutA;
-        this.goldLayoutB = goldLayoutB;
+        this.llSupportMust = llSupportMust;
         this.goldLayoutC = goldLayoutC;
         this.goldFrameLayout = goldFrameLayout;
         this.goldLayoutD = goldLayoutD;
         this.goldLayoutE = goldLayoutE;
         this.goldLayoutF = goldLayoutF;
-        this.goldLayoutG = goldLayoutG;
+        this.llKeifu = llKeifu;
         this.goldTextA = goldTextA;
         this.goldTextB = goldTextB;
         this.goldTextC = goldTextC;
-        this.goldTextD = goldTextD;
+        this.tvWithdrawMust = tvWithdrawMust;
     }
 }

@@ -19,17 +19,17 @@ public class FragmentWalletCurrentGoldBindingImpl extends FragmentWalletCurrentG
     static {
         viewIndexMap.put(com.cszsvideo.everybody.R.id.iv_head, 1);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_a, 2);
-        viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_b, 3);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_support_must, 3);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_c, 4);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.fl_gold, 5);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_d, 6);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_e, 7);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_f, 8);
-        viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_gold_g, 9);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_keifu, 9);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.tv_gold_a, 10);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.tv_gold_b, 11);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.tv_gold_c, 12);
-        viewIndexMap.put(com.cszsvideo.everybody.R.id.tv_gold_d, 13);
+        viewIndexMap.put(com.cszsvideo.everybody.R.id.tv_withdraw_must, 13);
         viewIndexMap.put(com.cszsvideo.everybody.R.id.ll_top, 14);
     }
 

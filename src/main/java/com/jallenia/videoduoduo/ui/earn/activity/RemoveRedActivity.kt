@@ -222,8 +222,8 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
         }, null, 58)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_remove_red
+    override fun getLayoutId(): Int
+        = R.layout.activity_remove_red
 
     override fun onDestroy() {
         super.onDestroy()
