@@ -1,7 +1,9 @@
 package com.jallenia.videoduoduo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogWithdrawalSuccessBinding extends ViewDataBinding {
@@ -16,5 +18,12 @@ public abstract class DialogWithdrawalSuccessBinding extends ViewDataBinding {
 
   public DialogWithdrawalSuccessBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
+  }
+
+  /** Inflates dialog_withdrawal_success, unattached, and binds it through the mapper. */
+  @NonNull
+  public static DialogWithdrawalSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogWithdrawalSuccessBinding>inflateInternal(inflater,
+        com.cszsvideo.everybody.R.layout.dialog_withdrawal_success, null, false, null);
   }
 }

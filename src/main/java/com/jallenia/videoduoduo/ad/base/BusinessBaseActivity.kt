@@ -10,15 +10,16 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.SpStore
 
 /**
- * Template of the start and main screens. After the base template it passes the install channel,
- * fetches the config, shows the splash ad once the privacy agreement is accepted (else the
- * agreement dialog) and reports the launch. It listens for the app coming back to the foreground.
+ * Template of the start and main screens. After the base template it passes the install channel
+ * (read as App reads it: the APK's channel, else "001"), fetches the config, shows the splash ad
+ * once the privacy agreement is accepted (else the agreement dialog) and reports the launch. It
+ * listens for the app coming back to the foreground.
  */
 abstract class BusinessBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setChannel(ChannelReaderUtil.getChannel(this))
+        setChannel(ChannelReaderUtil.getChannel(this)?.takeIf { it.isNotEmpty() } ?: "001")
         fetchConfig()
         if (SpStore.get("isAgreePolicy", false) as Boolean) {
             showSplashAd()

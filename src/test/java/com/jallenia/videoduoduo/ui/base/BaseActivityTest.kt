@@ -37,6 +37,16 @@ class BaseActivityTest {
     }
 
     @Test
+    fun everyLayoutOfTheMapperInflatesIntoItsBinding() {
+        val inflater = android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication())
+        val keys = com.jallenia.videoduoduo.DataBinderMapperImpl.layoutKeys
+        for (i in 0 until keys.size()) {
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, keys.keyAt(i), null, false)
+            assertTrue(binding.javaClass.simpleName, binding.javaClass.simpleName.endsWith("BindingImpl"))
+        }
+    }
+
+    @Test
     fun webViewActivityLoadsTheUrlExtra() {
         val intent = Intent().putExtra("url", "http://127.0.0.1/agreement.html")
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
