@@ -62,14 +62,14 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             )
         }
         agreementText.applySpans()
-        mDataBinding.tvPrivacy.text = agreementText
+        mDataBinding.tvAgreement.text = agreementText
 
-        mDataBinding.tvPrivacy.setOnClickListener(TextClickHandler(2, this))
+        mDataBinding.tvAgreement.setOnClickListener(TextClickHandler(2, this))
 
         // 设置可点击
-        mDataBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        mDataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // 去除点击背景色
-        mDataBinding.tvPrivacy.highlightColor = Color.TRANSPARENT
+        mDataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         //手机号登录
         mDataBinding.loginButton.setOnClickListener(ClickDispatcher(3, this))
@@ -88,7 +88,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     fun onEventMainThread(event: WeChatAuthEvent) {
         // Same rule as LoginActivity: only a non-empty code with type 1 starts a login.
         if (event.code.isNotEmpty() && event.type == 1){
-            viewModelInstance.launch(
+            viewModel.launch(
                 WechatLoginRequest(event.code, null),
                 WechatLoginResult(null)
             )

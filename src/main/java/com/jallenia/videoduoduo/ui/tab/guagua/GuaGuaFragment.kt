@@ -20,10 +20,10 @@ import com.gyf.immersionbar.ImmersionBar
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PointInfoCache
 import unnamed.SpStore
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ThreadUtils
 
 /**
@@ -148,8 +148,8 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
             } else {
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             }
-        mDataBinding.rvGuaCard.layoutManager = manager
-        mDataBinding.rvGuaCard.adapter = guaCardAdapter
+        mDataBinding.rvCards.layoutManager = manager
+        mDataBinding.rvCards.adapter = guaCardAdapter
         // Inflated without a parent, because it is only attached as an adapter header.
         headerView = layoutInflater.inflate(R.layout.guagua_card_layout_header, null)
         headerView.findViewById<TextView>(R.id.tv_countdown)

@@ -23,7 +23,7 @@ import com.cszsvideo.everybody.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.didichuxing.doraemonkit.util.wYTmP4pU
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
@@ -32,7 +32,7 @@ import unnamed.AppUtil
 import unnamed.ClickHandler
 import unnamed.DateFormatter
 import unnamed.DefaultAction
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.HandlerCallback
 import unnamed.ItemClickListener
 import unnamed.PointInfoCache
@@ -111,7 +111,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
     override fun getLayoutId(): Int = R.layout.activity_reward_center
 
-    override fun isImmersive(): Boolean = true
+    override fun isImmersiveBarEnabled(): Boolean = true
 
     override fun initView(){
         //状态栏
@@ -273,7 +273,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         if (showAd) {
             showRewardAd(this, resultCallback = callback)
         } else {
-            DialogHelper.showSignDialog(
+            DialogUtils.showSignDialog(
                 this,
                 data,
                 { dismissed -> showRewardAd(this, showAd = true, resultCallback = callback, dismissed = dismissed) },
