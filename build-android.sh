@@ -33,8 +33,9 @@ mkdir -p "$A/flat" "$T/classes" "$T/test-classes" "$GEN" "$(dirname "$CFG")"
 # ---- the sources to compile: src/main/java less the files listed in build-skip.txt
 SRC=$T/src-main
 rm -rf "$SRC" && cp -rp "$BASE/src/main/java" "$SRC"
-if [ -f "$BASE/build-skip.txt" ]; then
-  while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done < "$BASE/build-skip.txt"
+SKIP_LIST=${SKIP_LIST:-$BASE/build-skip.txt}   # SKIP_LIST=/dev/null compiles the whole tree
+if [ -f "$SKIP_LIST" ]; then
+  while read -r f; do [ -n "$f" ] && rm -f "$SRC/$f"; done < "$SKIP_LIST"
 fi
 
 # ---- the stand-in native library (stubs/native/*.c -> target/native/lib*.so, on java.library.path)

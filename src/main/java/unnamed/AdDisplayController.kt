@@ -26,7 +26,7 @@ class AdDisplayController : AdManager {
         shouldSplash: Boolean,
         isUpdate: Boolean,
     ) {/*是否隐藏广告*/
-        if (!AppGlobals.config.isLoggedIn() || AppGlobals.config.isNetworkAvailable() || SQAdManager.isOnlySplashAd()) {
+        if (!AppUtils.config.isLoggedIn() || AppUtils.config.isNetworkAvailable() || SQAdManager.isOnlySplashAd()) {
             return
         }
 
@@ -50,7 +50,7 @@ class AdDisplayController : AdManager {
     override fun showInterstitialAd(onShow: () -> Unit, onClose: () -> Unit, onLoaded: () -> Unit) {
 
         // When skipped, onClose still runs, so a caller waiting for the close continues.
-        if (!AppGlobals.config.isLoggedIn() || AppGlobals.config.isNetworkAvailable() || SQAdManager.isOnlySplashAd()) {
+        if (!AppUtils.config.isLoggedIn() || AppUtils.config.isNetworkAvailable() || SQAdManager.isOnlySplashAd()) {
             onClose.invoke()
             return
         }
@@ -76,7 +76,7 @@ class AdDisplayController : AdManager {
     ) {
 
         // When isLoggedIn is false, the reward is granted without a video, then always runs.
-        if (!AppGlobals.config.isLoggedIn()) {
+        if (!AppUtils.config.isLoggedIn()) {
             onReward.invoke()
             always.invoke()
         } else {
@@ -105,7 +105,7 @@ class AdDisplayController : AdManager {
         onShow: () -> Unit,
         finish: () -> Unit
     ) {
-        if (!AppGlobals.config.isNetworkAvailable() && AppGlobals.config.isLoggedIn()) {
+        if (!AppUtils.config.isNetworkAvailable() && AppUtils.config.isLoggedIn()) {
             adBridge.startHotLaunchSplash(activity, container, onShow, finish)
         } else {
             // When the splash is skipped, finish runs at once, so the caller still continues.

@@ -173,7 +173,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
         ) {
             // While the app is not visible to the user nothing is shown and no timer is started.
             // The dialog created here is discarded.
-            if (!AppGlobals.config.isVisibleToUser) {
+            if (!AppUtils.config.isVisibleToUser) {
                 CustomDialog(activity)
                 return
             }
@@ -187,7 +187,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
                 view.findViewById(R.id.tv_gold_balance)
             val tv_countdownNum = view.findViewById<TextView>(R.id.tv_countdownNum)
 
-            if (AppGlobals.config.isNetworkAvailable()) {
+            if (AppUtils.config.isNetworkAvailable()) {
                 view.findViewById<TextView>(R.id.tv_action).setCompoundDrawables(null, null, null, null)
                 view.findViewById<TextView>(R.id.tv_pt).setCompoundDrawables(null, null, null, null)
             }
@@ -331,7 +331,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             val ivClose = view.findViewById<ImageView>(R.id.iv_close)
             val flAdContent = view.findViewById<FrameLayout>(R.id.fl_ad_content)
             AnimationHelper.startShine(view.findViewById<View>(R.id.iv_light))
-            if (AppGlobals.config.isNetworkAvailable()) {
+            if (AppUtils.config.isNetworkAvailable()) {
                 tvButton.setCompoundDrawables(null, null, null, null)
             }
             val countdownState = CountdownState()
@@ -364,7 +364,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
                 ivX2.visibility = View.VISIBLE
                 AnimationHelper.startPulse(flButton)
                 flButton.setBackgroundResource(R.mipmap.bg_luck_rule_button_app)
-                if (AppGlobals.config.isNetworkAvailable()) {
+                if (AppUtils.config.isNetworkAvailable()) {
                     tvButton.setCompoundDrawables(null, null, null, null)
                 }
             } else {
@@ -417,7 +417,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
         ): CustomDialog {
             // While the app is not visible, callers get a dialog that has no content and was never
             // shown.
-            if (!AppGlobals.config.isVisibleToUser) {
+            if (!AppUtils.config.isVisibleToUser) {
                 return CustomDialog(activity)
             }
             val dialog = CustomDialog(activity)
@@ -437,7 +437,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             if (data.accountType == 1 || data.accountType == 8) {
                 flStartDouble.visibility = View.GONE
             }
-            if (AppGlobals.config.isNetworkAvailable()) {
+            if (AppUtils.config.isNetworkAvailable()) {
                 view.findViewById<TextView>(R.id.tv_double_text).setCompoundDrawables(null, null, null, null)
             }
             tvGoldBalance.text = "金币余额" + data.point + "≈" + data.money + "元"

@@ -16,7 +16,7 @@ class NewUserPackageDialogAction(val activity: MainActivity, val onDismiss: () -
         SpStore.put("received_new_user_package", java.lang.Boolean.TRUE)
         val openAction = ShowRewardDialogAction(activity, data, onDismiss)
         val closeAction = ActivityRefreshAction(activity, onDismiss)
-        val config = ConfigHolder.config
+        val config = AppUtils.config
 
         val dialog: CustomDialog
         // When isVisibleToUser is false, an empty dialog is created and never shown. It is still

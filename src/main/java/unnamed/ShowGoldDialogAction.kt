@@ -16,7 +16,7 @@ internal class ShowGoldDialogAction(
 ) : UnaryCallback<ReceiveGoldData, Unit> {
     override fun invoke(receivedData: ReceiveGoldData) {
         val dismissState = DismissCallbackState(activity, onDone)
-        val config = AppGlobals.config
+        val config = AppUtils.config
         val customDialog = CustomDialog(activity)
         // When isVisibleToUser is false the dialog is never shown but is still stored below.
         if (config.isVisibleToUser) {

@@ -15,6 +15,7 @@ import com.didichuxing.doraemonkit.util.NetworkUtils
 import com.umeng.analytics.MobclickAgent
 import java.util.Timer
 import kotlinx.coroutines.launch
+import unnamed.AppUtils
 import unnamed.AdListener
 import unnamed.AppConfig
 import unnamed.AppConfigFetch
@@ -102,13 +103,13 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
     }
 
     override fun fetchConfig() {
-        ConfigHolder.config.registerListeners()
+        AppUtils.config.registerListeners()
     }
 
     fun navigateAfterConfig() {
         // The logged-in path posts DeferredTask to the UI thread instead of calling navigateToNext
         // directly.
-        if (ConfigHolder.config.isLoggedIn()) {
+        if (AppUtils.config.isLoggedIn()) {
             runOnUiThread(DeferredTask(this, 1))
         } else {
             navigateToNext()

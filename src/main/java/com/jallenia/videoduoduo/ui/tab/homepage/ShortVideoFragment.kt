@@ -31,6 +31,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import unnamed.AppUtils
 import unnamed.ActionClickListener
 import unnamed.AdManager
 import unnamed.AnimationHelper
@@ -181,7 +182,7 @@ class ShortVideoFragment
         mDataBinding.ivCardRed.setOnClickListener(RedCardClickListener(5, this))
         mDataBinding.btnWithdraw.setOnClickListener(ActionClickListener(4, this))
         // The ad badge on the red card is hidden whenever the network check returns true.
-        if (ConfigHolder.config.isNetworkAvailable()) {
+        if (AppUtils.config.isNetworkAvailable()) {
             mDataBinding.ivCardRedAd.visibility = View.GONE
         }
     }
@@ -207,7 +208,7 @@ class ShortVideoFragment
             contentFragment =
                 RecommendVideoFragment.newInstance(videoStatusListener)
         } else {
-            ConfigHolder.config.showEmptyState()
+            AppUtils.config.showEmptyState()
 
             AppLogger2.logMessage("getVideoWidget----------------3" + DPSdk.isStartSuccess())
             if (DPSdk.isStartSuccess()) { // 已经初始化成功，直接使用
@@ -256,7 +257,7 @@ class ShortVideoFragment
      */
     fun launchPackageRequest(tip: String) {
         //不显示时不处理回调
-        if (!ConfigHolder.config.isVisibleToUser()) return
+        if (!AppUtils.config.isVisibleToUser()) return
         AppLogger2.logGenericMessage("zl", tip)
         // At most one reward request runs at a time. The pending flag is set before the coroutine
         // starts, so repeated play or continue callbacks return here.
@@ -432,7 +433,7 @@ class ShortVideoFragment
 
         // Must stay last: it overrides the VISIBLE settings above whenever the page is not visible
         // to the user.
-        if(!ConfigHolder.config.isVisibleToUser()){
+        if(!AppUtils.config.isVisibleToUser()){
             mDataBinding.ivCardRed.visibility = View.GONE
             mDataBinding.llWithdraw.visibility = View.GONE
             mDataBinding.llVideoPackage.visibility = View.GONE

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.videoduoduo.bean.MedalBean
 import com.cszsvideo.everybody.R
 
+import unnamed.AppUtils
 import unnamed.AnimationHelper
 import unnamed.AppHelper
 import unnamed.PointInfoCache
@@ -165,6 +166,6 @@ class MedalAdapter(val mode: Int,list:ArrayList<MedalBean>?, val
 
         // With the network available, the button loses all compound drawables, including the icon
         // set for the claimable state.
-        if (AppHelper.config.isNetworkAvailable()) btn.setCompoundDrawables(null, null, null, null)
+        if (AppUtils.config.isNetworkAvailable()) btn.setCompoundDrawables(null, null, null, null)
     }
 }

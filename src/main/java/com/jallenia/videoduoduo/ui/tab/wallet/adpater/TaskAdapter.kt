@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.videoduoduo.bean.TaskCenterData
 import com.cszsvideo.everybody.R
 
+import unnamed.AppUtils
 import unnamed.AppHelper
 
 class TaskAdapter(list: ArrayList<TaskCenterData.PointDailyTask>?) :
@@ -59,7 +60,7 @@ class TaskAdapter(list: ArrayList<TaskCenterData.PointDailyTask>?) :
                         R.id.tv_action,R.drawable.wallet_btn_bg_complete_shape)
                 } else {
 
-                    if (!AppHelper.config.isNetworkAvailable()) holder.setGone(R.id.iv_video_ad, false)
+                    if (!AppUtils.config.isNetworkAvailable()) holder.setGone(R.id.iv_video_ad, false)
 
                 }
 
@@ -83,7 +84,7 @@ class TaskAdapter(list: ArrayList<TaskCenterData.PointDailyTask>?) :
                     holder.setText(com.jallenia.ad.R.id.tv_name, "邀请赚金币")
                 } else {
                     holder.setText(com.jallenia.ad.R.id.tv_name, "邀请赚金币")
-                    if (!AppHelper.config.isNetworkAvailable()) holder.setGone(R.id.iv_video_ad, false)
+                    if (!AppUtils.config.isNetworkAvailable()) holder.setGone(R.id.iv_video_ad, false)
                 }
                 holder.setText(R.id.tv_reward_point, "${item.point}")
                     .setText(R.id.tv_action,"去邀请")

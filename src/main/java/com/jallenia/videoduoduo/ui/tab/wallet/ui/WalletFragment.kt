@@ -44,6 +44,7 @@ import java.math.RoundingMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import unnamed.AppUtils
 import unnamed.AnimationHelper
 import unnamed.AppHelper
 import unnamed.AppUtil
@@ -355,7 +356,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         refreshLoginState()
 
         // 根据配置隐藏广告图片
-        if (AppHelper.config.isNetworkAvailable()) {
+        if (AppUtils.config.isNetworkAvailable()) {
             mDataBinding.adImageA.setVisibility(View.GONE)
             mDataBinding.adImageB.setVisibility(View.GONE)
             mDataBinding.adImageC.setVisibility(View.GONE)

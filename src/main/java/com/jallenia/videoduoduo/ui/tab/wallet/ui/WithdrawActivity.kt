@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppUtils
 import unnamed.AdManager
 import unnamed.ApmInsightUtils
 import unnamed.ConfigHolder
@@ -420,7 +421,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 }
             }
         }
-        if (ConfigHolder.config.isAdDisabled()) {
+        if (AppUtils.config.isAdDisabled()) {
             mDataBinding.tvWithdraw.setCompoundDrawables(null, null, null, null)
         }
     }
@@ -456,7 +457,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 ToastHelper.show("需使用本应用时长需累计15分钟方可提现")
             }
         }
-        if (ConfigHolder.config.isAdDisabled()) {
+        if (AppUtils.config.isAdDisabled()) {
             mDataBinding.tvWithdraw.setCompoundDrawables(null, null, null, null)
         }
     }
