@@ -28,7 +28,25 @@ RES=$BASE/src/main/res
 ASSETS=$BASE/src/main/assets
 GEN=$T/generated-sources/aapt
 CFG=$T/test-classes/com/android/tools/test_config.properties
-mkdir -p "$A/flat" "$T/classes" "$T/test-classes" "$GEN" "$(dirname "$CFG")"
+mkdir -p "$A/flat" "$T/classes" "$T/test-classes" "$GEN"
+
+# ---- no stale classes: the AAR classes live in aar-classes/ and aar-test-classes/, and every build starts
+#      target/classes and target/test-classes from them (a file taken out of the build leaves no class behind)
+write_cfg() {
+  cat > "$CFG" <<EOF
+android_merged_manifest=$MANIFEST
+android_merged_assets=$ASSETS
+android_resource_apk=$T/resources.ap_
+android_custom_package=$PKG
+EOF
+}
+refresh_classes() {
+  rm -rf "$T/classes" "$T/test-classes" && mkdir -p "$T/classes" "$T/test-classes" "$(dirname "$CFG")"
+  if [ -d "$T/aar-classes" ]; then cp -a "$T/aar-classes/." "$T/classes/"; fi
+  if [ -d "$T/aar-test-classes" ]; then cp -a "$T/aar-test-classes/." "$T/test-classes/"; fi
+  write_cfg
+}
+refresh_classes
 
 # ---- the sources to compile: src/main/java less the files listed in build-skip.txt
 SRC=$T/src-main
@@ -47,7 +65,7 @@ done
 # ---- skip everything when no input changed since the last run
 STAMP=$A/stamp
 AARS=$(ls "$T"/aars/*/*.aar 2>/dev/null || true)
-if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$AARS" ] && [ -f "$T/resources.ap_" ] && [ -f "$CFG" ] &&
+if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$AARS" ] && [ -f "$T/resources.ap_" ] && [ -d "$T/aar-classes" ] &&
    [ -z "$(find "$MANIFEST" "$RES" "$T"/aars/*/*.aar "$BASE/build-android.sh" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
   exit 0
 fi
@@ -76,12 +94,12 @@ done
 # ---- 1. classes
 for d in "$T"/aars/main/*/; do
   # (a Kotlin-multiplatform root AAR may carry no classes.jar: its -android sibling has them)
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/aar-classes"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/aar-classes"; done
 done
 if [ -d "$T/aars/test" ]; then
   for d in "$T"/aars/test/*/; do
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/test-classes"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/aar-test-classes"
   done
 fi
 
@@ -133,11 +151,6 @@ write_r "$PKG" ""
 for p in "${!pkgs[@]}"; do write_r "${pkgs[$p]}" "${pkgr[$p]}"; done
 
 # ---- 3. Robolectric's build-system properties
-cat > "$CFG" <<EOF
-android_merged_manifest=$MANIFEST
-android_merged_assets=$ASSETS
-android_resource_apk=$T/resources.ap_
-android_custom_package=$PKG
-EOF
+refresh_classes
 echo "$AARS" > "$STAMP"
 echo "build-android.sh: $(( ${#libzips[@]} / 2 )) library res sets, ${#pkgs[@]} library R classes, $(( $(date +%s) - start ))s"

@@ -8,6 +8,7 @@ import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
 import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
+import com.jallenia.videoduoduo.ui.splash.SplashActivity
 
 /**
  * Both lateinit fields must be set before any show call, or reading them throws.
@@ -93,6 +94,17 @@ class AdDisplayController : AdManager {
                     always()
                 }, null, muteAudio)
             }
+        }
+    }
+
+    /**
+     * 开屏广告(冷启动): onNext goes on once the splash ad is done, or at once when ads are off.
+     */
+    fun showSplashAd(activity: SplashActivity, container: FrameLayout, onShow: () -> Unit, onNext: SplashStartAction) {
+        if (!AppUtils.config.isNetworkAvailable() && AppUtils.config.isLoggedIn()) {
+            adBridge.startSplash(activity, container, onShow) { onNext.invoke() }
+        } else {
+            onNext.invoke()
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.ad.util.MMKVUtil;
 
 /**
@@ -28,14 +30,14 @@ public final class AdInitRunnable implements Runnable {
         Application application = app;
         String str = accessPem;
         AdListener adListener = this.adListener;
-        KotlinChecks.checkParameterNotNull(initHelperRunner, "this$0");
-        KotlinChecks.checkParameterNotNull(application, "$app");
-        KotlinChecks.checkParameterNotNull(str, "$accessPem");
-        KotlinChecks.checkParameterNotNull(adListener, "$adListener");
+        Intrinsics.checkNotNullParameter(initHelperRunner, "this$0");
+        Intrinsics.checkNotNullParameter(application, "$app");
+        Intrinsics.checkNotNullParameter(str, "$accessPem");
+        Intrinsics.checkNotNullParameter(adListener, "$adListener");
         adConfigProvider = AdConfigHolder.config;
         // config must be set before run executes; otherwise throwUninitializedProperty is called.
         if (adConfigProvider == null) {
-            KotlinChecks.throwUninitializedProperty("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         boolean isDebug = adConfigProvider.isDebug();
@@ -46,35 +48,35 @@ public final class AdInitRunnable implements Runnable {
         // initialize only when isDebug is true, otherwise onInitSkipped is called.
         if (AppPrefs.isBlack()) {
             if (isAscribeUser) {
-                AppUtil.log("AdHelperTag", "黑名单-归因");
+                AppLogger2.log("AdHelperTag", "黑名单-归因");
                 if (isDebug) {
-                    AppUtil.log("AdHelperTag", "isAgree:true");
+                    AppLogger2.log("AdHelperTag", "isAgree:true");
                     initHelperRunner.initThirdSdks(application, str, adListener);
                     return;
                 } else {
-                    AppUtil.log("AdHelperTag", "isAgree:false");
+                    AppLogger2.log("AdHelperTag", "isAgree:false");
                     adListener.onInitSkipped();
                     return;
                 }
             }
-            AppUtil.log("AdHelperTag", "黑名单-非归因，showYinSi");
+            AppLogger2.log("AdHelperTag", "黑名单-非归因，showYinSi");
             if (isDebug) {
-                AppUtil.log("AdHelperTag", "isAgree:true");
+                AppLogger2.log("AdHelperTag", "isAgree:true");
                 initHelperRunner.initThirdSdks(application, str, adListener);
                 return;
             } else {
-                AppUtil.log("AdHelperTag", "isAgree:false");
+                AppLogger2.log("AdHelperTag", "isAgree:false");
                 adListener.onInitSkipped();
                 return;
             }
         }
         // Off the blacklist, an attributed user initializes whatever isDebug is.
         if (isAscribeUser) {
-            AppUtil.log("AdHelperTag", "非黑名单-归因，直接初始化");
+            AppLogger2.log("AdHelperTag", "非黑名单-归因，直接初始化");
             initHelperRunner.initThirdSdks(application, str, adListener);
             return;
         }
-        AppUtil.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
+        AppLogger2.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
         // This path uses deviceOaidCache instead of accessPem. If cachedUser is null it returns
         // without calling adListener at all.
         if (isDebug) {

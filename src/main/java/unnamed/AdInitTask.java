@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 public final class AdInitTask implements Runnable {
@@ -26,10 +28,10 @@ public final class AdInitTask implements Runnable {
         AdListener adListener2 = adListener;
         // All four captured values are null-checked before startInitTimer, so a null fails here
         // under its captured name instead of inside the timer.
-        NullChecks.checkNotNullParameter(initHelperRunner, "this$0");
-        NullChecks.checkNotNullParameter(application, "$app");
-        NullChecks.checkNotNullParameter(str, "$accessPem");
-        NullChecks.checkNotNullParameter(adListener2, "$adListener");
+        Intrinsics.checkNotNullParameter(initHelperRunner, "this$0");
+        Intrinsics.checkNotNullParameter(application, "$app");
+        Intrinsics.checkNotNullParameter(str, "$accessPem");
+        Intrinsics.checkNotNullParameter(adListener2, "$adListener");
         initHelperRunner.startInitTimer(application,str,adListener2);
     }
 }

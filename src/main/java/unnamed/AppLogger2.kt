@@ -8,10 +8,12 @@ import android.util.Log
 object AppLogger2 {
     private const val TAG = "VideoDuoDuo"
 
+    @JvmStatic
     fun log(msg: String) {
         Log.d(TAG, msg)
     }
 
+    @JvmStatic
     fun log(tag: String, msg: String) {
         Log.d(tag, msg)
     }
@@ -22,5 +24,16 @@ object AppLogger2 {
 
     fun logError(error: Throwable?, msg: String) {
         Log.e(TAG, msg, error)
+    }
+
+    private val disabledTags = HashSet<String>()
+
+    /** Stops logging under the tag. */
+    fun disable(tag: String) {
+        disabledTags.add(tag)
+    }
+
+    fun logWithTag(tag: String, msg: String) {
+        if (tag !in disabledTags) Log.d(tag, msg)
     }
 }

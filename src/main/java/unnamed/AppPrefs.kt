@@ -10,7 +10,9 @@ object AppPrefs {
     private const val KEY_APP_OAID  = "appOaid"
     private const val KEY_BLACK = "isBlack"
 
+    @JvmField
     var deviceOaidCache: String = ""
+    @JvmField
     var cachedUser: InitHelperRunner? = null
 
     var userId: String = ""
@@ -18,9 +20,13 @@ object AppPrefs {
     /** The OAID SDK's certificate file in the assets. */
     var certFileName: String = ""
 
-    /** Takes the stored app OAID as the device's until the OAID SDK reports one. */
-    fun init() {
+    /**
+     * Takes the stored app OAID as the device's until the OAID SDK reports one; with the application
+     * (the splash), it also prepares the ad start-up for the channel.
+     */
+    fun init(application: android.app.Application? = null, channel: String = AppConfig.aliasCode) {
         deviceOaidCache = getAppOaid()
+        if (application != null) cachedUser = InitHelperRunner(channel)
     }
 
     fun getDeviceOaid(): String = deviceOaidCache
@@ -30,6 +36,7 @@ object AppPrefs {
     /**
      * 是否为归属用户
      */
+    @JvmStatic
     fun isAscribeUser(): Boolean {
         // Only the string "1" counts as true; the default "0" gives false.
         return (MMKVUtil.get(KEY_IS_ASCRIBE_USER, "0") as String) == "1"
@@ -71,6 +78,7 @@ object AppPrefs {
         return MMKVUtil.get(KEY_APP_OAID, "") as String
     }
 
+    @JvmStatic
     fun isBlack(): Boolean {
         AppLogger2.log(
             "AdHelperTag", "isBlackAd():" + (MMKVUtil.get(

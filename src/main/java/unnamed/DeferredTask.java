@@ -37,10 +37,10 @@ public final class DeferredTask implements Runnable {
                // The ad goes into the binding's frameLayout; SplashStartAction is the onNext
                // callback and NoOpAction2 fills the other slot.
                SplashStartAction onNext = new SplashStartAction(activity);
-               activity.loadSplashAd(
+               activity.showSplashAd(
                        activity,
                        frameLayout,
-                       NoOpAction2.instance,
+                       NoOpAction2.INSTANCE,
                        onNext
                );
                break;

@@ -42,13 +42,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // dismisses the dialog and finishes the host activity.
                 if (agreementDialog.cancelOnTouchOutside) {
                     agreementDialog.dismissAllowingStateLoss();
-                    AdBaseActivity adBaseActivity = agreementDialog.activity;
+                    AdBaseActivity adBaseActivity = agreementDialog.getMActivity();
                     if (adBaseActivity != null) {
                         adBaseActivity.finish();
                     }
                 } else {
                     agreementDialog.cancelOnTouchOutside = true;
-                    Context context = agreementDialog.activity;
+                    Context context = agreementDialog.getMActivity();
                     textView.setText(context != null ? context.getString(R.string.agreement_dialog_context8) : null);
                 }
                 return;

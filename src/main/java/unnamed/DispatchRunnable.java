@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 SplashActivity activity = (SplashActivity) obj;
                 KotlinChecks.checkParameterNotNull(activity, "this$0");
-                activity.continueLaunch();
+                activity.navigateAfterConfig();
                 return;
             }
             case 2: {

@@ -52,7 +52,7 @@ public final class LoginFailDialogTask implements Runnable {
                 NullChecks.checkExpression(textView2, "tvNotNowLogin");
                 NetworkUtils2.setThrottledClickListener(2000L, textView2, new DismissClickLambda(splashCheckLambda, customDialog));
                 NullChecks.checkExpression(imageView, "ivClose");
-                NetworkUtils2.setThrottledClickListener(2000L, imageView, new CloseClickListener(splashCheckLambda, customDialog));
+                NetworkUtils2.setThrottledClickListener(2000L, imageView, new DialogDismissClickListener(splashCheckLambda, customDialog));
                 customDialog.setContentView(inflate);
                 // Neither back nor an outside touch closes it, so the user must pick one of the
                 // three controls.

@@ -10,7 +10,7 @@ class NetworkCheckTask(
 ) : TimerTask() {
     override fun run() {
         // Stored before branching, so a disconnected tick still records false.
-        state.connected = NetworkUtils.RANI2zTy()
+        state.connected = NetworkUtils.isConnected()
         if (state.connected) {
             // 网络已连接：关闭提示弹窗，停止轮询并延迟继续启动流程
             DialogHolder.dialog?.takeIf { it.isShowing }?.dismiss()
@@ -20,7 +20,7 @@ class NetworkCheckTask(
             activity.timer?.cancel()
             // Posted to the main handler because run executes on the Timer thread.
             activity.uiHandler().postDelayed(
-                NavigateRunnable(3, activity),
+                DispatchRunnable(1, activity),
                 500L
             )
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+
 /**
  * Process-wide helpers; lastElapsed is when the current foreground stretch of use started (0: not started).
  */
@@ -12,4 +14,8 @@ object NetworkUtils2 {
     fun checkRangeOf(field: Any, value: Int, lower: Int, upper: Int) {
         require(value in lower..upper) { "Value $value for $field must be in the range [$lower,$upper]" }
     }
+
+    @JvmStatic
+    fun setThrottledClickListener(interval: Long, view: View, action: (View) -> Unit) =
+        view.setThrottledClickListener(interval, action)
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.jallenia.videoduoduo.ui.splash.SplashActivity;
 
 public final class SplashStartAction extends Lambda implements Function0 {

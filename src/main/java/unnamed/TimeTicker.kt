@@ -27,6 +27,12 @@ class TimeTicker {
     }
   }
 
+  /** After the agreement: goes on with a withdraw-unlock countdown that an earlier run left unfinished. */
+  fun initialize(app: android.app.Application) {
+    val remaining = SpStore.get("TIME_WITHDRAW_KEY", 0L) as Long
+    if (remaining > 0) start(remaining)
+  }
+
   companion object {
     @JvmField
     val INSTANCE: Lazy<TimeTicker> = lazy { TimeTicker() }

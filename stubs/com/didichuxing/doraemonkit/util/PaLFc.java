@@ -10,7 +10,13 @@ public final class PaLFc {
     private PaLFc() {
     }
 
+    /** Init: keeps the application. */
     public static void tDy(Application application) {
         app = application;
+    }
+
+    /** The application kept by init. */
+    public static Application RANI2zTy() {
+        return app;
     }
 }

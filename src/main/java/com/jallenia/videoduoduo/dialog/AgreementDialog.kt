@@ -24,7 +24,6 @@ import unnamed.AdManager
 import unnamed.AppConfig
 import unnamed.AppLogger2
 import unnamed.AppPrefs
-import unnamed.DialogClickListener
 import unnamed.DialogClickListener2
 import unnamed.LazyUtils
 import unnamed.SpStore
@@ -42,6 +41,10 @@ class AgreementDialog: QQClearDialog {
     val scope = LazyUtils.createDefaultScope()
     var enabled = true
 
+    /** Set by the first refusal; the second one closes the app. */
+    @JvmField
+    var cancelOnTouchOutside = false
+
     companion object {
         const val defaultValue: Int = 0
     }
@@ -52,7 +55,7 @@ class AgreementDialog: QQClearDialog {
     }
     var mActivity: AdBaseActivity<*, *>? = null
     var useSecondLayout =false
-    override fun setViewData(view: View) {
+    override fun setupViews(view: View) {
         // Without an activity the view is left unfilled. The span colours below also dereference
         // mActivity with !!.
         if (mActivity == null) return
@@ -62,7 +65,7 @@ class AgreementDialog: QQClearDialog {
         val tvUser = view.findViewById<TextView>(R.id.tv_users)
         val tvTips = view.findViewById<TextView>(R.id.tvTips)
 
-        tvTips.text= String.format(getString(R.string.agreement_dialog_title2), getString(com.qq.e.R.string.app_name))
+        tvTips.text= String.format(getString(R.string.agreement_dialog_title2), getString(R.string.app_name))
 
         scope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
@@ -213,7 +216,7 @@ class AgreementDialog: QQClearDialog {
                 buAgreeIcoA.isChecked = !buAgreeIcoA.isChecked
             }
 
-            tvDisagree.setOnClickListener(DialogClickListener(1,this,tvDisagree))
+            tvDisagree.setOnClickListener(DialogClickListener2(this,tvDisagree,1))
         }
 
         ///banner

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.cszsvideo.everybody.R
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ImmersionBarHelper
 import java.lang.reflect.Field
 
 /**
@@ -113,10 +112,10 @@ open class QQClearDialog() : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val immersionBar: ImmersionBar = ImmersionBarHelper.with(this)
-        immersionBar.d67lm8z.Px14inA = true
-        immersionBar.OClwxoWS(android.R.color.transparent)
-        immersionBar.DbXmLKN()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.fullScreen = true
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.init()
         // onViewCreated runs only when onCreateView returned a view, so rootView is set here.
         setupViews(rootView!!)
     }

@@ -115,4 +115,7 @@ interface ApiService {
 
     @FormUrlEncoded @POST("user/jumpToBindWeixin")
     suspend fun jumpToBindWeixin(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("login/deviceLogin")
+    suspend fun deviceLogin(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
 }

@@ -10,12 +10,12 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.SpStore
 
 /**
- * Template of the start and main screens. After the base template it passes the install channel
+ * Template of the start and main screens (with ads). After the base template it passes the install channel
  * (read as App reads it: the APK's channel, else "001"), fetches the config, shows the splash ad
  * once the privacy agreement is accepted (else the agreement dialog) and reports the launch. It
  * listens for the app coming back to the foreground.
  */
-abstract class BusinessBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
+abstract class BusinessBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AdBaseActivity<VM, DB>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ abstract class BusinessBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding>
         reportLaunchEvent()
     }
 
-    open fun setChannel(channel: String?) {}
+    open fun setChannel(channel: String) {}
     open fun fetchConfig() {}
     open fun showAgreementDialog() {}
     open fun showSplashAd() {}

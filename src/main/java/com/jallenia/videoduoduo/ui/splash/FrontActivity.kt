@@ -8,7 +8,7 @@ import com.jallenia.videoduoduo.ad.base.AdBaseActivity
 import com.jallenia.videoduoduo.databinding.ActivitySplashBinding
 
 import unnamed.DialogHolder
-import unnamed.Logger
+import unnamed.AppLogger2
 import unnamed.SplashState
 
 class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
@@ -27,7 +27,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     override fun initView() {
-        Logger.log("热开屏---------")
+        AppLogger2.log("热开屏---------")
         // The flag makes sure the ad is requested at most once per instance, even if initView runs
         // again.
         if (!splashAdShown) {
@@ -65,7 +65,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 progressAnimator?.cancel()
             }
         }
-        handler.removeCallbacksAndMessages(null)
+        uiHandler().removeCallbacksAndMessages(null)
         val dialog: Dialog? = DialogHolder.dialog
         if (dialog != null && dialog.isShowing) {
             dialog.dismiss()

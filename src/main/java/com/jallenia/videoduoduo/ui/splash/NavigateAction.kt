@@ -1,12 +1,12 @@
 package com.jallenia.videoduoduo.ui.splash
 
-import unnamed.LoginFailTask
+import unnamed.LoginFailDialogTask
 
 class NavigateAction(val activity: SplashActivity) : () -> Unit {
     override fun invoke() {
-        // A finishing activity is left alone. Otherwise LoginFailTask runs on the UI thread.
+        // A finishing activity is left alone. Otherwise LoginFailDialogTask runs on the UI thread.
         if (!activity.isFinishing) {
-            activity.runOnUiThread(LoginFailTask(1, activity))
+            activity.runOnUiThread(LoginFailDialogTask(1, activity))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jallenia.videoduoduo.ui.splash
 
 import android.content.Intent
+import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -12,13 +13,15 @@ import com.jallenia.videoduoduo.dialog.AgreementDialog
 import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.cszsvideo.everybody.R
 import com.didichuxing.doraemonkit.util.NetworkUtils
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 import com.umeng.analytics.MobclickAgent
 import java.util.Timer
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.AdListener
 import unnamed.AppConfig
-import unnamed.AppConfigFetch
+import unnamed.fetchAppConfig
 import unnamed.AppContextHolder2
 import unnamed.AppLogger2
 import unnamed.AppPrefs
@@ -26,12 +29,11 @@ import unnamed.ConfigHolder
 import unnamed.DeferredTask
 import unnamed.DialogHolder
 import unnamed.DispatchRunnable
-import unnamed.LoginResultHandler
 import unnamed.NetworkCheckTask
 import unnamed.NetworkState
 import unnamed.SpStore
-import unnamed.SplashLoginCoroutine
-import unnamed.SplashProgressLoopCoroutine
+import unnamed.showProgressLoop
+import unnamed.splashLoginCoroutine
 import unnamed.TimeTicker
 
 /**
@@ -46,7 +48,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
 
     override fun initView() {
         // The progress loop starts before AppPrefs.init, so it does not wait for preference setup.
-        lifecycleScope.launch(block = SplashProgressLoopCoroutine(this@SplashActivity))
+        lifecycleScope.launch { showProgressLoop() }
 
         AppPrefs.init(
             application,
@@ -64,7 +66,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
         MobclickAgent.onEvent(this, "launch_splash",AppConfig.aliasCode)
     }
 
-    override fun setChannel(channel: String?) {
+    override fun setChannel(channel: String) {
         AppConfig.aliasCode = channel
     }
 
@@ -77,7 +79,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
             )
 
             appConfig.advertising.let { advertising ->
-                AppLogger2.log(Log.DEBUG, "appConfig.advertising = $advertising")
+                AppLogger2.logWithLevel(Log.DEBUG, "appConfig.advertising = $advertising")
 
             }
 
@@ -119,14 +121,14 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
     fun navigateToNext() {
         val action = {
             // 未绑定手机号或微信
-            if (!(SpStore.getValue("bind_mobile", 0) == 1 || SpStore.getValue("bind_wx", 0) == 1)) {
-                val onLoginSuccess = LoginSuccessAction(this)
+            if (!(SpStore.get("bind_mobile", 0) == 1 || SpStore.get("bind_wx", 0) == 1)) {
+                val onLoginSuccess = SplashToMain(this)
                 val onLoginFail = NavigateAction(this)
                 // A login error takes the same path as a login failure, so the splash never stalls
                 // on a failed request.
                 mViewModel.launch(
-                    SplashLoginCoroutine(),
-                    LoginResultHandler(onLoginSuccess, onLoginFail),
+                    { execute { api.deviceLogin(deviceLoginFields()) } },
+                    { splashLoginCoroutine(it, onLoginSuccess, onLoginFail) },
                     { onLoginFail() }
                 )
             } else {
@@ -142,7 +144,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
             action()
         } else {
             mViewModel.launch(
-                AppConfigFetch(),
+                { fetchAppConfig() },
                 {
                     action()
                 },
@@ -159,7 +161,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
         AgreementDialog(this, true).apply {
             // The agreement flag is stored before the session setup and TimeTicker run.
             this.onAgreed = {
-                SpStore.putValue("isAgreePolicy", true)
+                SpStore.put("isAgreePolicy", true)
                 // 调用隐私合规后的操作
                 AppPrefs.cachedUser?.enqueueSessionInit(
                     this@SplashActivity.application,
@@ -167,6 +169,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
                     this@SplashActivity
                 )
                 TimeTicker.getInstance().initialize(this@SplashActivity.application)
+                showSplashAd()
             }
         }.show(supportFragmentManager, "agreement")
     }
@@ -174,7 +177,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
     override fun showSplashAd() {
         val splashAdContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
         val data = NetworkState()
-        data.connected = NetworkUtils.RANI2zTy()
+        data.connected = NetworkUtils.isConnected()
         if (!data.connected) {
             DialogHolder.show(this, "网络请求中")
             timer = Timer()
@@ -192,7 +195,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
     override fun reportLaunchEvent() {
         AppLogger2.disable("xcy-umeng-launch_splash")
         // 直接记录日志
-        MobclickAgent.onEvent(AppContextHolder2.get(), "launch_splash", AppConfig.aliasCode)
+        MobclickAgent.onEvent(AppContextHolder2.context, "launch_splash", AppConfig.aliasCode)
     }
 
     override fun onBackPressed() {
@@ -216,6 +219,12 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
             prefs.timer?.cancel()
         }
         super.onDestroy()
+    }
+
+    /** The silent device login's fields: this device's ids. */
+    private fun deviceLoginFields(): HashMap<String, Any?> {
+        val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        return hashMapOf("deviceId" to androidId, "oaid" to AppPrefs.deviceOaidCache, "androidId" to androidId)
     }
 
     companion object {
