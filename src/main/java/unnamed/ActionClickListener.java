@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         R.mipmap.ic_login_agreement_checked :
                         R.mipmap.ic_login_agreement_uncheck;
 
-                AdConfigHolder.setDrawableRes(textView, imageRes);
+                CommonUtils.setCompoundDrawableRes(textView, imageRes);
                 return;
             case 3:
                 SettingActivity setting_this$0 = (SettingActivity) target;

@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // WeChat login is sent only while isCountingDown is true. Otherwise a toast asks
                 // the user to accept the agreements first.
                 if (smsLoginActivity.isCountingDown) {
-                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.instance.getContext(), "WX_APP_ID_PLACEHOLDER", true);
+                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
                     // The app is registered under the same id used to create the API before any
                     // request is sent.
                     createWXAPI.registerApp("WX_APP_ID_PLACEHOLDER");
@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ToastHelper.show("您尚未安装微信");
                     return;
                 }
-                ToastUtils.RANI2zTy("请先勾选同意相关协议");
+                ToastUtils.showShort("请先勾选同意相关协议");
                 return;
             case 5:
                 RewardSettingActivity rewardSettingActivity = (RewardSettingActivity) this.target;

@@ -34,8 +34,8 @@ class ClickDispatcher2(
                     val activity = clickTarget as LoginActivity
                     // Login proceeds only once the agreement is checked; otherwise a toast is
                     // shown and no request is made.
-                    if (activity.isAgreed) {
-                        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(AppHolder.instance.getContext(), "YOUR_WECHAT_APP_ID", true)
+                    if (activity.isAuthPageShown) {
+                        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true)
                         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                         // The auth request is sent only when the app is installed; otherwise a
                         // toast is shown instead.
@@ -50,7 +50,7 @@ class ClickDispatcher2(
                             ToastHelper.show("\u60a8\u5c1a\u672a\u5b89\u88c5\u5fae\u4fe1")
                         }
                     } else {
-                        ToastUtils.RANI2zTy("\u8bf7\u5148\u52fe\u9009\u540c\u610f\u76f8\u5173\u534f\u8bae")
+                        ToastUtils.showShort("\u8bf7\u5148\u52fe\u9009\u540c\u610f\u76f8\u5173\u534f\u8bae")
                     }
                 }
                 2 -> {

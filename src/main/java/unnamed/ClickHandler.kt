@@ -65,7 +65,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 val context = (target as WalletFragment).requireContext()
                 val startLogin = {
                     //聚合一键登录
-                    context.launchStartLogin()
+                    StartLoginLambda(context).invoke()
                 }
                 val startCodeLogin = {
                     //跳转到验证码输入界面
@@ -73,7 +73,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 }
                 // A ready SIM selects one-tap login. Any other SIM state, including no SIM, falls
                 // back to the code-entry screen.
-                val tm = AppContextHolder2.instance.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                val tm = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 if (tm.simState == TelephonyManager.SIM_STATE_READY) {
                     startLogin()
                 } else {

@@ -34,11 +34,11 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val activity = target as SmsLoginActivity
                 // Checks run in order: agreement, then a non-empty code, then a valid phone
                 // number; only when all pass is the request launched.
-                if (activity.isAgreed) {
+                if (activity.isCountingDown) {
                     // Only an empty field fails here; whitespace-only input counts as a code.
                     if ((activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString().length == 0) {
-                        ToastUtils.RANI2zTy("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
-                    } else if (SmsLoginActivity.isPhoneNumber(
+                        ToastUtils.showShort("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
+                    } else if (SmsLoginActivity.isValidPhone(
                             (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
                         )
                     ) {
@@ -47,12 +47,12 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                         // request is built.
                         val phone = (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
                         val code = (activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString()
-                        model.launch(SmsLoginRequest(phone, code, null), SmsLoginError(null))
+                        model.launch({ model.smsLogin(phone, code) }, SmsLoginError())
                     } else {
-                        ToastUtils.RANI2zTy("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
+                        ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
                     }
                 } else {
-                    ToastUtils.RANI2zTy("\u8bf7\u5148\u52fe\u9009\u540c\u610f\u76f8\u5173\u534f\u8bae")
+                    ToastUtils.showShort("\u8bf7\u5148\u52fe\u9009\u540c\u610f\u76f8\u5173\u534f\u8bae")
                 }
             }
             4 -> (target as LuckActivity).finish()

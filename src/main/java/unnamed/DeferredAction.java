@@ -34,7 +34,7 @@ public final class DeferredAction implements Runnable {
                 SmsLoginActivity smsLoginActivity = (SmsLoginActivity) this.target;
                 int i = SmsLoginActivity.INITIAL_STATE;
                 String str = "this$0";
-                Intrinsics.PaLFc(smsLoginActivity, str);
+                Intrinsics.checkNotNullParameter(smsLoginActivity, str);
                 smsLoginActivity.startCountdown();
                 return;
             case 4:

@@ -36,7 +36,7 @@ public final class DoOneClickLoginSuspend extends SuspendLambda implements Funct
         // A Success whose data is not a LoginInfoBean fails the cast below with
         // ClassCastException.
         if (result instanceof Result.Success) {
-            UserSession.saveLoginInfo((LoginInfoBean) ((Result.Success) result).getData(), 2);
+            LoginStore.saveLoginInfo((LoginInfoBean) ((Result.Success) result).getData(), 2);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class SmsLoginClickAction(private val activity: SmsLoginActivity) : Function1<Vi
         activity.lastSmsSentTime = System.currentTimeMillis()
         val phone = activity.binding.etPhone.text.toString()
         if (!SmsLoginActivity.isValidPhone(phone)) {
-            ToastUtils.RANI2zTy("请输入正确的手机号")
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         // No new request while isCodeSending is set.
@@ -26,8 +26,8 @@ class SmsLoginClickAction(private val activity: SmsLoginActivity) : Function1<Vi
             return
         }
         activity.viewModel.launch(
-            SmsCodeRequest(activity.binding.etPhone.text.toString(), null),
-            SmsCodeSuccessBlock(SmsCodeSuccessAction(activity), null),
+            { activity.viewModel.sendSmsCode(activity.binding.etPhone.text.toString()) },
+            SmsCodeSuccessBlock(SmsLoginFocusAction(activity)),
         )
     }
 }

@@ -118,14 +118,14 @@ class ViewClickListener(
                 // read as 0. Otherwise the click does nothing.
                 if(isPhoneBind != 1 && isWxBind != 1){
                     val context = wallet3Fragment.requireContext()
-                    val oneKeyLoginAction = OneKeyLoginAction(context)
+                    val oneKeyLoginAction = StartLoginLambda(context)
                     val startLoginLambda: () -> Unit = {
                         context.startActivity(Intent(context, SmsLoginActivity::class.java))
                     }
 
                     // One-key login is tried only with a ready SIM; any other SIM state, including
                     // absent or locked, opens SMS login instead.
-                    if ((AppContextHolder.getContext()
+                    if ((AppContextHolder2.context
                             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simState == TelephonyManager.SIM_STATE_READY
                     ) {
                         oneKeyLoginAction.invoke()

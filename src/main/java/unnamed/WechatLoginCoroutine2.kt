@@ -14,7 +14,7 @@ class WechatLoginCoroutine2(private val viewModel: WithdrawalActivityViewModel) 
                 // Both the login update and the data write run on Main.
                 withContext(Dispatchers.Main) {
                     // 已有登录信息时同步微信绑定状态并保存
-                    LoginStore.getLoginInfo()?.let {
+                    LoginStore.loginInfo?.let {
                         it.bindWechat = r.data.bindWechat
                         LoginStore.saveLoginInfo(r.data, 0)
                     }

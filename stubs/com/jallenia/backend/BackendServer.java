@@ -170,16 +170,20 @@ public final class BackendServer {
             case "doOneClickLogin": {
                 String accessToken = f.getOrDefault("accessToken", "");
                 if (accessToken.isEmpty()) return fail("一键登录失败");
-                User u = login("oneclick:" + accessToken);
+                String mobile = accessToken.substring(0, Math.max(accessToken.indexOf('.'), 0));
+                if (mobile.isEmpty()) return fail("一键登录失败");
+                User u = login("mobile:" + mobile);
+                u.mobile = mobile;
                 u.bindMobile = 1;
                 return ok(info(u));
             }
             case "doBindWechat": {
                 String code = f.getOrDefault("code", "");
-                if (code.isEmpty()) return fail("微信授权失败");
+                String openId = code.substring(0, Math.max(code.indexOf('.'), 0));
+                if (openId.isEmpty()) return fail("微信授权失败");
                 User u = byToken.get(f.get("token"));
-                if (u == null) u = login("wx:" + code);
-                else byKey.put("wx:" + code, u);
+                if (u == null || byKey.containsKey("wx:" + openId)) u = login("wx:" + openId);
+                else byKey.put("wx:" + openId, u);
                 u.bindWechat = 1;
                 return ok(info(u));
             }
@@ -365,6 +369,11 @@ public final class BackendServer {
             default:
                 return fail(404, "未知接口 " + name);
         }
+    }
+
+    /** The code the last SMS to this number carried (what the user would read off the phone), or null. */
+    public static synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     private static User login(String key) {

@@ -13,4 +13,8 @@ public final class PaLFc {
     public static void tDy(Application application) {
         app = application;
     }
+
+    static Application app() {
+        return app;
+    }
 }

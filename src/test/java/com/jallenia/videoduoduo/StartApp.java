@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.telephony.TelephonyManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -65,6 +66,8 @@ public class StartApp {
             }
         }
         System.out.println("app " + ctx.getClass().getName());
+        // The phone's SIM knows its number, as the one-click login asks the carrier for it.
+        shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800138000");
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())

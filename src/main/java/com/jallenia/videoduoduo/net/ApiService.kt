@@ -110,6 +110,12 @@ interface ApiService {
     @FormUrlEncoded @POST("login/doOneClickLogin")
     suspend fun doOneClickLogin(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
 
+    @FormUrlEncoded @POST("login/sendSmsCode")
+    suspend fun sendSmsCode(@Field("mobile") mobile: String): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("login/smsLogin")
+    suspend fun smsLogin(@Field("mobile") mobile: String, @Field("code") code: String): BaseResponse<LoginInfoBean>
+
     @FormUrlEncoded @POST("login/doBindWechat")
     suspend fun doBindWechat(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
 

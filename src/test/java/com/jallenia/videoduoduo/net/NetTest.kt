@@ -83,7 +83,7 @@ class NetTest {
 
     @Test
     fun signingTwiceOnOneDayPaysOnceAndASecretDoublesOnce() = runBlocking {
-        val login = doOneClickLogin("one-click-1") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("13600000001.n1") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         val sign = signIn() as Result.Success<ReceiveGoldData>
         assertEquals(Result.Failure("今日已签到"), signIn())

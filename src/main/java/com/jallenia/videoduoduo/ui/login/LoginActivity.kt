@@ -23,15 +23,14 @@ import unnamed.AppLogger2
 import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler2
-import unnamed.ClickHandlerLogin
-import unnamed.ClickHandlerLoginKind
 import unnamed.LoginPrivacySpanTag
-import unnamed.OneClickLoginCoroutine
 import unnamed.OneClickLoginResult
 import unnamed.SpanDsl
-import unnamed.ViewClickHandler
-import unnamed.WechatLoginRequest
-import unnamed.WechatLoginResult
+import unnamed.SwitchClickListener
+import unnamed.ViewClickListener
+import unnamed.WechatLoginCoroutine
+import unnamed.LoginResultContinuation
+import unnamed.doOneClickLogin
 
 /**
  * One-click phone login screen built on PhoneNumberAuthHelper. If the token fails, it falls back
@@ -64,11 +63,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            d67lm8z(mDataBinding.toolbar)
-            MFA1Nj(true)
-            DbXmLKN()
+            titleBar(mDataBinding.toolbar)
+            statusBarDarkFont(true)
+            init()
         }
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ClickDispatcher(2, this))
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(ClickHandler2(2, this))
         //用户协议
         val agreementText = SpanDsl.buildRoot {
             SpanDsl.appendSpan(this, "我已同意", LoginPrivacySpanTag)
@@ -86,7 +85,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
 
         // The agreement links open only because LinkMovementMethod is set below. This listener is
         // separate from the span clicks.
-        mDataBinding.tvAgreement.setOnClickListener(ClickHandler2(3, this))
+        mDataBinding.tvAgreement.setOnClickListener(ClickDispatcher(3, this))
         // 设置可点击
         mDataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // 去除点击背景色
@@ -143,12 +142,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         authHelper.setAuthUIConfig(loginUiConfig)
         authHelper.setUIClickListener(ClickDispatcher2(this))
 
-        mDataBinding.tvSmsLogin.setOnClickListener(ClickHandlerLogin(2, this))
+        mDataBinding.tvSmsLogin.setOnClickListener(SwitchClickListener(2, this))
         //手机一键登录
-        mDataBinding.loginButton.setOnClickListener(ClickHandlerLoginKind(this, 1))
+        mDataBinding.loginButton.setOnClickListener(ViewClickListener(1, this))
 
         //微信登录
-        mDataBinding.ivWechatLogin.setOnClickListener(ViewClickHandler(1, this))
+        mDataBinding.ivWechatLogin.setOnClickListener(ClickDispatcher2(this, 1))
     }
 
     override fun initDataObserver() {
@@ -163,8 +162,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         // Only a non-empty code with type 1 starts a WeChat login. Any other event is ignored.
         if (event.code.isNotEmpty() && event.type == 1){
             viewModel.launch(
-                WechatLoginRequest(event.code, null),
-                WechatLoginResult(null)
+                { WechatLoginCoroutine(event.code).invoke() },
+                LoginResultContinuation()
             )
         }
     }
@@ -194,7 +193,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
             // fromJson can yield null. The safe calls below then skip the login request, but the
             // page is still quit.
             val tokenRet = TokenRet.fromJson(msg)
-            AppLogger2.e("一键登录", "唤起授权页成功：${tokenRet?.code}")
+            AppLogger2.log("一键登录", "唤起授权页成功：${tokenRet?.code}")
 
             // Only this code starts the token login. Any other code, or a null result, goes
             // straight to quitLoginPage.
@@ -204,8 +203,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                     // request.
                     val token = tokenRet.token ?: ""
                     viewModel.launch(
-                        OneClickLoginCoroutine(token, null),
-                        OneClickLoginResult(null)
+                        { doOneClickLogin(token) },
+                        OneClickLoginResult()
                     )
                 }
             }

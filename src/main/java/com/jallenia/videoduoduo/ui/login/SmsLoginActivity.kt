@@ -20,10 +20,10 @@ import unnamed.LoginPrivacySpanTag
 import unnamed.NetworkUtils2
 import unnamed.SmsLoginClickAction
 import unnamed.SpanDsl
-import unnamed.SwitchClickListener
-import unnamed.TextClickHandler
-import unnamed.WechatLoginRequest
-import unnamed.WechatLoginResult
+import unnamed.CaseClickListener
+import unnamed.DeferredAction
+import unnamed.LoginResultContinuation
+import unnamed.WechatLoginCoroutine
 import java.util.regex.Pattern
 
 /**
@@ -43,12 +43,12 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            d67lm8z(mDataBinding.toolbar)
-            MFA1Nj(true)
-            DbXmLKN()
+            titleBar(mDataBinding.toolbar)
+            statusBarDarkFont(true)
+            init()
 
         }
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(SwitchClickListener(1, this))
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener(CaseClickListener(1, this))
 
         //用户协议
         val agreementText = SpanDsl.buildRoot {
@@ -64,7 +64,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         agreementText.applySpans()
         mDataBinding.tvAgreement.text = agreementText
 
-        mDataBinding.tvAgreement.setOnClickListener(TextClickHandler(2, this))
+        mDataBinding.tvAgreement.setOnClickListener(ActionClickListener(2, this))
 
         // 设置可点击
         mDataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -72,9 +72,9 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         mDataBinding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         //手机号登录
-        mDataBinding.loginButton.setOnClickListener(ClickDispatcher(3, this))
+        mDataBinding.loginButton.setOnClickListener(ClickHandler2(3, this))
         //微信登录
-        mDataBinding.ivWechatLogin.setOnClickListener(ClickHandler2(4, this))
+        mDataBinding.ivWechatLogin.setOnClickListener(ClickDispatcher(4, this))
 
         //获取验证码
         NetworkUtils2.throttleClick(2000L, mDataBinding.tvSendSms, SmsLoginClickAction(this))
@@ -89,8 +89,8 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         // Same rule as LoginActivity: only a non-empty code with type 1 starts a login.
         if (event.code.isNotEmpty() && event.type == 1){
             viewModel.launch(
-                WechatLoginRequest(event.code, null),
-                WechatLoginResult(null)
+                { WechatLoginCoroutine(event.code).invoke() },
+                LoginResultContinuation()
             )
         }
     }
@@ -149,12 +149,12 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     @SuppressLint("SetTextI18n")
     fun startCountdown() {
 
-        // At zero, clearing isCountingDown and resetting to 60 lets the next send start a full
+        // At zero, clearing isCodeSending and resetting to 60 lets the next send start a full
         // countdown.
         if (countdownSeconds == 0) {
             // 倒计时结束，恢复状态
             mDataBinding.tvSendSms.text ="获取验证码"
-            isCountingDown = false
+            isCodeSending = false
 
             // 重置为初始状态
             countdownSeconds = 60
@@ -166,7 +166,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             countdownSeconds--
 
             // 延迟 1 秒执行
-            mDataBinding.tvSendSms.postDelayed(ActionClickListener(3, this), 1000)
+            mDataBinding.tvSendSms.postDelayed(DeferredAction(3, this), 1000)
         }
     }
 

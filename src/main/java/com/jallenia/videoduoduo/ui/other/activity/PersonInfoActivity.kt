@@ -42,7 +42,7 @@ class PersonInfoActivity : BaseActivity<PersonInfoViewModel, ActivityPersonInfoB
     private fun updateUserInfo() {
         // Prefers the in-memory login info and falls back to the stored copy. If both are null,
         // the views keep their layout defaults and the initView listeners.
-        val userInfo = LoginStore.loginInfo ?: LoginStore.getUserInfo()
+        val userInfo = LoginStore.loginInfo
         AppLogger2.d("用户信息----->$userInfo")
         userInfo?.let {
             if (!TextUtils.isEmpty(userInfo.headimgurl)) {

@@ -50,7 +50,7 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
             .init()
 
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "设置"
-        val loginInfo = LoginStore.getLoginInfo()
+        val loginInfo = LoginStore.loginInfo
         val inviteCode = loginInfo?.inviteCode
         mDataBinding.run {
             tvVersionMust.text = AppConfig.versionName
@@ -60,7 +60,7 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
             // the result independent of the layout's default visibility.
             llLogout.visibility = View.GONE
             llUnregister.visibility = View.GONE
-            if (LoginStore.isLoggedIn() || LoginStore.isPhoneBound()) {
+            if (LoginStore.isLogin() || LoginStore.isPhoneBound()) {
                 llLogout.visibility = View.VISIBLE
                 llUnregister.visibility = View.VISIBLE
             }

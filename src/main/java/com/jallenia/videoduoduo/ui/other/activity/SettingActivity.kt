@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             .init()
         
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "设置"
-        val loginInfo = LoginStore.getLoginInfo()
+        val loginInfo = LoginStore.loginInfo
         val inviteCode = loginInfo?.inviteCode
 
         mDataBinding.run {
@@ -61,7 +61,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             llLogout.visibility = View.GONE
             tvCancel.visibility = View.GONE
 
-            if (LoginStore.isLoggedIn() || LoginStore.isPhoneBound()) {
+            if (LoginStore.isLogin() || LoginStore.isPhoneBound()) {
                 llLogout.visibility = View.VISIBLE
                 tvCancel.visibility = View.VISIBLE
             }

@@ -44,7 +44,7 @@ import unnamed.DToast
 import unnamed.RouteConstants
 import unnamed.SPUtils
 import unnamed.SpStore
-import unnamed.UserInfoUtil
+import unnamed.LoginStore
 import unnamed.WithdrawalItemClickListener
 import unnamed.WxUtil
 
@@ -234,9 +234,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                         binding.llWithdrawal.setOnClickListener(null)
                     }else if (!showWithdrawButton) {
                         showInsufficientBalance()
-                    } else if (!UserInfoUtil.isLogin()) {
+                    } else if (!LoginStore.isLogin()) {
                         showWeChatLogin()
-                    } else if (!UserInfoUtil.isWeChatBound()) {
+                    } else if (!LoginStore.isWeChatBound()) {
                         showBindWeChat()
                     } else {
                         showWithdrawButton()
@@ -252,9 +252,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                 val enoughGold = (bean.point?.toIntOrNull() ?: 0) < (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
                 if (!enoughGold) {
                     showInsufficientBalance()
-                } else if (!UserInfoUtil.isLogin()) {
+                } else if (!LoginStore.isLogin()) {
                     showWeChatLogin()
-                } else if (!UserInfoUtil.isWeChatBound()) {
+                } else if (!LoginStore.isWeChatBound()) {
                     showBindWeChat()
                 } else {
                     showWithdrawButton()
@@ -381,9 +381,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             }, onFinish = {
                 if (!enoughBalance) {
                     showInsufficientBalance()
-                } else if (!UserInfoUtil.isLogin()) {
+                } else if (!LoginStore.isLogin()) {
                     showWeChatLogin()
-                } else if (!UserInfoUtil.isWeChatBound()) {
+                } else if (!LoginStore.isWeChatBound()) {
                     showBindWeChat()
                 } else {
                     showWithdrawButton()
@@ -392,9 +392,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
         } else {
             if (!enoughBalance) {
                 showInsufficientBalance()
-            } else if (!UserInfoUtil.isLogin()) {
+            } else if (!LoginStore.isLogin()) {
                 showWeChatLogin()
-            } else if (!UserInfoUtil.isWeChatBound()) {
+            } else if (!LoginStore.isWeChatBound()) {
                 showBindWeChat()
             } else {
                 showWithdrawButton()

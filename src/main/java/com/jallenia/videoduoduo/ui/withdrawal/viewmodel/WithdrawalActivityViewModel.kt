@@ -48,7 +48,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {
-                val loginBean = LoginStore.getLoginInfo()
+                val loginBean = LoginStore.loginInfo
                 // Nothing is stored or shown when no login info is cached.
                 loginBean?.let { bean ->
                     bean.point = it.data.point

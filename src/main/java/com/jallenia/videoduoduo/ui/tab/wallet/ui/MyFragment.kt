@@ -97,8 +97,8 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
         if (LoginStore.isLogin()) {
             mDataBinding.loginHintText.visibility = View.GONE
             mDataBinding.loginUserInfoLayout.visibility = View.VISIBLE
-            mDataBinding.nicknameText.text = LoginStore.getLoginInfo()?.nickname?:""
-            mDataBinding.inviteText.text = "邀请码：${LoginStore.getLoginInfo()?.inviteCode?:""}"
+            mDataBinding.nicknameText.text = LoginStore.loginInfo?.nickname?:""
+            mDataBinding.inviteText.text = "邀请码：${LoginStore.loginInfo?.inviteCode?:""}"
         }else{
             mDataBinding.loginHintText.visibility = View.VISIBLE
             mDataBinding.loginUserInfoLayout.visibility = View.GONE
@@ -107,7 +107,7 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
         mDataBinding.moneyText.text = PointInfoCache.money.toString()
         // With no login info the URL is null, and Glide shows the default head icon instead.
         Glide.with(mDataBinding.avatarImage)
-            .load(LoginStore.getLoginInfo()?.headimgurl)
+            .load(LoginStore.loginInfo?.headimgurl)
             .placeholder(R.mipmap.icon_my_head)
             .error(R.mipmap.icon_my_head)
             .into(mDataBinding.avatarImage)

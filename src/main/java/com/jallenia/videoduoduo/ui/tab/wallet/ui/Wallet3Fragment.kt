@@ -102,9 +102,9 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
     fun updateLoginState() {
         // Runs from initView and after each login event, so each branch sets every view it touches
         // and the screen can switch either way.
-        if (LoginStore.isLoggedIn()) {
+        if (LoginStore.isLogin()) {
             //显示登录相关布局
-            val user = LoginStore.currentLoginInfo()
+            val user = LoginStore.loginInfo
             mDataBinding.headImage.visibility = View.VISIBLE
             mDataBinding.headImageSecond.visibility = View.GONE
 

@@ -41,7 +41,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     @SuppressLint("SetTextI18n")
     fun refreshUserInfo() {
         if (LoginStore.isLogin()) {
-            val bean = LoginStore.getLoginInfo()
+            val bean = LoginStore.loginInfo
             // If logged in with no stored info, the previous name and avatar stay as they were.
             if (bean != null) {
                 mDataBinding.goldTextC.text = bean.nickname

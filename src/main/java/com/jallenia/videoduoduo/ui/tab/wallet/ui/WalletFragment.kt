@@ -141,12 +141,12 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
     }
 
     fun refreshLoginState() {
-        if (LoginStore.isLoggedIn()) {
+        if (LoginStore.isLogin()) {
             mDataBinding.clTop.visibility = View.VISIBLE
             mDataBinding.llLogin.visibility = View.GONE
             // 登录后隐藏顶部背景
             mDataBinding.root.findViewById<View>(R.id.iv_top_bg)?.visibility = View.INVISIBLE
-            val info = LoginStore.getInfo()
+            val info = LoginStore.loginInfo
             AppLogger2.log("用户信息----->$info")
             if (info != null) {
                 if (!TextUtils.isEmpty(info.headimgurl)) {
