@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActionClickListener
+import unnamed.ActivityUtils
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.AppConfig
@@ -774,6 +775,11 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * Returns early for the current page. Otherwise onPageSelected also runs updateTabSelection
      * and the interstitial check. The position must be within the current tab count.
      */
+    /** The Wallet tab's login row: one-click login with a ready SIM, else SMS login. */
+    fun login() {
+        ActivityUtils.startLoginActivity()
+    }
+
     fun selectTab(position: Int) {
         if (position == mDataBinding.viewPager.currentItem) return
         mDataBinding.viewPager.setCurrentItem(position, false)
