@@ -18,4 +18,9 @@ object NetworkUtils2 {
     @JvmStatic
     fun setThrottledClickListener(interval: Long, view: View, action: (View) -> Unit) =
         view.setThrottledClickListener(interval, action)
+
+    /** The same throttled click, under the name the SMS screen calls. */
+    @JvmStatic
+    fun throttleClick(intervalMillis: Long, view: View, action: (View) -> Unit) =
+        view.setThrottledClickListener(intervalMillis, action)
 }
