@@ -14,7 +14,7 @@ class AdolescentModeLambda(
 		// with a toast.
 		val binding = activity.binding as ActivitySettingRewardBinding
 		binding.switchAdolescentMode.setImageResource(R.mipmap.icon_switch_open)
-		SpStore.put<Any>("switchAdolescentMode", true)
+		SpStore.put("switchAdolescentMode", true)
 		ToastHelper.show("青少年模式已开启")
 	}
 }

@@ -12,7 +12,7 @@ class AdolescentModeOffAction(private val activity: RewardSettingActivity) : () 
             switchAdolescentMode.setImageResource(R.mipmap.icon_switch_close)
             // The icon, the stored flag and the toast change together; switchAdolescentMode holds
             // false when off.
-            mmkvStore.put("switchAdolescentMode",false)
+            SpStore.put("switchAdolescentMode",false)
             ToastHelper.show("青少年模式已关闭")
         }
     }

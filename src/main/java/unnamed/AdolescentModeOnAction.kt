@@ -8,7 +8,7 @@ class AdolescentModeOnAction(
     override fun invoke() {
         fragment.mDataBinding.adolescentModeSwitch.setImageResource(com.cszsvideo.everybody.R.mipmap.icon_switch_open)
         // AdolescentTimer.tick raises its expiry event only while this key is true.
-        PrefsStore.put("switchAdolescentMode", true)
+        SpStore.put("switchAdolescentMode", true)
         ToastHelper.show("青少年模式已开启")
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.Message
 import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
 import java.util.Date
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime as Timezone2
 
 /**
  * Counts usage seconds and posts the adolescent-mode expiry event; ticks run on the main looper.
@@ -26,44 +28,51 @@ object AdolescentTimer {
         }
     }
 
+    /** Counts from now: the first tick comes one second later. */
+    fun start() {
+        elapsedMillis = System.currentTimeMillis()
+        handler.removeMessages(2)
+        handler.sendEmptyMessageDelayed(2, 1000)
+    }
+
     fun tick() {
         elapsedMillis += 1000
         val todayDate = DateFormatter.format(Date(elapsedMillis))
         // The per-date seconds counter is keyed by the formatted date and defaults to 0.
-        val todaySec = PrefsStore.get(todayDate, 0) as Int
-        PrefsStore.put(DateFormatter.format(Date(elapsedMillis)), todaySec + 1)
+        val todaySec = SpStore.get(todayDate, 0) as Int
+        SpStore.put(DateFormatter.format(Date(elapsedMillis)), todaySec + 1)
 
         val now = Timezone2(elapsedMillis)
         val lateNight = Timezone2(
             now.chronology.year().get(now.millis),
             now.chronology.monthOfYear().get(now.millis),
             now.chronology.dayOfMonth().get(now.millis),
-            22
+            22, 0
         )
         var earlyMorning = Timezone2(
             now.chronology.year().get(now.millis),
             now.chronology.monthOfYear().get(now.millis),
             now.chronology.dayOfMonth().get(now.millis),
-            6
+            6, 0
         )
         // Move the morning boundary to the following day
-        val nextDayMillis = earlyMorning.chronology.days().add(1, earlyMorning.millis)
+        val nextDayMillis = earlyMorning.chronology.days().add(earlyMorning.millis, 1)
         if (nextDayMillis != earlyMorning.millis) {
             earlyMorning = Timezone2(nextDayMillis, earlyMorning.chronology)
         }
         // Both bounds are exclusive: the window runs from 22:00 to 06:00 the next day.
-        val inPeriod = now.millis > lateNight.toMillis() && now.millis < earlyMorning.toMillis()
+        val inPeriod = now.millis > lateNight.millis && now.millis < earlyMorning.millis
 
-        val switchOn = PrefsStore.get("switchAdolescentMode", false) as Boolean
+        val switchOn = SpStore.get("switchAdolescentMode", false) as Boolean
         // 40 * 60 = 2400 seconds, or 40 minutes. expireNotified keeps the event to once.
         if ((todaySec >= 40 * 60 || inPeriod) && !expireNotified && switchOn) {
             expireNotified = true
-            p9tf.tDy().PaLFc(AdolescentModeExpireEvent(inPeriod))
+            EventBus.getDefault().post(AdolescentModeExpireEvent(inPeriod))
         }
 
-        val totalSeconds = PrefsStore.get("all_user_time", 0) as Int
-        Log.log("zfj", "累计时间：$totalSeconds")
-        PrefsStore.put("all_user_time", totalSeconds + 1)
+        val totalSeconds = SpStore.get("all_user_time", 0) as Int
+        AppLogger2.log("zfj", "累计时间：$totalSeconds")
+        SpStore.put("all_user_time", totalSeconds + 1)
 
         // Clearing pending ticks first leaves exactly one scheduled, so the loop never doubles.
         handler.removeMessages(2)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,23 +26,23 @@ public final class DialogDismissListener implements View.OnClickListener {
         // value gives the same result.
         switch (variant) {
             case 0:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             default:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
         }

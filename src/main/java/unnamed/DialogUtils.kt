@@ -154,7 +154,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             view.setOnClickListener(DialogDismissListener(dialog, 2))
             et.setOnTextChangeListener(
                 PasswordMatchListener(
-                    SpStore.getString("switchAdolescentModePassWord", "") as String,
+                    SpStore.get("switchAdolescentModePassWord", "") as String,
                     wh,
                     dialog
                 )
@@ -234,7 +234,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             // The stored password is read once, when the dialog opens. A value saved later is not
             // seen by this dialog.
             et.setOnTextChangeListener(
-                AdolescentPasswordListener(SpStore.getString("switchAdolescentModePassWord", "") as String, wh, dialog)
+                AdolescentPasswordListener(SpStore.get("switchAdolescentModePassWord", "") as String, wh, dialog)
             )
             dialog.setContentView(view)
             dialog.setCancelable(false)

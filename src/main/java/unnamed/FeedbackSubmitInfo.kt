@@ -4,8 +4,8 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.ui.other.viewmodel.FeedbackViewModel
 
 fun FeedbackViewModel.feedbackSubmitInfo(result: Result<*>) {
-    // Only success sets the flag; a failure leaves submitSuccess unchanged.
+    // Only success sets the flag; a failure leaves feedbackResult unchanged.
     if (result is Result.Success) {
-        submitSuccess.value = true
+        feedbackResult.value = true
     }
 }

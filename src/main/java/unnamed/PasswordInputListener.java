@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +14,7 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
  * Two-step password entry. Type 0 takes the first entry and opens a confirm dialog. Type 1 checks
  * the second entry against the first.
  */
-public final class PasswordInputListener implements MNPasswordEditText.tDy {
+public final class PasswordInputListener implements MNPasswordEditText.OnTextChangeListener {
     public final int type;
     public final CustomDialog dialog;
     public final Object extra;
@@ -37,22 +38,22 @@ public final class PasswordInputListener implements MNPasswordEditText.tDy {
     }
 
     @Override
-    public final void RANI2zTy(String text, boolean isComplete) {
+    public final void onTextChange(String text, boolean isComplete) {
         switch (type) {
             case 0:
                 Dialog confirmDialog_dialog = (Dialog) dialog;
                 Activity confirmDialog_activity = (Activity) extra;
-                NullChecks.checkNotNullParameter(confirmDialog_dialog, "$dialog");
-                NullChecks.checkNotNullParameter(confirmDialog_activity, "$activity");
+                Intrinsics.checkNotNullParameter(confirmDialog_dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(confirmDialog_activity, "$activity");
                 // Partial input does nothing; only a complete entry moves to the next step.
                 if (isComplete) {
                     confirmDialog_dialog.dismiss();
-                    NullChecks.checkNotNullExpressionValue(text, "text");
+                    Intrinsics.checkNotNullExpressionValue(text, "text");
 
                     com.jallenia.videoduoduo.weight.CustomDialog dialog = new com.jallenia.videoduoduo.weight.CustomDialog(confirmDialog_activity);
                     View sureView = LayoutInflater.from(confirmDialog_activity).inflate(R.layout.dialog_adolescent_mode_set_password_again, null);
                     MNPasswordEditText pswText = (MNPasswordEditText) sureView.findViewById(R.id.et);
-                    sureView.setOnClickListener(new DialogDismissListener2(dialog, 1));
+                    sureView.setOnClickListener(new DialogDismissListener(dialog, 1));
                     pswText.setOnTextChangeListener(new PasswordInputListener(text, dialog));
                     dialog.setContentView(sureView);
                     // The confirm dialog is not cancellable, so the back key and outside touches
@@ -64,16 +65,16 @@ public final class PasswordInputListener implements MNPasswordEditText.tDy {
             default:
                 String confirmDialogAgain_password = (String) extra;
                 Dialog confirmDialogAgain_dialog = (Dialog) dialog;
-                NullChecks.checkNotNullParameter(confirmDialogAgain_password, "$password");
-                NullChecks.checkNotNullParameter(confirmDialogAgain_dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(confirmDialogAgain_password, "$password");
+                Intrinsics.checkNotNullParameter(confirmDialogAgain_dialog, "$dialog");
                 if (isComplete) {
                     // The password is stored only on a match. On a mismatch only a toast shows,
                     // and the dialog stays open for another try.
-                    if (NullChecks.areEqual(confirmDialogAgain_password, text)) {
+                    if (Intrinsics.areEqual(confirmDialogAgain_password, text)) {
                         SpStore spStore = SpStore.INSTANCE;
-                        NullChecks.checkNotNullExpressionValue(text, "text");
+                        Intrinsics.checkNotNullExpressionValue(text, "text");
                         // Saved in SpStore under the key switchAdolescentModePassWord.
-                        SpStore.putString("switchAdolescentModePassWord", text);
+                        SpStore.put("switchAdolescentModePassWord", text);
                         confirmDialogAgain_dialog.dismiss();
                         ToastHelper.show("密码设置成功");
                     } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 
@@ -9,9 +11,9 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
  * Once entry is finished, compares it with the stored password. On a match it runs the open
  * callback, then dismisses the dialog. On a mismatch it shows an error toast.
  */
-public final class PasswordMatchListener implements MNPasswordEditText.tDy {
+public final class PasswordMatchListener implements MNPasswordEditText.OnTextChangeListener {
     @Override
-    public final void RANI2zTy(String password, boolean isFinish) {
+    public final void onTextChange(String password, boolean isFinish) {
         String $switchAdolescentModePassWord = switchAdolescentModePassWord;
         Function0 $open = open;
         Dialog $dialog = this.dialog;
@@ -25,7 +27,7 @@ public final class PasswordMatchListener implements MNPasswordEditText.tDy {
             if (Intrinsics.areEqual($switchAdolescentModePassWord, password)) {
                 $open.invoke();
                 $dialog.dismiss();
-            } else ToastExtKtKt.show("密码输入错误");
+            } else ToastHelper.show("密码输入错误");
         }
     };
 

@@ -59,21 +59,17 @@ class SwitchClickListener(
                 val ctx = target as RewardSettingActivity
                 // These casts assume the stored values are a String and a Boolean. Any other type
                 // throws.
-                val pwd = SharePreferenceManager.getData("switchAdolescentModePassWord", "") as String
-                val isAdoles = SharePreferenceManager.getData("switchAdolescentMode", false) as Boolean
+                val pwd = SpStore.get("switchAdolescentModePassWord", "") as String
+                val isAdoles = SpStore.get("switchAdolescentMode", false) as Boolean
                 // An empty stored password means none has been set, so the set-password dialog
                 // opens instead.
                 if (pwd.isNotEmpty()) {
                     if (!isAdoles) {
                         // 未开启未成年模式，输入密码开启
-                        DialogUtils.showAdolescentOpenDialog(ctx) {
-                            ctx.setSwitchAdolescentMode((it as Boolean) ?: false)
-                        }
+                        DialogUtils.showAdolescentOpenDialog(ctx, AdolescentModeLambda(ctx))
                     } else {
                         // 已开启未成年模式，输入密码关闭
-                        DialogUtils.showAdolescentCloseDialog(ctx) { pwd ->
-                            ctx.turnOff(pwd as String)
-                        }
+                        DialogUtils.showAdolescentCloseDialog(ctx, AdolescentModeOffAction(ctx))
                     }
                 } else {
                     val dialog = CustomDialog(ctx)
@@ -81,8 +77,8 @@ class SwitchClickListener(
                         LayoutInflater.from(ctx)
                             .inflate(R.layout.dialog_adolescent_mode_set_password, null)
                     val mnPwdEdit = containerView.findViewById<MNPasswordEditText>(R.id.et)
-                    containerView.setOnClickListener(DialogDismissListener2(dialog, 0))
-                    mnPwdEdit.setOnTextChangeListener(SetPasswordTextListener(dialog, ctx))
+                    containerView.setOnClickListener(DialogDismissListener(dialog, 0))
+                    mnPwdEdit.setOnTextChangeListener(PasswordInputListener(dialog, ctx))
                     dialog.setContentView(containerView)
                     // The Back key and outside touches won't close this dialog.
                     dialog.setCancelable(false)

@@ -55,7 +55,7 @@ public final class BackendServer {
     private static final Map<String, User> byToken = new HashMap<>(), byKey = new HashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>(), businessIds = new HashMap<>();
     private static final Set<String> blackDevices = new HashSet<>();
-    private static final List<Map<String, Object>> allRecords = new ArrayList<>();
+    private static final List<Map<String, Object>> allRecords = new ArrayList<>(), feedbacks = new ArrayList<>();
     private static long nextId = 100001;
     private static String baseUrl;
 
@@ -218,6 +218,31 @@ public final class BackendServer {
                 return ok(info(u));
             case "jumpToBindWeixin":
                 return ok(null);
+            case "logout":
+                byToken.remove(u.token);
+                return ok(null);
+            case "cancelAccount":
+                byToken.remove(u.token);
+                byKey.values().removeIf(user -> user == u);
+                return ok(null);
+            case "feedback": {
+                String content = f.getOrDefault("content", ""), contact = f.getOrDefault("contact", "");
+                if (content.isEmpty() || contact.isEmpty()) return fail("请填写反馈内容和联系方式");
+                feedbacks.add(map("userId", u.id, "content", content, "contact", contact));
+                return ok(null);
+            }
+            case "bindPhone": {
+                String token = f.getOrDefault("accessToken", ""), mobile = f.getOrDefault("mobile", "");
+                if (!token.isEmpty()) mobile = token.contains(".") ? token.substring(0, token.indexOf('.')) : "";
+                else if (!f.getOrDefault("code", "").equals(smsCodes.remove(mobile))) return fail("验证码错误");
+                if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号");
+                User other = byKey.get("mobile:" + mobile);
+                if (other != null && other != u) return fail("该手机号已绑定其他账号");
+                byKey.put("mobile:" + mobile, u);
+                u.mobile = mobile;
+                u.bindMobile = 1;
+                return ok(info(u));
+            }
             case "pointInfo":
                 return ok(pointInfo(u, 0));
             case "getEarnPointInfo": {
@@ -365,6 +390,11 @@ public final class BackendServer {
             default:
                 return fail(404, "未知接口 " + name);
         }
+    }
+
+    /** The feedback entries received so far (userId, content, contact), oldest first. */
+    public static synchronized List<Map<String, Object>> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 
     private static User login(String key) {

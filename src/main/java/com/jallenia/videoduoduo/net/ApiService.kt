@@ -115,4 +115,16 @@ interface ApiService {
 
     @FormUrlEncoded @POST("user/jumpToBindWeixin")
     suspend fun jumpToBindWeixin(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/logout")
+    suspend fun logout(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/cancelAccount")
+    suspend fun cancelAccount(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/feedback")
+    suspend fun feedback(@Field("content") content: String, @Field("contact") contact: String): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/bindPhone")
+    suspend fun bindPhone(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
 }

@@ -48,7 +48,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         }
 
         // Any emitted value is treated as success: show the toast, then close the screen.
-        viewModel.submitResult.observe(this) {
+        viewModel.feedbackResult.observe(this) {
             ToastHelper.show("提交成功")
             finish()
         }

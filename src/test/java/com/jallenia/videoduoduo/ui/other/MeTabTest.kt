@@ -1,0 +1,156 @@
+package com.jallenia.videoduoduo.ui.other
+
+import android.app.Activity
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.TextView
+import com.cszsvideo.everybody.R
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
+import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel
+import com.jallenia.videoduoduo.weight.CustomDialog
+import com.maning.pswedittextlibrary.MNPasswordEditText
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.AdolescentPasswordListener
+import unnamed.AdolescentTimer
+import unnamed.PasswordInputListener
+import unnamed.PasswordMatchListener
+import unnamed.SpStore
+import java.util.concurrent.TimeUnit
+
+/** Me-tab jobs against the stand-in backend: feedback, logout / cancel, adolescent password and lock. */
+@RunWith(RobolectricTestRunner::class)
+class MeTabTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private fun logIn(number: String): Long = runBlocking {
+        val info = api.doOneClickLogin(mapOf("accessToken" to "$number.n1")).data!!
+        SpStore.put("token", info.token)
+        info.id
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+    }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun feedbackNeedsContentThenContactAndAFullOneReachesTheBackend() {
+        val userId = logIn("13900000001")
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val submit = activity.findViewById<TextView>(R.id.btn_submit)
+        submit.performClick()
+        assertEquals("请输入反馈内容", toast())
+        activity.findViewById<EditText>(R.id.et_content).setText("视频加载太慢")
+        assertEquals("6/500", activity.findViewById<TextView>(R.id.tv_count).text.toString())
+        submit.performClick()
+        assertEquals("请输入联系方式", toast())
+        activity.findViewById<EditText>(R.id.et_phone).setText("qq 10001")
+        submit.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals("提交成功", toast())
+        assertEquals(mapOf("userId" to userId, "content" to "视频加载太慢", "contact" to "qq 10001"), BackendServer.feedbacks().last())
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndCancelDeletesTheUser() {
+        val userId = logIn("13900000002")
+        val token = SpStore["token", ""] as String
+        val model = SettingViewModel()
+        model.logout()
+        idleUntil { model.logoutResult.value != null }
+        assertEquals(true, model.logoutResult.value)
+        assertEquals("", SpStore["token", ""])
+        SpStore.put("token", token)
+        assertEquals(Result.Failure("请先登录"), runBlocking { execute { api.pointInfo(emptyMap()) } })
+
+        assertEquals(userId, logIn("13900000002"))
+        val cancel = SettingViewModel()
+        cancel.cancelAccount()
+        idleUntil { cancel.logoutResult.value != null }
+        assertEquals(true, cancel.logoutResult.value)
+        assertTrue(logIn("13900000002") != userId)
+    }
+
+    private fun inflateEt(activity: Activity, layout: Int) =
+        LayoutInflater.from(activity).inflate(layout, null).findViewById<MNPasswordEditText>(R.id.et)
+
+    @Test
+    fun adolescentPasswordIsSetTwiceThenOpensAndClosesTheMode() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SpStore.delete("switchAdolescentModePassWord")
+        val first = CustomDialog(activity)
+        val et = inflateEt(activity, R.layout.dialog_adolescent_mode_set_password)
+        et.setOnTextChangeListener(PasswordInputListener(first, activity))
+        et.setText("1234")
+        val again = ShadowDialog.getLatestDialog().findViewById<MNPasswordEditText>(R.id.et)
+        again.setText("1235")
+        assertEquals("密码输入错误", toast())
+        assertEquals("", SpStore["switchAdolescentModePassWord", ""])
+        again.setText("1234")
+        assertEquals("密码设置成功", toast())
+        assertEquals("1234", SpStore["switchAdolescentModePassWord", ""])
+
+        val calls = ArrayList<String>()
+        val open = inflateEt(activity, R.layout.dialog_adolescent_mode_open)
+        open.setOnTextChangeListener(PasswordMatchListener("1234", { calls += "on" }, CustomDialog(activity)))
+        open.setText("1111")
+        open.setText("1234")
+        val close = inflateEt(activity, R.layout.dialog_adolescent_mode_close)
+        close.setOnTextChangeListener(AdolescentPasswordListener("1234", { calls += "off" }, CustomDialog(activity)))
+        close.setText("123")
+        close.setText("1234")
+        assertEquals(listOf("on", "off"), calls)
+    }
+
+    private val expired = ArrayList<Boolean>()
+
+    @Subscribe
+    fun onExpire(event: AdolescentModeExpireEvent) {
+        expired += event.isNotAllowTime
+    }
+
+    @Test
+    fun adolescentTimerLocksAfterFortyMinutesOfUseInADay() {
+        SpStore.put("switchAdolescentMode", true)
+        EventBus.getDefault().register(this)
+        AdolescentTimer.start()
+        AdolescentTimer.elapsedMillis = DateTime(2030, 3, 4, 12, 0).millis
+        shadowOf(Looper.getMainLooper()).idleFor(39, TimeUnit.MINUTES)
+        assertTrue(expired.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES)
+        assertEquals(listOf(false), expired)
+        EventBus.getDefault().unregister(this)
+        AdolescentTimer.handler.removeMessages(2)
+        assertFalse(expired.contains(true))
+    }
+}
