@@ -64,9 +64,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SettingActivity setting_this$0 = (SettingActivity) target;
                 NullChecks.checkNotNullParameter(setting_this$0, "this$0");
-                // Logging out happens only through LogoutConfirmCallback, after the user confirms
+                // Logging out happens only through LogoutDialogAction, after the user confirms
                 // in the dialog.
-                DialogUtils.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", "确定", UnitFunction0.INSTANCE, new LogoutConfirmCallback(setting_this$0));
+                DialogUtils.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", "确定", UnitFunction0.INSTANCE, new LogoutDialogAction(setting_this$0));
                 return;
             case 4:
                 ShortVideoFragment shortVideo_this$0 = (ShortVideoFragment) target;

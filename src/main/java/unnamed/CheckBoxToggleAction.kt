@@ -8,6 +8,6 @@ import com.jallenia.videoduoduo.weight.SmoothCheckBox
 class CheckBoxToggleAction(private val checkBox: SmoothCheckBox) : () -> Unit {
 
     override fun invoke() {
-        checkBox.updateChecked(!checkBox.isChecked)
+        checkBox.isChecked = !checkBox.isChecked
     }
 }

@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 RewardSettingActivity rewardSettingActivity = (RewardSettingActivity) this.target;
-                ((SettingViewModel) rewardSettingActivity.getMViewModel()).requestData();
+                ((SettingViewModel) rewardSettingActivity.getMViewModel()).logout();
                 return;
             case 6:
                 GuaGuaDetailActivity guaGuaDetailActivity = (GuaGuaDetailActivity) this.target;
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 Wallet3Fragment wallet3Fragment = (Wallet3Fragment) this.target;
-                ((SettingViewModel) wallet3Fragment.getMViewModel()).requestData();
+                ((SettingViewModel) wallet3Fragment.getMViewModel()).logout();
                 return;
             case 11:
                 WithdrawalActivity withdrawalActivity = (WithdrawalActivity) this.target;
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // This branch handles every action without a case, including negative numbers.
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) this.target;
-                smoothCheckBox.setCheckedState(!smoothCheckBox.isChecked());
+                smoothCheckBox.setChecked(!smoothCheckBox.isChecked());
                 return;
         }
     }

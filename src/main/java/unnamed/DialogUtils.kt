@@ -400,9 +400,9 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             val btCommit = view.findViewById<View>(R.id.bt_commit)
             val ivClose = view.findViewById<View>(R.id.iv_close)
             view.findViewById<TextView>(R.id.tv_qq).text = "官方客服QQ：123456789"
-            ivClose.setOnClickListener(DismissClick(dialog, 7))
+            ivClose.setOnClickListener(DialogDismissListener(dialog, 7))
             view.setOnClickListener(DialogDismissListener(dialog, 3))
-            btCommit.setOnClickListener(ContactClickListener(1, dialog, "123456789"))
+            btCommit.setOnClickListener(ItemClickListener2(1, dialog, "123456789"))
             dialog.setContentView(view)
             dialog.setCancelable(false)
             dialog.show()

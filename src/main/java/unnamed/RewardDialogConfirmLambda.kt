@@ -14,6 +14,6 @@ class RewardDialogConfirmLambda(
 	 */
 	override fun invoke(p1: Dialog) {
 		val viewModel = activity.viewModel as SettingViewModel
-		viewModel.confirmReward()
+		viewModel.cancelAccount()
 	}
 }

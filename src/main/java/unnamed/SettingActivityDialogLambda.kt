@@ -11,6 +11,6 @@ class SettingActivityDialogLambda(private val activity: SettingActivity) :
      * The dialog is not dismissed here; the view model handles the confirmation.
      */
     override fun invoke(dialog: Dialog) {
-        activity.viewModel.onDialogConfirmed()
+        activity.viewModel.cancelAccount()
     }
 }

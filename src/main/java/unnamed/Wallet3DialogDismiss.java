@@ -22,7 +22,7 @@ public final class Wallet3DialogDismiss extends Lambda implements Function1 {
         // Dismisses first, then confirms; the fragment's view model must be a SettingViewModel or
         // the cast fails.
         BaseFragment baseFragment = this.fragment;
-        ((SettingViewModel) baseFragment.getMViewModel()).confirmAction();
+        ((SettingViewModel) baseFragment.getMViewModel()).logout();
         return Unit.INSTANCE;
     }
 }

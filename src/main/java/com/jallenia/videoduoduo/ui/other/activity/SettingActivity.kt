@@ -15,7 +15,7 @@ import unnamed.ActionClickListener
 import unnamed.AppConfig
 import unnamed.CaseClickListener
 import unnamed.ClickHandler2
-import unnamed.ClickHandler3
+import unnamed.ViewClickListener
 import unnamed.ClickHandler4
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
@@ -68,7 +68,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
             // This looks up iv_back across the whole activity, not only inside the title bar.
             findViewById<ImageView>(com.cszsvideo.everybody.R.id.iv_back)
-                .setOnClickListener(ClickHandler3(3, this@SettingActivity))
+                .setOnClickListener(ViewClickListener(3, this@SettingActivity))
 
             llInfo.setOnClickListener(CaseClickListener(4, this@SettingActivity))
 
