@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -151,6 +150,5 @@ class MeTabTest {
         assertEquals(listOf(false), expired)
         EventBus.getDefault().unregister(this)
         AdolescentTimer.handler.removeMessages(2)
-        assertFalse(expired.contains(true))
     }
 }
