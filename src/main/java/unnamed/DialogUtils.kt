@@ -154,7 +154,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             view.setOnClickListener(DialogDismissListener(dialog, 2))
             et.setOnTextChangeListener(
                 PasswordMatchListener(
-                    SpStore.getString("switchAdolescentModePassWord", "") as String,
+                    SpStore.get("switchAdolescentModePassWord", "") as String,
                     wh,
                     dialog
                 )
@@ -234,7 +234,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             // The stored password is read once, when the dialog opens. A value saved later is not
             // seen by this dialog.
             et.setOnTextChangeListener(
-                AdolescentPasswordListener(SpStore.getString("switchAdolescentModePassWord", "") as String, wh, dialog)
+                AdolescentPasswordListener(SpStore.get("switchAdolescentModePassWord", "") as String, wh, dialog)
             )
             dialog.setContentView(view)
             dialog.setCancelable(false)
@@ -400,9 +400,9 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             val btCommit = view.findViewById<View>(R.id.bt_commit)
             val ivClose = view.findViewById<View>(R.id.iv_close)
             view.findViewById<TextView>(R.id.tv_qq).text = "官方客服QQ：123456789"
-            ivClose.setOnClickListener(DismissClick(dialog, 7))
+            ivClose.setOnClickListener(DialogDismissListener(dialog, 7))
             view.setOnClickListener(DialogDismissListener(dialog, 3))
-            btCommit.setOnClickListener(ContactClickListener(1, dialog, "123456789"))
+            btCommit.setOnClickListener(ItemClickListener2(1, dialog, "123456789"))
             dialog.setContentView(view)
             dialog.setCancelable(false)
             dialog.show()

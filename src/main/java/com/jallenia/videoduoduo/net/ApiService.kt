@@ -124,4 +124,15 @@ interface ApiService {
 
     @FormUrlEncoded @POST("login/deviceLogin")
     suspend fun deviceLogin(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
+    @FormUrlEncoded @POST("user/logout")
+    suspend fun logout(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/cancelAccount")
+    suspend fun cancelAccount(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/feedback")
+    suspend fun feedback(@Field("content") content: String, @Field("contact") contact: String): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("user/bindPhone")
+    suspend fun bindPhone(@FieldMap map: Map<String, Any?>): BaseResponse<LoginInfoBean>
 }
