@@ -57,7 +57,7 @@ class ClickDispatcher2(
                     val activity = clickTarget as PersonInfoActivity
                     val simReady = SimReadyAction(activity)
                     val noSim = NoSimAction(activity)
-                    val systemService = AppHolder.instance.getContext().getSystemService("phone")
+                    val systemService = AppContextHolder2.context.getSystemService("phone")
                     // Any SIM state other than READY, including absent or locked, takes the noSim
                     // branch. Both actions are built up front, but only one runs.
                     if ((systemService as TelephonyManager).simState == TelephonyManager.SIM_STATE_READY) {

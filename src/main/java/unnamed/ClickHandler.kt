@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.jallenia.ad.localfeed.LocalFeedManager
 import com.jallenia.videoduoduo.ui.base.WebViewActivity
+import com.jallenia.videoduoduo.ui.login.SmsLoginActivity
 import com.jallenia.videoduoduo.ui.earn.activity.RemoveRedActivity
 import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity
 import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaFragment
@@ -54,7 +55,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as Wallet2Fragment
                 // The switch's checked state is read after the click has toggled it, so the stored
                 // flag and the toast both report the new state.
-                SpStore.putBoolean("switchPushStatus", fragment.mDataBinding.switchToggle.isChecked)
+                SpStore.put("switchPushStatus", fragment.mDataBinding.switchToggle.isChecked)
                 if (fragment.mDataBinding.switchToggle.isChecked) ToastHelper.show("开启成功") else ToastHelper.show("关闭成功")
             }
             7 -> {
@@ -69,7 +70,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 }
                 val startCodeLogin = {
                     //跳转到验证码输入界面
-                    context.startActivity(Intent(context,LoginActivity::class.java))
+                    context.startActivity(Intent(context,SmsLoginActivity::class.java))
                 }
                 // A ready SIM selects one-tap login. Any other SIM state, including no SIM, falls
                 // back to the code-entry screen.

@@ -27,7 +27,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> AdWebViewActivity.onViewClick(target as AdWebViewActivity, v)
+            0 -> AdWebViewActivity.handleClick(target as AdWebViewActivity, v)
             1 -> (target as CertificationDialog).dismissAllowingStateLoss()
             2 -> (target as LoginActivity).finish()
             3 -> {
@@ -78,13 +78,13 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val fragment = target as Wallet2Fragment
                 val intent = Intent(fragment.requireContext(), WebViewActivity::class.java)
                 // aliasCode is appended unencoded to the query string.
-                intent.putExtra("url", "http://app-docs.example/policy?appId=APP_ID&aliasCode=" + AppInfo.aliasCode)
+                intent.putExtra("url", "http://app-docs.example/policy?appId=APP_ID&aliasCode=" + AppConfig.aliasCode)
                 fragment.startActivity(intent)
             }
             11 -> {
                 val fragment = target as Wallet3Fragment
                 val intent = Intent(fragment.requireContext(), WebViewActivity::class.java)
-                intent.putExtra("url", "http://app-docs.example/service?appId=APP_ID&aliasCode=" + AppInfo.aliasCode)
+                intent.putExtra("url", "http://app-docs.example/service?appId=APP_ID&aliasCode=" + AppConfig.aliasCode)
                 fragment.startActivity(intent)
             }
             else -> {

@@ -120,7 +120,7 @@ class SwitchClickListener(
                 val ctx = target as WithdrawActivity
                 // Only a stored value of exactly 1 counts as bound. Anything else starts WeChat
                 // authorization.
-                if (SharePreferenceManager.getData("bind_wx", 0) == 1) {
+                if (SpStore.get("bind_wx", 0) == 1) {
                     val viewModel = ctx.viewModel as WithDrawViewModel
                     // A null list also passes this check, since null != 0. Only an empty list
                     // skips the notice dialog.
@@ -128,7 +128,7 @@ class SwitchClickListener(
                         ctx.showWithdrawNoticeDialog()
                 } else {
                     val iwxapi: IWXAPI =
-                        WXAPIFactory.createWXAPI(AppContextHolder.context, "YOUR_WECHAT_APP_ID", true)
+                        WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true)
                     iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                     // Without WeChat installed, no request is sent and the user only sees a toast.
                     if (iwxapi.isWXAppInstalled) {

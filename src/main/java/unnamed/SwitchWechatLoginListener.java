@@ -29,7 +29,7 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
                 {
                     int i = PersonInfoActivity.DEFAULT_FLAG;
                     AppContextHolder2.Companion companion = AppContextHolder2.Companion;
-                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.INSTANCE.getInstance(), "YOUR_WECHAT_APP_ID", true);
+                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {
                         SendAuth.Req req = new SendAuth.Req();
@@ -45,7 +45,7 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
                 {
                     int i = WithdrawalActivity.defaultFlag;
                     AppContextHolder2.Companion companion = AppContextHolder2.Companion;
-                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.INSTANCE.getInstance(), "YOUR_WECHAT_APP_ID", true);
+                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {
                         SendAuth.Req req = new SendAuth.Req();

@@ -12,7 +12,7 @@ public final class WechatLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = WithdrawalActivity.defaultFlag;
         AppContextHolder2.Companion companion = AppContextHolder2.Companion;
-        IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.INSTANCE.getInstance(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
         iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
         if (iwxapiCreateWXAPI.isWXAppInstalled()) {
             SendAuth.Req req = new SendAuth.Req();
