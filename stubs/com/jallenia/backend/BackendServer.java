@@ -397,6 +397,11 @@ public final class BackendServer {
     }
 
     /** The code the last SMS to this number carried (what the user would read off the phone), or null. */
+    /** The operator puts a device (its oaid or business id) on the blacklist. */
+    public static synchronized void blacklist(String device) {
+        blackDevices.add(device);
+    }
+
     public static synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
