@@ -15,4 +15,7 @@ object AppConfig {
     /** The device model and its system version. */
     fun buildDeviceInfo(): Pair<String, String> =
         Pair("${Build.MANUFACTURER} ${Build.MODEL}", "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})")
+
+    /** Launch facts: new user, first launch of the day. */
+    val config = LaunchConfig()
 }

@@ -11,6 +11,7 @@ import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
 import com.jallenia.videoduoduo.ui.other.activity.PersonInfoActivity
 import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
 import com.jallenia.videoduoduo.ui.other.viewmodel.FeedbackViewModel
+import com.jallenia.videoduoduo.ui.tab.homepage.OpenRemoveRedAction
 import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment
 import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
@@ -35,7 +36,7 @@ class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListe
             4 -> { val context = target as SettingActivity; context.startActivity(Intent(context, PersonInfoActivity::class.java)) }
             // While fewer than five reward videos are stored, the user must watch another reward
             // ad before RemoveRedActivity opens. A missing key counts as zero.
-            5 -> { val fragment = target as ShortVideoFragment; if ((SpStore.get("RewardVideoTimes", 0) as Int) < 5) fragment.showRewardAd(ShortVideoFragment.OpenRemoveRedAction(fragment), false) else fragment.startActivity(Intent(fragment.requireContext(), RemoveRedActivity::class.java)) }
+            5 -> { val fragment = target as ShortVideoFragment; if ((SpStore.get("RewardVideoTimes", 0) as Int) < 5) fragment.showRewardAd(OpenRemoveRedAction(fragment), false) else fragment.startActivity(Intent(fragment.requireContext(), RemoveRedActivity::class.java)) }
             6 -> { val fragment = target as Wallet3Fragment; fragment.startActivity(Intent(fragment.requireContext(), FeedbackActivity::class.java)) }
             7 -> { val activity = target as WithdrawalActivity; AdManager.showRewardVideo(activity, false, null, WithdrawalActivity.ViewModelScopeAction(activity), null, 59) }
             else -> (target as CustomDialog).dismiss()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityTask(
     @JvmField val activity: MainActivity,
-    action: MainActivityAction
+    action: () -> Unit
 ) : Lambda<Unit>(0), () -> Unit {
     @JvmField
     val block: () -> Unit = action

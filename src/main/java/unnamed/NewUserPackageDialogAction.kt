@@ -21,7 +21,7 @@ class NewUserPackageDialogAction(val activity: MainActivity, val onDismiss: () -
         val dialog: CustomDialog
         // When isVisibleToUser is false, an empty dialog is created and never shown. It is still
         // stored in signDialog.
-        if (!config.isVisibleToUser) {
+        if (!config.isVisibleToUser()) {
             dialog = CustomDialog(activity)
         } else {
             dialog = CustomDialog(activity)
@@ -32,12 +32,12 @@ class NewUserPackageDialogAction(val activity: MainActivity, val onDismiss: () -
             AnimationHelper.startPulse(openView)
             val titleView = view.findViewById<TextView>(com.cszsvideo.everybody.R.id.tv_double_title)
             val format = activity.getString(com.cszsvideo.everybody.R.string.dialog_start_play_app)
-            val title = String.format(format, *arrayOf(activity.getString(com.qq.e.R.string.app_name)))
+            val title = String.format(format, *arrayOf(activity.getString(com.cszsvideo.everybody.R.string.app_name)))
             titleView.setText(title)
             closeView.setOnClickListener(DialogClickListener3(closeAction, dialog))
             // Taps on the open button pass through a 2000 ms throttle, so quick repeat taps do not
             // open the package twice.
-            NetworkUtils2.setThrottledClickListener(2000L, openView, OpenPackageClickAction(openAction))
+            NetworkUtils2.throttleClick(2000L, openView, ViewClickHandler(openAction))
             dialog.setContentView(view)
             dialog.setCancelable(false)
             dialog.show()

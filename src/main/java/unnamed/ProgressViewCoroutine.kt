@@ -46,17 +46,17 @@ suspend fun progressViewCoroutine(fragment: ShortVideoFragment) {
         // starts no new circle.
         if (fragment.cycleIndex < fragment.cycleSize) {
             // one more finished circle is stored, the shown index wraps around the cycle size
-            SpStore.put(AppHelper.getCircleCountKey(), CircleCountStore.getCircleCount() + 1)
+            SpStore.put(AppHelper.getCircleCountKey(), (SpStore.get(AppHelper.getCircleCountKey(), 0) as Int) + 1)
             // Keeps the index in 1..cycleSize. For example, a stored count of 5 with size 3 gives
             // 3.
-            fragment.cycleIndex = CircleCountStore.getCircleCount() % fragment.cycleSize + 1
+            fragment.cycleIndex = (SpStore.get(AppHelper.getCircleCountKey(), 0) as Int) % fragment.cycleSize + 1
             binding.tvProgressNum.text = "${fragment.cycleIndex}/${fragment.cycleSize}"
-            fragment.mViewModel.limitReceivePoint(1, { bean: LimitReceivePointBean ->
+            fragment.mViewModel.receiveShortVideoPoint(1, { bean: LimitReceivePointBean ->
                 if (bean.nextReceive) {
                     val receivePoint = bean.pointInfo.receivePoint
                     fragment.mDataBinding.tvProgressGold.text = "+$receivePoint"
                     fragment.mDataBinding.tvProgressGold.visibility = View.VISIBLE
-                    fragment.mainHandler.postDelayed(ShortVideoRunnable(0, fragment), 2000L)
+                    fragment.mainHandler.postDelayed({ fragment.mDataBinding.tvProgressGold.visibility = View.GONE }, 2000L)
                 } else {
                     fragment.onReceiveFailed()
                 }
@@ -78,7 +78,7 @@ suspend fun progressViewCoroutine(fragment: ShortVideoFragment) {
         if (showCircleReward == 0) {
             val pattern = longArrayOf(100, 300, 100, 300)
             if (AppHelper.vibrator == null) {
-                AppHelper.vibrator = com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy()
+                AppHelper.vibrator = AppContextHolder2.context
                     .getSystemService("vibrator") as Vibrator
             }
             val vibrator: Vibrator? = AppHelper.vibrator

@@ -18,7 +18,7 @@ internal class ShortVideoPackageHandler(private val fragment: ShortVideoFragment
             if (!bean.nextReceive) {
                 // Stamped only when no further receipt follows; intermediate receipts keep the
                 // earlier time.
-                SpStore.putLong("last_video_package_received_time", System.currentTimeMillis())
+                SpStore.put("last_video_package_received_time", System.currentTimeMillis())
             }
 
             // True hides the package row and starts no new cycle or request.
@@ -26,11 +26,11 @@ internal class ShortVideoPackageHandler(private val fragment: ShortVideoFragment
             if (showPackage) {
                 llVideoPackage.visibility = View.GONE
             } else {
-                SpStore.putLong(VideoRewardConfig.getVideoCircleNumKey(), currentCycle() + 1)
+                SpStore.put(AppHelper.getCircleCountKey(), currentCycle() + 1)
                 // Kept 1-based by the modulo, e.g. currentCycle 5 with cycleSize 3 gives 3.
                 fragment.cycleIndex =
                     currentCycle() % fragment.cycleSize + 1
-                SpStore.putLong(VideoRewardConfig.getAutoShowCircleRewardKey(), 0)
+                SpStore.put(AppHelper.getAutoShowCircleRewardKey(), 0)
                 fragment.isTaskRunning = false
                 fragment.isPackageRequestPending = false
                 fragment.launchPackageRequest("领金币")
@@ -38,4 +38,7 @@ internal class ShortVideoPackageHandler(private val fragment: ShortVideoFragment
             fragment.refreshGoldText()
         }
     }
+
+    /** Circles finished so far. */
+    private fun currentCycle(): Int = SpStore.get(AppHelper.getCircleCountKey(), 0) as Int
 }

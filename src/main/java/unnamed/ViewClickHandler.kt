@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ViewClickHandler(private val onClick: () -> Unit) : UnaryCallback<View, Unit> {
+class ViewClickHandler(private val onClick: () -> Unit) : (View) -> Unit {
     /**
      * The clicked view is ignored; every click runs onClick with no arguments.
      */

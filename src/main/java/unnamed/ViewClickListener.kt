@@ -15,7 +15,7 @@ import com.jallenia.videoduoduo.ui.login.SmsLoginActivity
 import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
 import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
 import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment
-import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment.DialogOptionHandler
+import com.jallenia.videoduoduo.ui.tab.homepage.DialogOptionHandler
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletCurrentGoldFragment
@@ -73,22 +73,21 @@ class ViewClickListener(
                     paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 }
                 AnimationHelper.startPulse(ivReceiveVideo)
-                ivClose.postDelayed(DelayedRunnable(3, ivClose), 5000L)
+                ivClose.postDelayed(DispatchRunnable(3, ivClose), 5000L)
                 // 使用防抖点击监听器避免重复点击
-                NetworkUtils2.setThrottledClickListener(2000, ivClose) {
+                NetworkUtils2.throttleClick(2000L, ivClose) {
                     dialog.dismiss()
                     handler.handleContinuePlay() // 直接处理继续播放逻辑
                 }
-                NetworkUtils2.setThrottledClickListener(2000, tvTitle) {
+                NetworkUtils2.throttleClick(2000L, tvTitle) {
                     dialog.dismiss()
                     handler.handleContinuePlay() // 直接处理继续播放逻辑
                 }
-                NetworkUtils2.setThrottledClickListener(2000, ivReceiveVideo) {
+                NetworkUtils2.throttleClick(2000L, ivReceiveVideo) {
                     dialog.dismiss()
                     handler.handleViewVideoClick() // 直接处理观看视频逻辑
                 }
                 dialog.setContentView(contentView)
-                dialog.setOnShowListener(DialogShowListener(dialog))
                 // With outside touch and back press disabled, the dialog closes only through the
                 // three throttled listeners above.
                 dialog.setCanceledOnTouchOutside(false)

@@ -2,9 +2,8 @@ package com.jallenia.callshow.view.video
 
 import android.content.Context
 
-import unnamed.IRenderView
-import unnamed.RenderViewFactory
-
+import xyz.doikki.videoplayer.render.IRenderView
+import xyz.doikki.videoplayer.render.RenderViewFactory
 import xyz.doikki.videoplayer.render.TextureRenderView
 
 class TikTokRenderViewFactory : RenderViewFactory() {

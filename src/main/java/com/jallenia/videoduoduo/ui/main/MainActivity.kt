@@ -2,6 +2,7 @@ package com.jallenia.videoduoduo.ui.main
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
@@ -22,6 +23,7 @@ import com.jallenia.callshow.ui.tab.home.ui.RecommendVideoFragment
 import com.jallenia.startover_lib.taskchain.TaskType
 import com.jallenia.videoduoduo.ad.base.BusinessBaseActivity
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
+import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.databinding.ActivityMainBinding
 import com.jallenia.videoduoduo.dialog.AgreementDialog
 import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
@@ -30,7 +32,9 @@ import com.jallenia.videoduoduo.event.LoginSuccessEvent
 import com.jallenia.videoduoduo.event.ReceiveFloatVideoRewardEvent
 import com.jallenia.videoduoduo.event.RequestSignInEvent
 import com.jallenia.videoduoduo.event.SignEvent
+import com.jallenia.videoduoduo.event.SignLimitEvent
 import com.jallenia.videoduoduo.event.SignSuccessEvent
+import com.jallenia.videoduoduo.ui.login.LoginActivity
 import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
@@ -38,13 +42,11 @@ import com.jallenia.videoduoduo.weight.CustomDialog
 import com.cszsvideo.everybody.R
 
 import java.util.ArrayList
-import java.util.Date
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ActionClickListener
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.AppConfig
@@ -52,21 +54,16 @@ import unnamed.AppInitializer
 import unnamed.AppLaunchCounter
 import unnamed.AppLogger2
 import unnamed.AppUtil
+import unnamed.withdrawCountDownRequest
 import unnamed.BackgroundChecker
-import unnamed.CallbackClick
-import unnamed.CloseDelay
-import unnamed.CloseDialogClick
-import unnamed.ClosePackageAction
-import unnamed.CountdownLimitRequest
-import unnamed.CountdownLimitSuccess
-import unnamed.DateFormatter
-import unnamed.DialogActionClick
-import unnamed.DialogClickListener
+import unnamed.ClickDispatcher
+import unnamed.MainActivityTask
+import unnamed.DialogClickListener3
+import unnamed.DispatchRunnable
 import unnamed.DpStartListener
-import unnamed.GetGoldDialog
-import unnamed.ImageClickHandler
+import unnamed.DialogUtils
 import unnamed.NetworkUtils2
-import unnamed.ShowPackageAction
+import unnamed.MainLaunchAction
 import unnamed.SpStore
 import unnamed.TabClickListener
 import unnamed.TaskCallback
@@ -82,7 +79,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * These four lists are parallel: index i of each describes the same tab. Any removal or
      * insertion must touch all four at once.
      */
-    private lateinit var tabFragments: ArrayList<Fragment>
+    lateinit var tabFragments: ArrayList<Fragment>
     private lateinit var tabIconResIds: ArrayList<Int>
     private lateinit var tabTitles: ArrayList<String>
     private lateinit var tabBgResIds: ArrayList<Int>
@@ -97,7 +94,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         val model = viewModel
         // Once the float package has hit its limit today, the view is left exactly as it was.
         val floatPackageReachedMaxTime = SpStore.get("float_package_reached_max_time", 0L) as Long
-        if (TimeUtils.isToday(floatPackageReachedMaxTime)) return
+        if (TimeUtils.DateTimeHelper.isToday(floatPackageReachedMaxTime)) return
         // Only the first tab shows the countdown, and only for new users.
         if (currentPage == 0) {
             if (AppConfig.config.isNewUser()) {
@@ -109,9 +106,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             mDataBinding.flFloatCountdown.visibility = View.GONE
         }
         val timeA =
-            SpStore.get("float_package_cool_down_time_a", AppUtil.defaultCoolDownTimeA) as Long
+            SpStore.get("float_package_cool_down_time_a", AppUtil.floatCooldownA) as Long
         val timeB =
-            SpStore.get("float_package_cool_down_time_b", AppUtil.defaultCoolDownTimeB) as Long
+            SpStore.get("float_package_cool_down_time_b", AppUtil.floatCooldownB) as Long
         val timeC =
             SpStore.get(
                 "float_package_cool_down_time_c",
@@ -126,12 +123,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             mDataBinding.tvFloatCountdown.text =  "领取红包"
         }else{
             mDataBinding.tvFloatCountdown.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            mDataBinding.tvFloatCountdown.text =  "看视频 ${TimeUtils.formatCountdown(minTime)}"
+            mDataBinding.tvFloatCountdown.text =  "看视频 ${TimeUtils.DateTimeHelper.formatDuration(minTime)}"
         }
     }
 
     override fun onFinished() {
-        AppLogger2.log(3, "taskComplete")
+        AppLogger2.logWithLevel(3, "taskComplete")
     }
 
     /**
@@ -139,7 +136,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * one interstitial for the visible page.
      */
     override fun onReturnToApp() {
-        AppLogger2.debug("从后台回来")
+        AppLogger2.log("从后台回来")
         isStateAd[0] = 0
         isStateAd[1] = 0
         isStateAd[2] = 0
@@ -174,7 +171,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         }
     }
 
-    private var signDialog: CustomDialog? = null
+    var signDialog: CustomDialog? = null
 
     override fun onTaskChanged(task: TaskType) {
         when (task) {
@@ -184,7 +181,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // the next task.
                 agreementDialog.onAgreed = {
                     AppInitializer.instance.init(application)
-                    TaskChain.finishTask(this@MainActivity, task)
+                    TaskChain.proceedToNext(this@MainActivity, task)
                 }
                 agreementDialog.show(supportFragmentManager, "agreement")
             }
@@ -194,7 +191,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // package go straight to the sign-in check.
                 if (AppConfig.config.isNewUser()) {
                     val startAgreementTask: () -> Unit = {
-                        TaskChain.finishTask(this, task)
+                        TaskChain.proceedToNext(this, task)
                     }
                     // 新手礼包
                     if (SpStore.get(
@@ -204,15 +201,15 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     ) {
                         checkSignIn(startAgreementTask, false)
                     } else {
-                        AppLogger2.debug(
+                        AppLogger2.log(
                             "RECEIVED_NEW_USER_PACKAGE:"+SpStore.get(
                                 "received_new_user_package", false
                             )
                         )
                         val startAgreementTaskWrap =
-                            ShowPackageAction(this, startAgreementTask)
+                            MainLaunchAction(this@MainActivity, startAgreementTask)
                         val startAgreementTaskWrapClick =
-                            ClosePackageAction(this, startAgreementTask)
+                            MainActivityTask(this@MainActivity, startAgreementTask)
                         newUserDialog = if (AppConfig.config.isNewUser()) {
                             CustomDialog(this).apply {
                                 val view = LayoutInflater.from(this@MainActivity)
@@ -225,29 +222,29 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                                 // setCancelable(false) below, the dialog leaves only through its
                                 // own buttons.
                                 ivClose.postDelayed(
-                                    CloseDelay(3, ivClose), 3000L
+                                    DispatchRunnable(3, ivClose), 3000L
                                 )
                                 // 关闭监听
                                 ivClose.setOnClickListener(
-                                    DialogClickListener(
-                                        startAgreementTaskWrapClick,
-                                        this
+                                    DialogClickListener3(
+                                        2, this,
+                                        startAgreementTaskWrapClick
                                     )
                                 )
 
                                 // Clicks within 2000 ms of the previous one are throttled, so a
                                 // double tap cannot trigger the package action twice.
-                                NetworkUtils2.setThrottledClickListener(
+                                NetworkUtils2.throttleClick(
                                     2000L,
                                     ivOpen,
                                     ViewClickHandler(
                                         startAgreementTaskWrap
                                     )
                                 )
-                                NetworkUtils2.setThrottledClickListener(
+                                NetworkUtils2.throttleClick(
                                     2000L,
                                     ivPackage,
-                                    ImageClickHandler(
+                                    ViewClickHandler(
                                         startAgreementTaskWrap
                                     )
                                 )
@@ -262,20 +259,20 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     }
 
                 } else {
-                    TaskChain.finishTask(this, task)
+                    TaskChain.proceedToNext(this, task)
                 }
             }
 
             TaskType.CUSTOM_2 -> {
                 if (AppConfig.config.isNewUser()) {
                     val startAgreementTask: () -> Unit = {
-                        TaskChain.finishTask(this, task)
+                        TaskChain.proceedToNext(this, task)
                     }
                     checkSignIn(startAgreementTask, false)
 
 
                 } else {
-                    TaskChain.finishTask(this, task)
+                    TaskChain.proceedToNext(this, task)
                 }
             }
 
@@ -283,7 +280,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The dated key is written before the dialog shows, and initVar reads the same
                 // key. CUSTOM_3 is therefore queued at most once per calendar day.
                 SpStore.put(
-                    "switchAdolescentModeFirst_" + DateFormatter.format(Date()),
+                    "switchAdolescentModeFirst_" + TimeUtils.DateTimeHelper.getTodayDate(),
                     true
                 )
                 CustomDialog(this).apply {
@@ -292,9 +289,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     val tvSure = view.findViewById<View>(R.id.tv_sure)
                     val tv2 = view.findViewById<View>(R.id.tv2)
                     view.findViewById<TextView>(R.id.tv1).text = "为呵护未成年人健康成长，${resources.getString(R.string.app_name)}特别推出青少年模式，该模式下部分功能无法正常使用。请监护人主动选择，并设置监护密码。"
-                    view.setOnClickListener(CloseDialogClick(8, this))
-                    tv2.setOnClickListener(DialogActionClick(this, 1))
-                    tvSure.setOnClickListener(ActionClickListener(this, 1))
+                    view.setOnClickListener(ClickDispatcher(12, this))
+                    tv2.setOnClickListener(ClickDispatcher(12, this))
+                    tvSure.setOnClickListener(ClickDispatcher(12, this))
 
                     setContentView(view)
                     setCancelable(false)
@@ -307,8 +304,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         }
     }
 
-    private var newUserDialog: CustomDialog? = null
-    private var adDialog: CustomDialog? = null
+    var newUserDialog: CustomDialog? = null
+    var adDialog: CustomDialog? = null
     private var pendingDialog: CustomDialog? = null
 
     /**
@@ -322,12 +319,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             return
         }
         val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-        if (TimeUtils.isToday(lastSignInTime)) {
+        if (TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
             startAgreement?.invoke()
         } else {
             // Both success and failure show the reward. Only success posts SignSuccessEvent and
             // stores double_point_secret.
-            viewModel.request(onSuccess = {
+            viewModel.signIn(onSuccess = {
                 EventBus.getDefault()
                     .post(SignSuccessEvent())
                 SpStore.put(
@@ -339,7 +336,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     startAgreement,
                     isWall
                 )
-            }, onError = {
+            }, onFailure = {
                 showReward(
                     it,
                     startAgreement,
@@ -361,10 +358,11 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             showRewardAd(startAgreement)
             return
         }
-        GetGoldDialog.showGetGoldDialog(this, data, onGetGoldClick = { mRewardDialog ->
+        var mRewardDialog: Dialog? = null
+        mRewardDialog = DialogUtils.showGetGoldDialog(this, data, onDouble = {
             showRewardAd(startAgreement, dialog = mRewardDialog)
         }
-            , onClosed = {
+            , onClose = {
                 startAgreement?.invoke()
             })
     }
@@ -389,9 +387,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun initView() {
         AppConfig.config.refresh()
-        AppLogger2.debug("DPSdk.start:开始")
+        AppLogger2.log("DPSdk.start:开始")
         // The DPSdk is started only while the launch count is below 3.
-        if (AppLaunchCounter.count < 3)
+        if (AppLaunchCounter.retryCount < 3)
             DPSdk.start(DpStartListener())
 
 
@@ -529,13 +527,13 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * finishTask before the next task starts.
      */
     override fun initVar() {
-        AppUtil.init()
+        AppUtil.loadFloatCooldowns()
         // 职责链管理器，任务的添加优先级要对应，职责就会按先后顺序执行
         val taskList = ArrayList<TaskType>()
 
         val switchAdolescentModeFirst =
             SpStore.get(
-                "switchAdolescentModeFirst_" + DateFormatter.format(Date()),
+                "switchAdolescentModeFirst_" + TimeUtils.DateTimeHelper.getTodayDate(),
                 false
             ) as Boolean
         val switchAdolescentMode =
@@ -559,7 +557,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             }
             //--------------2 每日签到
             val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-            if (!TimeUtils.isToday(lastSignInTime)) {
+            if (!TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
                 taskList.add(TaskType.INTERSTITIAL_2)
             }
             taskList.add(TaskType.PRIVACY)
@@ -581,7 +579,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             }
             //--------------2 每日签到
             val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-            if (!TimeUtils.isToday(lastSignInTime)) {
+            if (!TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
                 taskList.add(TaskType.INTERSTITIAL_2)
             }
             if (!switchAdolescentModeFirst && !switchAdolescentMode) {//如果今天没打开过青少年模式
@@ -601,7 +599,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             TaskChain.taskQueue.offer(taskType)
         }
 
-        AppUtil.log("TaskChain", "你的任务顺序为：$buffer")
+        AppLogger2.log("TaskChain", "你的任务顺序为：$buffer")
 
         TaskChain.startTask(this)
     }
@@ -612,8 +610,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         when (SpStore.get("countdown_limit_time", 0) as Int) {
             0 -> {
                 viewModel.launch(
-                    onRequest = CountdownLimitRequest(null),
-                    onSuccess = CountdownLimitSuccess(null)
+                    onRequest = { withdrawCountDownRequest() },
+                    onSuccess = { if (it is Result.Success) SpStore.put("countdown_limit_time", it.data) }
                 )
             }
         }
@@ -635,7 +633,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun signInLimitEventBus() {
+    fun signInLimitEventBus(event: SignLimitEvent) {
         checkSignIn(null, false)
     }
 
@@ -651,10 +649,10 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         }
 
         val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-        if (TimeUtils.isToday(lastSignInTime)) {
+        if (TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
             event.startAgreement?.invoke()
         } else {
-            viewModel.request(onSuccess = {
+            viewModel.signIn(onSuccess = {
                 EventBus.getDefault()
                     .post(com.jallenia.videoduoduo.event.SignSuccessEvent())
                 SpStore.put(
@@ -666,7 +664,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     event.startAgreement,
                     event.isWall
                 )
-            }, onError = {
+            }, onFailure = {
                 showReward(
                     it,
                     event.startAgreement,
@@ -696,7 +694,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         // When no record exists, the current time is stored as the data time.
         val lastInitTime =
             SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
-        val isToDay = TimeUtils.isToday(lastInitTime)//是否是同一天
+        val isToDay = TimeUtils.DateTimeHelper.isToday(lastInitTime)//是否是同一天
 
         // 初始化 今日观看短视频数量
         SpStore.put("today_watch_short_video_num", 0)
@@ -708,7 +706,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdolescentModeExpireEvent(event: AdolescentModeExpireEvent) {
-        AppLogger2.debugWithTag("dev", "已达累计使用时长")
+        AppLogger2.log("dev", "已达累计使用时长")
         val isNotAllowTime = event.isNotAllowTime
         val close: () -> Unit = {}
         CustomDialog(this).apply {
@@ -723,7 +721,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             else
                 tv2.text =
                     "今日您已累计使用${resources.getString(R.string.app_name)}40分钟。根据青少年模式规则，今日无法继续使用，请合理安排使用时间。"
-            tvSure.setOnClickListener(CallbackClick(8, close))
+            tvSure.setOnClickListener { close() }
 
             setContentView(view)
             setCancelable(false)
@@ -778,6 +776,16 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         if (position == mDataBinding.viewPager.currentItem) return
         mDataBinding.viewPager.setCurrentItem(position, false)
         updateTabSelection(position)
+    }
+
+    /** A day of the wallet's sign-in calendar was tapped: the daily sign-in runs (it pays once a day). */
+    fun checkSignTask(index: Int) {
+        checkSignIn(null, false)
+    }
+
+    /** Opens the login screen. */
+    fun login() {
+        startActivity(Intent(this, LoginActivity::class.java))
     }
 
     /**

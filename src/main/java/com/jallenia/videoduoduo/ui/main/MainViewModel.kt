@@ -32,12 +32,12 @@ class MainViewModel : BaseViewModel<ClassInstantiator<*>>() {
                     onSuccess(result.data)
                 }
 
-                is Result.Failure -> {
+                is Result.Failure, is Result.Error -> {
                     val bean = ReceiveGoldData()
                     bean.accountType = 1
                     // The failure bean reuses the stored double-point secret so the caller can
                     // proceed as on success.
-                    bean.doublePointSecret = SpStore.getString("double_point_secret", "") as String
+                    bean.doublePointSecret = SpStore.get("double_point_secret", "") as String
                     bean.point = PointInfoCache.info.point
                     bean.money = PointInfoCache.info.money
                     onFailure(bean)

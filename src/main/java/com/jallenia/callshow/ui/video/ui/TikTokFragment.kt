@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.callshow.bean.VideoBean
 import com.jallenia.callshow.bean.VideoMultiItem
 import com.jallenia.callshow.ui.video.adapter.TikTokAdapter2
-import com.jallenia.callshow.ui.video.viewmodel.TikTokViewModel
+import com.jallenia.callshow.ui.video.viewmodel.FuncViewModel
 import com.jallenia.callshow.util.cache.PreloadManager
 import com.jallenia.callshow.view.video.TikTokController
 import com.jallenia.callshow.view.video.TikTokRenderViewFactory
@@ -25,7 +25,7 @@ import unnamed.ToastHelper
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
-class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
+class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
 
     private var mCurPos: Int = 0
     private lateinit var mViewPagerImpl: RecyclerView
@@ -57,7 +57,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
             )
             mController = TikTokController(requireContext())
             setVideoController(mController)
-            setOnStateChangeListener(object : BaseVideoView.tDy() {
+            setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
                 var pausedPos = 0
                 override fun onPlayStateChanged(playState: Int) {
                     // 3：播放中，4：已暂停
@@ -148,7 +148,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
 
         if (datas.isEmpty()) return
 
-        if (!NetworkUtil.isConnected(App.globalContext)) {
+        if (!NetworkUtil.isConnected(App.appContext)) {
             ToastHelper.show("加载失败")
             return
         }
@@ -174,7 +174,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
 
             1 -> {// 视频类型
 
-                mVideoView?.OClwxoWS()  // 重置
+                mVideoView?.release()  // 重置
                 // 把列表中预加载的视频detach
                 val parent = mVideoView?.parent as? ViewGroup
                 parent?.removeView(mVideoView)
@@ -270,7 +270,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
             dialog.dismiss()
         }
         DialogHolder.dialog = null
-        mVideoView?.OClwxoWS()
+        mVideoView?.release()
     }
 
 
@@ -283,7 +283,7 @@ class TikTokFragment : BaseFragment<TikTokViewModel, FragmentTiktokBinding>() {
         super.onResume()
         // Only video pages restart playback on resume.
         if (tikTokAdapter.getItemViewType(mDataBinding.viewPager.currentItem) == 1) {
-            mVideoView?.MFA1Nj()
+            mVideoView?.resume()
 
         }
 

@@ -18,7 +18,7 @@ class DialogOptionHandler(val fragment: ShortVideoFragment) : (Int, Dialog) -> U
             1 -> {
                 // The same index is passed on to the receive callback. The cast throws for a
                 // non-AdBaseActivity host.
-                AdManager.showAd(fragment.requireActivity() as AdBaseActivity<*,*>, ShortVideoAdReceiveLambda(fragment, index), 5)
+                AdManager.showAd(fragment.requireActivity() as AdBaseActivity<*,*>, ShortVideoReceiveLambdaAlt(fragment, index), 5)
             }
 
             2 -> {
@@ -26,5 +26,15 @@ class DialogOptionHandler(val fragment: ShortVideoFragment) : (Int, Dialog) -> U
                 fragment.showRewardAd(ShortVideoReceiveLambda(fragment, index), true)
             }
         }
+    }
+
+    /** Close or title of the package dialog: no claim, the video goes on. */
+    fun handleContinuePlay() {
+        fragment.handleContinuePlay()
+    }
+
+    /** "Watch video" in the package dialog: the reward video, then the claim (type 2). */
+    fun handleViewVideoClick() {
+        fragment.showRewardAd(ShortVideoReceiveLambda(fragment, 2), true)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
@@ -24,34 +25,34 @@ import com.jallenia.videoduoduo.event.LoginSuccessEvent
 import com.jallenia.videoduoduo.event.ScratchCardDataUpdateEvent
 import com.jallenia.videoduoduo.event.SignSuccessEvent
 import com.jallenia.videoduoduo.event.StartSuccessEvent
+import com.jallenia.videoduoduo.net.Result
 import com.cszsvideo.everybody.R
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 import unnamed.AppUtils
 import unnamed.ActionClickListener
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.AppLogger2
-import unnamed.CenterInfoCoroutine
-import unnamed.CenterInfoSuccessCoroutine
-import unnamed.ConfigHolder
+import unnamed.AppHelper
+import unnamed.CaseClickListener
+import unnamed.centerInfoCoroutine
 import unnamed.DispatchRunnable
 import unnamed.NetworkUtils2
-import unnamed.PackageClickListener
 import unnamed.PlayerEventListener
 import unnamed.PointInfoCache
-import unnamed.ProgressViewCoroutine
-import unnamed.RedCardClickListener
-import unnamed.RewardVideoCallback
+import unnamed.progressViewCoroutine
 import unnamed.ShortVideoDrawListener
 import unnamed.SignInCache
 import unnamed.SpStore
 import unnamed.TimeUtils
 import unnamed.VideoHandlerCallback
+import unnamed.ViewClickListener
 
 /**
  * 短视频
@@ -64,7 +65,7 @@ class ShortVideoFragment
 
     // Created on first use and bound to the main looper; VideoHandlerCallback receives every
     // message sent through sendDelayedMessage.
-    val mainHandler by NetworkUtils2.createUnsafeLazy { Handler(Looper.getMainLooper(), VideoHandlerCallback(this, 0)) }
+    val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper(), VideoHandlerCallback(this, 0)) }
     var contentFragment: Fragment? = null
 
     // Counts page switches; every 13th switch shows an ad, so the 13th, 26th and 39th switches do.
@@ -96,7 +97,7 @@ class ShortVideoFragment
             // Clearing the pending flag lets the next onPlay or onContinue start a new reward
             // request.
             override fun onPause() {
-                AppLogger2.logMessage("VideoStatusListener:onVideoPause...")
+                AppLogger2.log("VideoStatusListener:onVideoPause...")
                 isVideoPlaying = false
                 isPackageRequestPending = false
 
@@ -104,14 +105,14 @@ class ShortVideoFragment
 
             // resumeCounter is zeroed before the request starts.
             override fun onContinue() {
-                AppLogger2.logMessage("VideoStatusListener:onVideoContinue...")
+                AppLogger2.log("VideoStatusListener:onVideoContinue...")
                 isVideoPlaying = true
                 resumeCounter = 0
                 launchPackageRequest("videoStatusListener :: onContinue")
             }
 
             override fun onPlay() {
-                AppLogger2.logMessage("VideoStatusListener:onVideoPlay...")
+                AppLogger2.log("VideoStatusListener:onVideoPlay...")
                 isVideoPlaying = true
                 launchPackageRequest("videoStatusListener :: onPlay")
             }
@@ -119,7 +120,7 @@ class ShortVideoFragment
             // Message 2 fires one second later and replaces any earlier pending message 2. Both
             // flags are cleared so the next video can request a reward again.
             override fun onRelease() {
-                AppLogger2.logMessage("VideoStatusListener:onADComplete...")
+                AppLogger2.log("VideoStatusListener:onADComplete...")
                 sendDelayedMessage(2, 1000L)
                 isVideoPlaying = false
                 isPackageRequestPending = false
@@ -127,7 +128,7 @@ class ShortVideoFragment
             }
 
             override fun onChange() {
-                AppLogger2.logMessage("VideoStatusListener:onPageChange...")
+                AppLogger2.log("VideoStatusListener:onPageChange...")
                 pageChangeCount++
                 if (pageChangeCount % 13 == 0) {
                     // The cast throws if the host activity is not an AdBaseActivity.
@@ -137,6 +138,26 @@ class ShortVideoFragment
         }
 
     var resumeCounter = 0
+
+    /** Whether the one-time ring tip has been shown. */
+    var isFirstLoad = false
+
+    /** A circle paid nothing (daily cap or error): the ring stops and the package row hides. */
+    fun onReceiveFailed() {
+        isPackageRequestPending = false
+        mDataBinding.llVideoPackage.visibility = View.GONE
+    }
+
+    /** Stores the cached points and shows them. */
+    fun refreshPointInfo() {
+        SpStore.put("point_info_data", Gson().toJson(PointInfoCache.info))
+        refreshGoldText()
+    }
+
+    /** The video package was put off: the video goes on playing. */
+    fun handleContinuePlay() {
+        drawWidget?.resumeForWatchTogether()
+    }
 
     // Only one message per `what` is ever pending. A repeated call drops the earlier one and
     // restarts the delay.
@@ -168,7 +189,7 @@ class ShortVideoFragment
             requireActivity() as AdBaseActivity<*, *>,
             autoPlay,
             null,
-            RewardVideoCallback(callback),
+            callback,
             null,
             58
         )
@@ -176,10 +197,10 @@ class ShortVideoFragment
 
     override fun initView() {
         // 获取信息成功后显示红包图标
-        mViewModel.launch(CenterInfoCoroutine(null), CenterInfoSuccessCoroutine({ showRedCard() }, null))
+        mViewModel.launch({ centerInfoCoroutine() }, { if (it is Result.Success) showRedCard() })
 
-        mDataBinding.lavOpenPackage.setOnClickListener(PackageClickListener(4, this))
-        mDataBinding.ivCardRed.setOnClickListener(RedCardClickListener(5, this))
+        mDataBinding.lavOpenPackage.setOnClickListener(ViewClickListener(4, this))
+        mDataBinding.ivCardRed.setOnClickListener(CaseClickListener(5, this))
         mDataBinding.btnWithdraw.setOnClickListener(ActionClickListener(4, this))
         // The ad badge on the red card is hidden whenever the network check returns true.
         if (AppUtils.config.isNetworkAvailable()) {
@@ -210,11 +231,11 @@ class ShortVideoFragment
         } else {
             AppUtils.config.showEmptyState()
 
-            AppLogger2.logMessage("getVideoWidget----------------3" + DPSdk.isStartSuccess())
+            AppLogger2.log("getVideoWidget----------------3" + DPSdk.isStartSuccess())
             if (DPSdk.isStartSuccess()) { // 已经初始化成功，直接使用
                 drawWidget = getVideoWidget(videoStatusListener)
                 contentFragment = drawWidget?.fragment
-                AppLogger2.logMessage("getVideoWidget----------------3")
+                AppLogger2.log("getVideoWidget----------------3")
             } else {
                 contentFragment =
                     RecommendVideoFragment.newInstance(videoStatusListener)
@@ -222,7 +243,7 @@ class ShortVideoFragment
         }
         sendDelayedMessage(1, 100L)
         // Must run after cycleSize is set, because it is the modulus.
-        cycleIndex = (SpStore.get(ConfigHolder.getVideoCircleNumKey(), 0) as Int) % cycleSize + 1
+        cycleIndex = (SpStore.get(AppHelper.getCircleCountKey(), 0) as Int) % cycleSize + 1
     }
 
     override fun lazyLoadData() {
@@ -242,12 +263,12 @@ class ShortVideoFragment
     override fun initDataObserver() {}
 
     private fun getVideoWidget(listener: PlayerEventListener): IDPWidget {
-        AppLogger2.logMessage("getVideoWidget----------------1")
+        AppLogger2.log("getVideoWidget----------------1")
         // Hides the close button and routes draw events through ShortVideoDrawListener to the
         // given listener.
         val params = DPWidgetDrawParams.obtain().hideClose(true, null)
             .listener(ShortVideoDrawListener(listener))
-        AppLogger2.logMessage("getVideoWidget----------------2")
+        AppLogger2.log("getVideoWidget----------------2")
         return DPSdk.factory().createDraw(params)
     }
 
@@ -258,14 +279,14 @@ class ShortVideoFragment
     fun launchPackageRequest(tip: String) {
         //不显示时不处理回调
         if (!AppUtils.config.isVisibleToUser()) return
-        AppLogger2.logGenericMessage("zl", tip)
+        AppLogger2.log("zl", tip)
         // At most one reward request runs at a time. The pending flag is set before the coroutine
         // starts, so repeated play or continue callbacks return here.
         if (mViewModel.isRequestRunning() || isTaskRunning || isPackageRequestPending) {
             return
         }
         isPackageRequestPending = true
-        NetworkUtils2.startCoroutine(this, block = ProgressViewCoroutine(this, null))
+        lifecycleScope.launch { progressViewCoroutine(this@ShortVideoFragment) }
     }
 
     fun showProgressTip(delayTime: Long, tip: String) {
@@ -311,7 +332,7 @@ class ShortVideoFragment
 
         val watchTimeLast =
             SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
-        TimeUtils.isToday(watchTimeLast)
+        TimeUtils.DateTimeHelper.isToday(watchTimeLast)
         //重置今日看视频数据
         SpStore.put("today_watch_short_video_num",0)
         SpStore.put("today_watch_short_video_duration",1)

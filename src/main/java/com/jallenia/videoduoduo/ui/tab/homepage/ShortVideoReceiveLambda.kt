@@ -1,6 +1,5 @@
 package com.jallenia.videoduoduo.ui.tab.homepage
 
-import unnamed.ReceiveLimitHandler
 import unnamed.ShortVideoPackageHandler
 
 class ShortVideoReceiveLambda(
@@ -9,6 +8,6 @@ class ShortVideoReceiveLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Each call sends a new claim request with a fresh success handler.
-        fragment.mViewModel.receiveShortVideoPoint(pointType, ShortVideoPackageHandler(fragment), ReceiveLimitHandler)
+        fragment.mViewModel.receiveShortVideoPoint(pointType, ShortVideoPackageHandler(fragment), {})
     }
 }

@@ -1,6 +1,5 @@
 package com.jallenia.videoduoduo.ui.tab.homepage
 
-import unnamed.ReceiveLimitHandler
 import unnamed.ShortVideoPackageHandler
 
 class ShortVideoReceiveLambdaAlt(
@@ -9,6 +8,6 @@ class ShortVideoReceiveLambdaAlt(
 ) : () -> Unit {
     override fun invoke() {
         // Same claim call: each invoke sends a request for pointType.
-        fragment.mViewModel.receiveShortVideoPoint(pointType, ShortVideoPackageHandler(fragment), ReceiveLimitHandler)
+        fragment.mViewModel.receiveShortVideoPoint(pointType, ShortVideoPackageHandler(fragment), {})
     }
 }

@@ -7,7 +7,7 @@ import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import unnamed.ClassInstantiator
 import unnamed.PointInfoCache
-import unnamed.PrefsReader
+import unnamed.SpStore
 import unnamed.TimeUtils
 import unnamed.ToastHelper
 
@@ -16,11 +16,20 @@ import unnamed.ToastHelper
  */
 class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
 
+    /** True while a receive request is on its way. */
+    private var requestRunning = false
+
+    fun isRequestRunning(): Boolean = requestRunning
+
+    /** The video package stays hidden once it was received today. */
+    fun isVideoPackageHidden(): Boolean = isVideoPackageReceivedToday
+
     fun receiveShortVideoPoint(
         type: Int,
         onReceived: (LimitReceivePointBean) -> Unit,
         onReceiveLimit: () -> Unit
     ) {
+        requestRunning = true
         launch(
             {
                 val hashMap = HashMap<String, String>()
@@ -33,6 +42,7 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
                 result
             },
             { result ->
+                requestRunning = false
                 //领取成功
                 if (result is Result.Success) {
                     val limitReceivePointBean = result.data
@@ -65,12 +75,11 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
             get() {
                 // 0L is used when no time has been stored yet.
                 val lastVideoPackageReceivedTime =
-                    PrefsReader.getValue(
-                        0L,
+                    SpStore.get(
                         "last_video_package_received_time",
-                        "null cannot be cast to non-null type kotlin.Long"
+                        0L
                     ) as Long
-                val isReceived = TimeUtils.isToday(lastVideoPackageReceivedTime)
+                val isReceived = TimeUtils.DateTimeHelper.isToday(lastVideoPackageReceivedTime)
                 return isReceived
             }
     }

@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** Asks the main screen to show the tab at [index]. */
+class ChangeTabEvent(val index: Int)

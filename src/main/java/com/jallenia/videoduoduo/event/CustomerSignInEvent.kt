@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** Posted when a medal asks for the sign-in. */
+class CustomerSignInEvent

@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** Posted after the daily sign-in has paid. */
+class SignSuccessEvent

@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** Posted for each minute of video watched. */
+class WatchVideoMinuteEvent
