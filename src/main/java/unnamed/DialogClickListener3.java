@@ -6,6 +6,9 @@ import android.view.View;
 import com.jallenia.ad.activity.RewardVideoActivity;
 import com.jallenia.videoduoduo.weight.CustomDialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener for dialog buttons; kind selects the action.
 */
@@ -27,20 +30,20 @@ public final class DialogClickListener3 implements View.OnClickListener {
         // the kind.
         switch (this.kind) {
             case 0:
-                RewardVideoActivity.onDialogClick((Dialog) this.first, (NoArgCallback) this.second, view);
+                RewardVideoActivity.onDialogClick((Dialog) this.first, (Function0) this.second, view);
                 return;
             case 1:
                 UnaryCallback onSign = (UnaryCallback) this.first;
                 CustomDialog customDialog = (CustomDialog) this.second;
-                NullChecks.checkNotNullParameter(onSign, "$onSign");
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onSign, "$onSign");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 onSign.invoke(customDialog);
                 return;
             default:
-                NoArgCallback onCloseByUser = (NoArgCallback) this.second;
+                Function0 onCloseByUser = (Function0) this.second;
                 Dialog dialog = (CustomDialog) this.first;
-                NullChecks.checkNotNullParameter(onCloseByUser, "$onCloseByUser");
-                NullChecks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onCloseByUser, "$onCloseByUser");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 onCloseByUser.invoke();
                 // Dismissal follows the callback, so the callback still runs with the dialog open.
                 dialog.dismiss();
@@ -49,7 +52,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
     /**
      * Builds the kind-2 layout with the dialog in first, so activityRefreshAction must also be a
-     * NoArgCallback for the cast in onClick.
+     * Function0 for the cast in onClick.
      */
     public DialogClickListener3(ActivityRefreshAction activityRefreshAction, CustomDialog customDialog) {
         this.kind = 2;

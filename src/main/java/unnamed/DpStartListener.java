@@ -8,8 +8,8 @@ public final class DpStartListener implements DPSdk.StartListener {
     @Override // com.bytedance.sdk.dp.DPSdk.StartListener
     public final void onStartComplete(boolean z, String str) {
         AppLaunchCounter.started = z;
-        AppLogger2 appLogger2 = AppLogger2.instance;
-        AppLogger2.log("DPSdk.start:" + z);
+        AppLogger2 appLogger2 = AppLogger2.INSTANCE;
+        appLogger2.log("DPSdk.start:" + z);
         if (AppLaunchCounter.started) {
             EventBus.getDefault().post(new StartSuccessEvent(true));
             return;
