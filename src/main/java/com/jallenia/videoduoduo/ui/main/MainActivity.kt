@@ -64,6 +64,7 @@ import unnamed.DpStartListener
 import unnamed.DialogUtils
 import unnamed.NetworkUtils2
 import unnamed.MainLaunchAction
+import unnamed.SignInSuccessAction
 import unnamed.SpStore
 import unnamed.TabClickListener
 import unnamed.TaskCallback
@@ -333,7 +334,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 )
                 showReward(
                     it,
-                    startAgreement,
+                    SignInSuccessAction(startAgreement),
                     isWall
                 )
             }, onFailure = {
@@ -661,7 +662,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 )
                 showReward(
                     it,
-                    event.startAgreement,
+                    SignInSuccessAction(event.startAgreement),
                     event.isWall
                 )
             }, onFailure = {
