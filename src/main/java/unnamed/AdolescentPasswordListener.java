@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
 public final class AdolescentPasswordListener implements MNPasswordEditText.tDy {
     public final String switchAdolescentModePassWord;
-    public final NoArgCallback close;
+    public final Function0<Unit> close;
     public final CustomDialog dialog;
 
-    public AdolescentPasswordListener(String password, NoArgCallback onClose, CustomDialog customDialogOutAnim) {
+    public AdolescentPasswordListener(String password, Function0<Unit> onClose, CustomDialog customDialogOutAnim) {
         this.switchAdolescentModePassWord = password;
         this.close = onClose;
         this.dialog = customDialogOutAnim;
@@ -28,7 +31,7 @@ public final class AdolescentPasswordListener implements MNPasswordEditText.tDy 
             } else {
                 // A wrong full-length entry only shows a message. The dialog stays open for
                 // another try.
-                MessageUtils.show("\u5bc6\u7801\u8f93\u5165\u9519\u8bef");
+                ToastHelper.show("\u5bc6\u7801\u8f93\u5165\u9519\u8bef");
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import java.math.BigDecimal
+import java.math.RoundingMode
 import com.jallenia.ad.config.AdConfig
 
 /**
@@ -27,4 +29,11 @@ class AppHelper {
 
     fun getAdConfig(context: Context): AdConfig =
         throw IllegalStateException("AdConfigProviderImpl is not in the build yet")
+
+    companion object {
+        /** Points as the screens show them: whole points, rounded half-up from [scale] places. */
+        @JvmStatic
+        fun scaleByPoints(points: Int, scale: Int): Int =
+            BigDecimal(points).setScale(scale).setScale(0, RoundingMode.HALF_UP).toInt()
+    }
 }

@@ -8,4 +8,6 @@ import com.jallenia.videoduoduo.App
 object AppUtils {
     lateinit var config: App
     var enabled: Boolean = false
+    /** Today's withdraw ad (CPM) limit from the point info. */
+    var counter: Int = 0
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 
 // 对话框按钮监听器
@@ -12,9 +16,9 @@ public final class DialogButtonListener implements View.OnClickListener {
      */
     public final int action;
     public final CustomDialog dialog;
-    public final Action0 callback;
+    public final Function0<Unit> callback;
 
-    public DialogButtonListener(CustomDialog dialog, Action0 callback, int action) {
+    public DialogButtonListener(CustomDialog dialog, Function0<Unit> callback, int action) {
         this.action = action;
         this.dialog = dialog;
         this.callback = callback;

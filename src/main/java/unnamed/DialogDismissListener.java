@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 
 /**
@@ -25,23 +27,23 @@ public final class DialogDismissListener implements View.OnClickListener {
         // value gives the same result.
         switch (variant) {
             case 0:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
             default:
-                NullChecks.checkNotNullParameter(customDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(customDialog, "$dialog");
                 customDialog.dismiss();
                 return;
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -17,6 +19,13 @@ import com.jallenia.videoduoduo.ad.base.AdBaseActivity
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.cszsvideo.everybody.R
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
+import com.google.gson.internal.ObjectConstructor
+import kotlinx.coroutines.Empty
+import kotlinx.coroutines.internal.Symbol
+import unnamed.Empty as LockState
+import retrofit2.Converter
 import com.maning.pswedittextlibrary.MNPasswordEditText
 
 import java.io.IOException
@@ -30,11 +39,11 @@ import java.util.logging.Logger
 import okhttp3.ResponseBody
 
 @Deprecated("")
-class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
+class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<Any> {
 
     @Throws(IOException::class)
     override fun parse(reader: JsonValueReader, scale: Float): Any? {
-        return JsonParsing.parseValue(reader, scale)
+        return FloatParser.INSTANCE.parse(reader, scale)
     }
 
     @Throws(IOException::class)
@@ -154,7 +163,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             view.setOnClickListener(DialogDismissListener(dialog, 2))
             et.setOnTextChangeListener(
                 PasswordMatchListener(
-                    SpStore.getString("switchAdolescentModePassWord", "") as String,
+                    SpStore.get("switchAdolescentModePassWord", "") as String,
                     wh,
                     dialog
                 )
@@ -166,14 +175,14 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
 
         @JvmStatic
         fun showSignDialog(
-            activity: AdBaseActivity,
+            activity: AdBaseActivity<*, *>,
             data: ReceiveGoldData,
-            ysr6o: ((view: View?) -> Unit)?,
+            ysr6o: ((dialog: Dialog) -> Unit)?,
             wh: (() -> Unit)?,
         ) {
             // While the app is not visible to the user nothing is shown and no timer is started.
             // The dialog created here is discarded.
-            if (!AppUtils.config.isVisibleToUser) {
+            if (!AppUtils.config.isVisibleToUser()) {
                 CustomDialog(activity)
                 return
             }
@@ -193,7 +202,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             }
             mGoldBalanceView.text = "金币余额" + data.point + "≈" + data.money + "元"
             val mAdViewContainer = view.findViewById<FrameLayout>(R.id.ad_view)
-            AdManager.instance.showAdView(
+            AdManager.showAdView(
                 activity,
                 mAdViewContainer,
                 null,
@@ -234,7 +243,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             // The stored password is read once, when the dialog opens. A value saved later is not
             // seen by this dialog.
             et.setOnTextChangeListener(
-                AdolescentPasswordListener(SpStore.getString("switchAdolescentModePassWord", "") as String, wh, dialog)
+                AdolescentPasswordListener(SpStore.get("switchAdolescentModePassWord", "") as String, wh, dialog)
             )
             dialog.setContentView(view)
             dialog.setCancelable(false)
@@ -330,7 +339,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             val tvCountdownNum = view.findViewById<TextView>(R.id.tv_countdownNum)
             val ivClose = view.findViewById<ImageView>(R.id.iv_close)
             val flAdContent = view.findViewById<FrameLayout>(R.id.fl_ad_content)
-            AnimationHelper.startShine(view.findViewById<View>(R.id.iv_light))
+            AnimationHelper.startRotation(view.findViewById<View>(R.id.iv_light))
             if (AppUtils.config.isNetworkAvailable()) {
                 tvButton.setCompoundDrawables(null, null, null, null)
             }
@@ -342,7 +351,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             // ms. View updates from the task have to be posted to the main thread.
             timer.schedule(task, 0L, 1000L)
             // Clicks on the close and main buttons are throttled to one per 2000 ms.
-            ViewClickUtils.setThrottledClick(2000L, ivClose, StormCloseClick(task, timer, dialog, onCancel))
+            ivClose.setThrottledClickListener(2000L, StormCloseClick(task, timer, dialog, onCancel))
             // A positive fragmentCount takes priority, and gold is then left out of the
             // description.
             if (fragmentCount > 0) {
@@ -354,9 +363,8 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
                 ivGift.setImageResource(R.mipmap.icon_reward_sign)
                 tvGiftDes.text = Html.fromHtml("恭喜获得<font color='#FFED54'>" + gold + "</font>金币")
             }
-            ViewClickUtils.setThrottledClick(
+            flButton.setThrottledClickListener(
                 2000L,
-                flButton,
                 StormButtonClick(task, timer, activity, canDouble, flButton, tvCountdownNum, ivClose, onOK, dialog, onCancel)
             )
             if (canDouble) {
@@ -380,7 +388,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             tvMyGold.text = "$myGold≈${money}元"
             tvCountdownNum.text = "3"
             // activity must be an AdBaseActivity, or this cast throws ClassCastException.
-            AdManager.instance.showAdView(activity as AdBaseActivity, flAdContent, null, 30)
+            AdManager.showAdView(activity as AdBaseActivity<*, *>, flAdContent, null, 30)
             dialog.setOnDismissListener(AnimationStopOnDismiss(flButton))
             dialog.setContentView(view)
             dialog.setOnShowListener(StormShowListener(dialog))
@@ -410,14 +418,14 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
 
         @JvmStatic
         fun showGetGoldDialog(
-            activity: AdBaseActivity,
+            activity: AdBaseActivity<*, *>,
             data: ReceiveGoldData,
-            onDouble: ((view: View?) -> Unit)?,
+            onDouble: ((dialog: Dialog) -> Unit)?,
             onClose: () -> Unit,
         ): CustomDialog {
             // While the app is not visible, callers get a dialog that has no content and was never
             // shown.
-            if (!AppUtils.config.isVisibleToUser) {
+            if (!AppUtils.config.isVisibleToUser()) {
                 return CustomDialog(activity)
             }
             val dialog = CustomDialog(activity)
@@ -444,7 +452,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             // A disabled view does not deliver clicks, so the listener set on clNormalButton below
             // does nothing until the button is enabled again.
             clNormalButton.isEnabled = false
-            AdManager.instance.showAdView(activity, view.findViewById<FrameLayout>(R.id.ad_view), null, 30)
+            AdManager.showAdView(activity, view.findViewById<FrameLayout>(R.id.ad_view), null, 30)
             val point = data.point
             val missingPoints = GoldConfig.getWithdrawPoint() - point
             val missingMoney: String
@@ -483,7 +491,7 @@ class DialogUtils : ScaledValueParser, ValueConverter, InstanceFactory {
             countdownState.state = 4
             val timer = Timer()
             timer.schedule(
-                GoldCountdownTask(activity, countdownState, tvCountdownNum, tvHappy, clNormalButton, ivClose, timer),
+                CountdownTimerTask(activity, countdownState, tvCountdownNum, tvHappy, clNormalButton, ivClose, timer),
                 0L,
                 1000L
             )

@@ -8,6 +8,6 @@ class FloatTextClickHandler(val fragment: WalletFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         val tvFloat = fragment.mDataBinding.tvFloatB
         // The clicked view is ignored; tvFloatB from the fragment binding is always used.
-        WalletFragment.handleFloatReceive(tvFloat, EnumPosition.SeeVideo5, fragment)
+        fragment.handleFloatReceive(tvFloat, EnumPosition.SeeVideo5, fragment)
     }
 }

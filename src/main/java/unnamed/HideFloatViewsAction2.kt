@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * 隐藏所有浮动视图的回调
  * 功能：记录时间戳到SpStore，隐藏R.id.rl_float_a、b、c三个视图
  */
-class HideFloatViewsAction2(private val fragment: WalletFragment) : Lambda<Unit>(0), Action0<Unit> {
+class HideFloatViewsAction2(private val fragment: WalletFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Saves the current epoch-millisecond time first. Then all three floats are set to GONE,
         // so they also give up their layout space.

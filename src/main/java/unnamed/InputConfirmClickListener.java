@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import com.jallenia.videoduoduo.weight.CustomDialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirms the dialog's text input, or runs a fallback when the input is empty.
  */
@@ -12,7 +16,7 @@ public final class InputConfirmClickListener implements View.OnClickListener {
 
     public final TextView inputView;
 
-    public final BinaryCallback onConfirmAction;
+    public final Function2 onConfirmAction;
 
     public final CustomDialog dialog;
 
@@ -21,17 +25,17 @@ public final class InputConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = this.inputView;
-        BinaryCallback binaryCallback = this.onConfirmAction;
+        Function2 binaryCallback = this.onConfirmAction;
         CustomDialog customDialog = this.dialog;
         Function0 function0 = this.onEmptyAction;
         String str = "$onOK";
-        Intrinsics.PaLFc(binaryCallback, str);
+        Intrinsics.checkNotNullParameter(binaryCallback, str);
         String str2 = "$dialog";
-        Intrinsics.PaLFc(customDialog, str2);
+        Intrinsics.checkNotNullParameter(customDialog, str2);
         String str3 = "$onEmpty";
-        Intrinsics.PaLFc(function0, str3);
+        Intrinsics.checkNotNullParameter(function0, str3);
         CharSequence text = textView.getText();
-        Intrinsics.DbXmLKN(text, "input");
+        Intrinsics.checkNotNullExpressionValue(text, "input");
         // Any non-empty text confirms, even whitespace alone; only zero-length input takes the
         // empty branch.
         if (text.length() > 0) {
@@ -42,7 +46,7 @@ public final class InputConfirmClickListener implements View.OnClickListener {
         }
     }
 
-    public InputConfirmClickListener(TextView textView, DialogTextCallback binaryCallback, CustomDialog customDialog, Function0 function0) {
+    public InputConfirmClickListener(TextView textView, Function2 binaryCallback, CustomDialog customDialog, Function0 function0) {
         this.inputView = textView;
         this.onConfirmAction = binaryCallback;
         this.dialog = customDialog;

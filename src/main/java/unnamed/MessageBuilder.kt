@@ -10,4 +10,8 @@ object MessageBuilder {
 
     @JvmStatic
     fun concat(prefix: String, value: Any?): String = prefix + value
+
+    /** The user id as it goes into an invite link. */
+    @JvmStatic
+    fun encodeId(id: Any?): String = java.net.URLEncoder.encode(id.toString(), "UTF-8")
 }

@@ -12,4 +12,11 @@ object NetworkUtils2 {
     fun checkRangeOf(field: Any, value: Int, lower: Int, upper: Int) {
         require(value in lower..upper) { "Value $value for $field must be in the range [$lower,$upper]" }
     }
+
+    /** The foreground use withdrawing needs, in ms: the server's countdown_limit_time seconds, else 15 minutes. */
+    @JvmStatic
+    fun getCountdownLimitMillis(): Long {
+        val seconds = SpStore.get("countdown_limit_time", 0) as Int
+        return (if (seconds > 0) seconds else 900) * 1000L
+    }
 }

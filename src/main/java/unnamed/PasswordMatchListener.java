@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
@@ -25,7 +28,7 @@ public final class PasswordMatchListener implements MNPasswordEditText.tDy {
             if (Intrinsics.areEqual($switchAdolescentModePassWord, password)) {
                 $open.invoke();
                 $dialog.dismiss();
-            } else ToastExtKtKt.show("密码输入错误");
+            } else ToastHelper.show("密码输入错误");
         }
     };
 

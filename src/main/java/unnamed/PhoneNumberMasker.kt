@@ -3,7 +3,7 @@ package unnamed
 public object PhoneNumberMasker
 {
     @JvmField
-    public val prefixes: Array<String> = TextSplitter.split("134,135,136,137,138,139,150,151,152,157,158,159,130,131,132,155,156,133,153,186,133,189", *(arrayOf<String>(","))).toTypedArray()
+    public val prefixes: Array<String> = "134,135,136,137,138,139,150,151,152,157,158,159,130,131,132,155,156,133,153,186,133,189".split(*(arrayOf<String>(","))).toTypedArray()
 
     @JvmStatic
     public fun maskedNumber(): String
@@ -18,6 +18,6 @@ public object PhoneNumberMasker
         // 1 to 9100 plus 10000 gives five digits; dropping the first leaves "0001" to "9100".
         val suffixNumber: String = (((Math.random() * 9100 + 1.0).toInt() + 10000)).toString()
         val suffix: String = suffixNumber.substring(1)
-        return StringConcat.concat(prefix, "****", suffix)
+        return prefix + "****" + suffix
     }
 }

@@ -16,6 +16,6 @@ internal fun handlePointInfoResult(
     val pointInfo = result.data
     PointInfoCache.pointInfo = pointInfo
     // LiveData.value must be set on the main thread.
-    viewModel.pointInfoLiveData.value = pointInfo
-    VideoRewardConfig.cpmDailyCount = pointInfo.dailyWithdrawCpmLimit
+    viewModel.pointInfo.value = pointInfo
+    AppUtils.counter = pointInfo.dailyWithdrawCpmLimit
 }

@@ -8,8 +8,8 @@ class ReceiveDoublePointAction(val accountType: Int, val onReceived: (ReceiveGol
         // Other results are dropped: the cache keeps its old values and onReceived never runs.
         if (result is Result.Success) {
             result.data.accountType = accountType
-            PointInfoCache.bean.money = result.data.money
-            PointInfoCache.bean.point = result.data.point
+            PointInfoCache.pointInfo.money = result.data.money
+            PointInfoCache.pointInfo.point = result.data.point
             onReceived.invoke(result.data)
         }
     }

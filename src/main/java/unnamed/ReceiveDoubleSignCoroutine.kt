@@ -15,10 +15,10 @@ private val onFailure: () -> Unit) {
                 // Caches are updated before onSuccess, so the callback sees refreshed values.
                 r.data.accountType = 1
                 // 领取成功 刷新金币
-                PointInfoCache.get().money = r.data.money
-                PointInfoCache.get().point = r.data.point
+                PointInfoCache.pointInfo.money = r.data.money
+                PointInfoCache.pointInfo.point = r.data.point
                 // 刷新双倍领取
-                TaskCenterCache.get().doubleSigned = 1
+                TaskCenterCache.taskCenter.doubleSigned = 1
 
                 onSuccess(r.data)
             }

@@ -14,6 +14,6 @@ class ReceiveGoldAction(
 ) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
-        fragment.mViewModel.receiveDoublePoints(data.doublePointSecret, ReceiveGoldCallback(fragment))
+        fragment.mViewModel.doublePoint(data.doublePointSecret, ReceiveGoldCallback(fragment))
     }
 }

@@ -15,8 +15,7 @@ class ReceiveGoldDialogAction(
 ) : Lambda<Unit>(1), Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         val adCallback = ReceiveGoldAction2(dialog, activity, data)
-        // The reward callback captures the dialog, activity and data, and is handed to the ad call
-        // inside ReceiveGoldDialogDismissAction.
-        AdManager.showAd(activity, false, null, ReceiveGoldDialogDismissAction(adCallback), null, 58)
+        // The reward callback captures the dialog, activity and data, and is handed to the ad call.
+        AdManager.showAd(activity, false, null, adCallback, null, 58)
     }
 }

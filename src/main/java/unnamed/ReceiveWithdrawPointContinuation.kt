@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
 import com.jallenia.videoduoduo.net.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.throwOnFailure
 
 @DebugMetadata(
     c = "com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel\$receiveWithdrawSeeVideoPoint\$2",
@@ -16,20 +21,20 @@ import com.jallenia.videoduoduo.net.Result
 class ReceiveWithdrawPointContinuation(
     @JvmField val callback: UnaryCallback<ReceiveGoldData, Unit>,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), BinaryCallback<Any?, Any?> {
+) : SuspendLambda(2, completion), BinaryCallback<Any?, Any?, Any?> {
     @JvmField
     var lastResult: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as ReceiveWithdrawPointContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as ReceiveWithdrawPointContinuation).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     /**
      * Only a Result.Success updates the cached money and point and reaches callback; any other
      * result is dropped without notice.
      */
-    override fun invokeSuspend(result: Any): Any {
-        NetworkUtils2.throwOnFailure(result)
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any {
+        result.throwOnFailure()
         val bean = lastResult
         if (bean is Result.Success<*>) {
             // The cache is written before callback runs, so callback already sees the new values.

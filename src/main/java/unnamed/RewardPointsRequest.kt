@@ -14,13 +14,13 @@ class RewardPointsRequest (
     override fun invoke() {
         // The base is 1500 up to just under 2000, e.g. 1500 + 0.4 * 500 = 1700, then scaled with
         // 6.
-        val rewardPoint = AppGlobals.scaleByPoints((1500 + Math.random() * 500).toInt(), 6)
+        val rewardPoint = AppHelper.scaleByPoints((1500 + Math.random() * 500).toInt(), 6)
         val hideFloatViews = HideFloatViewsAction(activity)
         activity.mViewModel.receiveFloatPackagePoint(
             rewardPoint,
             EnumPosition.Other,
             RewardPointClickHandler(view, activity, hideFloatViews),
-            HideFloatViewsOnError(hideFloatViews)
+            hideFloatViews
         )
     }
 }

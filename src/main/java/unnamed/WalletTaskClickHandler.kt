@@ -18,7 +18,8 @@ import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
 import com.jallenia.videoduoduo.util.WXWrapper
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.permissionx.guolindev.request.InvisibleFragment
-import com.qq.e.R
+import com.cszsvideo.everybody.R
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -27,7 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
  * Item clicks require a WalletFragment, while the activity-result path requires an
  * InvisibleFragment.
  */
-class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, ActivityResultCallback<Any?> {
+class WalletTaskClickHandler(val fragment: Fragment) : OnItemChildClickListener, ActivityResultCallback<Any?> {
 
     /**
      * Only the casts run here. A result of any other type throws; otherwise nothing happens.
@@ -49,9 +50,9 @@ class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, A
                     if (type == 4 && !task.received) {
                         val context = wallet.requireContext()
                         val wrapper = WXWrapper(context)
-                        val userId = AppConfig.getUserId()
+                        val userId = LoginStore.userId
                         // The link carries the encoded user id as aliasCode.
-                        val url = MiscUtils.newStringBuilder("https://invite.example/appDetail?appId=96&aliasCode=").append(MessageBuilder.encodeId(userId)).toString()
+                        val url = StringBuilder("https://invite.example/appDetail?appId=96&aliasCode=").append(MessageBuilder.encodeId(userId)).toString()
                         val appName = wallet.requireContext().resources.getString(R.string.app_name)
                         val webpage = WXWebpageObject()
                         webpage.webpageUrl = url
@@ -65,10 +66,10 @@ class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, A
                             val bitmap = BitmapFactory.decodeResource(appContext.resources, com.cszsvideo.everybody.R.mipmap.icon_app_logo)
                             // lower the JPEG quality until the thumbnail fits in 32 KB
                             var quality = 100
-                            var bytes = WXWrapper.bitmapToBytes(bitmap, 100)
+                            var bytes = WXWrapper.compressBitmap(bitmap, 100)
                             // Quality steps down by 10 to 10, then by 1: 100, 90, … 10, 9, … It
                             // stops once the bytes fit in 32768 or quality reaches 0.
-                            while (bytes.size > 32768) { if (quality > 10) quality -= 10 else quality--; if (quality <= 0) break; bytes = WXWrapper.bitmapToBytes(bitmap, quality) }
+                            while (bytes.size > 32768) { if (quality > 10) quality -= 10 else quality--; if (quality <= 0) break; bytes = WXWrapper.compressBitmap(bitmap, quality) }
                             message.setThumbImage(bitmap)
                             // Recycled right after use, so the bitmap must not be touched below
                             // this line.
@@ -85,8 +86,8 @@ class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, A
                     }
                 } else {
                     val activity = wallet.requireActivity()
-                    val onCancel = EmptyAction.instance
-                    val onEmpty = EmptyInputToastAction.instance
+                    val onCancel = EmptyAction
+                    val onEmpty = EmptyInputToastAction
                     val onConfirm = WalletInputAction(wallet)
                     val dialog = CustomDialog(activity)
                     val rootView = LayoutInflater.from(activity).inflate(com.cszsvideo.everybody.R.layout.dialog_input_common, null)
@@ -98,16 +99,16 @@ class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, A
                     dialog.setContentView(rootView)
                     titleView.setText("填写邀请码")
                     cancelView.setText("取消")
-                    cancelView.setOnClickListener(GetGoldCloseClick(dialog, onCancel, 1))
+                    cancelView.setOnClickListener(CloseCallbackClick(dialog, onCancel, 1))
                     // 8 is View.GONE and 0 is View.VISIBLE. The cancel button is hidden, leaving
                     // the close icon as the visible way out.
                     cancelView.setVisibility(8)
                     closeView.setVisibility(0)
-                    closeView.setOnClickListener(DialogCloseClickListener(dialog, onCancel, 2))
+                    closeView.setOnClickListener(CloseCallbackClick(dialog, onCancel, 2))
                     submitView.setText("提交")
                     submitView.setOnClickListener(InputConfirmClickListener(inputView, onConfirm, dialog, onEmpty))
                     inputView.setHint("输入邀请码")
-                    dialog.setOnShowListener(DialogShowListener(dialog, 1))
+                    dialog.setOnShowListener(ShowListener(dialog, 1))
                     // Back presses and outside taps cannot dismiss the invite-code dialog.
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
@@ -121,7 +122,7 @@ class WalletTaskClickHandler(val fragment: Fragment) : ItemChildClickListener, A
         } else {
             val activity = wallet.requireActivity()
             val intent = Intent(activity, MedalActivity::class.java)
-            val value = (wallet.getMViewModel() as WalletViewModel).taskCenterLiveData.value
+            val value = (wallet.mViewModel as WalletViewModel).taskCenterLiveData.value
             // A missing task-center value counts as not double-signed.
             intent.putExtra("isDoubleSigned", if (value != null && value.doubleSigned == 1) true else false)
             wallet.startActivity(intent)

@@ -9,7 +9,7 @@ import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
 class WithdrawGoldCallback(private val activity: WithdrawActivity): (ReceiveGoldData) -> Unit {
 
     override fun invoke(receiveGoldData: ReceiveGoldData) {
-        activity.showReceiveGoldDialog(receiveGoldData, WithdrawRefreshAction(activity))
+        activity.showReceiveGoldDialog(receiveGoldData, WithdrawLoadAction(activity))
     }
 
 }

@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Filters the candidate list against the server's withdraw record and publishes the result to
  * withdrawItems.
@@ -39,7 +44,7 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppRuntime.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WithdrawRecord withdrawRecord;
         Result result = (Result) this.result;
         // Non-success results leave receivePoint, isWithdrawing and withdrawItems untouched.
@@ -55,7 +60,7 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
                 this.$this_apiCall.isWithdrawing.setValue(Boolean.TRUE);
                 // Keep only the items whose unique code is not in the record yet
                 for (WithdrawItem withdrawItem : this.$list) {
-                    String str = UserSession.userKey;
+                    String str = String.valueOf(LoginStore.INSTANCE.getUserId());
                     int point = withdrawItem.getPoint();
                     String uniqueCode = withdrawItem.getUniqueCode();
                     // Linear scan per item, so n items against m codes cost n × m comparisons;
@@ -79,7 +84,7 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
                         if (i == 0) {
                             // Falls back to the first default item's point; an empty default list
                             // throws here.
-                            i = ((WithdrawItem) WithdrawItemDefaults.getDefaultItems().get(0)).getPoint();
+                            i = ((WithdrawItem) WithdrawItemDefaults.INSTANCE.items().get(0)).getPoint();
                         }
                         // Writes this item's point only when both the stored value and the first
                         // default point are 0.

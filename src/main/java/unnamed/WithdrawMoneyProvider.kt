@@ -7,6 +7,6 @@ import com.jallenia.videoduoduo.model.WithdrawLogBean
  */
 class WithdrawMoneyProvider(
     private val bean: WithdrawLogBean,
-) : () -> Any? {
-    override fun invoke(): Any? = bean.withdrawMoney
+) : () -> String? {
+    override fun invoke(): String? = bean.withdrawMoney
 }

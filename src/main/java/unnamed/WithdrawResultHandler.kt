@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda
  */
 class WithdrawResultHandler(
     private val activity: WithdrawActivity,
-    private val onCancel: Action0<Unit>?
+    private val onCancel: Function0<Unit>?
 ) : Lambda<Unit>(3), TriFunction<Boolean, String, WithdrawLogBean?, Unit> {
     override fun invoke(success: Boolean, error: String, withdrawLog: WithdrawLogBean?) {
-        AppLogger.log("查询提现-》$withdrawLog")
+        AppLogger2.log("查询提现-》$withdrawLog")
         // A failed query or a null log only runs onCancel, if one is given. The error text is
         // never used.
         if (!success || withdrawLog == null) {
@@ -24,7 +24,7 @@ class WithdrawResultHandler(
         }
         val lastWithdrawId = withdrawLog.id
         // Defaults to -1 when no id has been saved yet.
-        val savedWithdrawId = PrefsReader.get(-1L, "WITHDRAW_LAST_ID", "null cannot be cast to non-null type kotlin.Long") as Long
+        val savedWithdrawId = SpStore.get("WITHDRAW_LAST_ID", -1L) as Long
         // Saving the id makes the success toast appear once per withdrawal. A repeated id with
         // status 1 falls through and matches nothing below.
         if (lastWithdrawId != savedWithdrawId && withdrawLog.withdrawStatus == 1) {

@@ -40,13 +40,19 @@ public final class BackendServer {
     private static final Set<String> PLAIN = new HashSet<>(Arrays.asList(
             "token", "version", "channel", "appClient", "projectId", "doublePointSecret", "errorMsg"));
     private static final int POINTS_PER_YUAN = 10000, NEW_USER_POINTS = 58800, WITHDRAW_VIDEO_POINTS = 3000,
-            OTHER_WITHDRAW_POINTS = 1000, FLOAT_MAX = 300, DAILY_LIMIT = 10, DAILY_WITHDRAW_LIMIT = 3, COUNTDOWN_SECONDS = 600;
+            OTHER_WITHDRAW_POINTS = 1000, FLOAT_MAX = 2000, DAILY_LIMIT = 10, DAILY_WITHDRAW_LIMIT = 3, COUNTDOWN_SECONDS = 600;
     private static final int[] SIGN_POINTS = {100, 200, 300, 400, 500, 600, 1000};
     // type, taskKey, title, desc, total, point
+    // the wallet's daily tasks: 1 medals, 2 watch videos, 3 invite code, 4 invite friends
     private static final Object[][] TASKS = {
-            {1, "watch_video", "看视频", "观看10个视频", 10, 300},
-            {2, "open_red", "开红包", "打开3个红包", 3, 200},
-            {3, "watch_ad", "看广告", "观看5个广告", 5, 500}};
+            {1, "medal", "勋章殿堂", "领取勋章奖励", 1, 5000},
+            {2, "watch_video", "看视频", "看视频领金币", 10, 300},
+            {3, "invite_code", "填写邀请码", "填写好友的邀请码", 1, 2000},
+            {4, "invite_friend", "邀请赚金币", "邀请好友得金币", 1, 1000}};
+    // the older withdraw screen's tiers: uniqueCode, money (each once)
+    private static final String[][] COIN_TIERS = {{"withdraw_30", "0.3"}, {"withdraw_10000", "100"}, {"withdraw_20000", "200"}};
+    // float packet cool-down in seconds per position (the wallet's A/B/C; the reward centre's share "Other")
+    private static final Map<String, Integer> FLOAT_COOL_DOWN = Map.of("A", 120, "B", 300, "C", 600);
     // uniqueCode, money, type, isNewUser
     private static final String[][] TIERS = {
             {"w0.3", "0.3", "once", "1"}, {"w1", "1", "once", "0"}, {"w5", "5", "daily", "0"}, {"w20", "20", "daily", "0"}};
@@ -64,7 +70,8 @@ public final class BackendServer {
         String token, nickname, inviteCode, mobile = "";
         int bindMobile, bindWechat, point, receivePoint, continuityDays, lastSignPoint;
         LocalDate signDay, countDay;
-        boolean doubleSigned, newUserPackage, withdrawVideoPoint;
+        boolean doubleSigned, newUserPackage, withdrawVideoPoint, boundParent;
+        final Map<String, Long> floatClaimed = new HashMap<>();
         final Map<String, Integer> secrets = new HashMap<>(), today = new HashMap<>();
         final Set<String> medals = new HashSet<>();
         final List<Map<String, Object>> records = new ArrayList<>();
@@ -244,13 +251,29 @@ public final class BackendServer {
                 return fail("任务不存在");
             }
             case "receiveDailyTaskPoint": {
+                // each claim is one completion, paid until the task's total is reached
                 for (Object[] t : TASKS) {
                     if (!String.valueOf(t[0]).equals(f.get("dailyType"))) continue;
-                    if (u.today.getOrDefault("task:" + t[1], 0) < (Integer) t[4]) return fail("任务未完成");
-                    if (u.today.putIfAbsent("taskReceived:" + t[0], 1) != null) return fail("今日已领取");
+                    int done = u.today.getOrDefault("task:" + t[1], 0);
+                    if (done >= (Integer) t[4]) return fail("今日任务已完成");
+                    u.today.put("task:" + t[1], done + 1);
+                    if (done + 1 >= (Integer) t[4]) u.today.put("taskReceived:" + t[0], 1);
                     return ok(gold(u, (Integer) t[5], true));
                 }
                 return fail("任务不存在");
+            }
+            case "uploadCheckAccount": {
+                String code = f.getOrDefault("inviteCode", "");
+                if (code.isEmpty()) return fail("输入为空");
+                if (u.boundParent) return fail("已填写过邀请码");
+                if (code.equals(u.inviteCode)) return fail("不能填写自己的邀请码");
+                boolean known = false;
+                for (User other : byToken.values()) known |= code.equals(other.inviteCode);
+                if (!known) return fail("邀请码不存在");
+                u.boundParent = true;
+                u.today.put("task:invite_code", 1);
+                u.today.put("taskReceived:3", 1);
+                return ok(gold(u, (Integer) TASKS[2][5], false));
             }
             case "doSign": {
                 if (today.equals(u.signDay)) return fail("今日已签到");
@@ -274,10 +297,18 @@ public final class BackendServer {
                 String key = name + ":" + f.getOrDefault("receivePosition", f.getOrDefault("type", ""));
                 int count = u.today.getOrDefault(key, 0);
                 if (count >= DAILY_LIMIT) return fail("今日已领完");
+                String position = f.getOrDefault("receivePosition", "");
+                Long last = u.floatClaimed.get(position);
+                if (name.equals("receiveFloatPackagePoint") && last != null
+                        && System.currentTimeMillis() - last < FLOAT_COOL_DOWN.getOrDefault(position, 0) * 1000L)
+                    return fail("未达到领取时长~");
+                if (name.equals("receiveFloatPackagePoint")) u.floatClaimed.put(position, System.currentTimeMillis());
                 u.today.put(key, count + 1);
                 int points = name.equals("receiveShortVideoPoint")
                         ? 50 * Math.max(1, Math.min(4, toInt(f.get("type"))))
                         : Math.max(0, Math.min(FLOAT_MAX, toInt(f.get("point"))));
+                if (name.equals("receiveFloatPackagePoint"))
+                    return ok(map("nextReceive", count + 1 < DAILY_LIMIT, "pointInfo", gold(u, points, true)));
                 u.point += points;
                 u.receivePoint += points;
                 return ok(map("nextReceive", count + 1 < DAILY_LIMIT, "pointInfo", pointInfo(u, points)));
@@ -339,8 +370,34 @@ public final class BackendServer {
             case "withdrawQueryResult": {
                 if (u.records.isEmpty()) return ok(null);
                 Map<String, Object> r = u.records.get(u.records.size() - 1);
-                return ok(map("id", r.get("id"), "withdrawStatus", r.get("withdrawStatus"), "retryStatus", 0,
-                        "withdrawMoney", r.get("money")));
+                return ok(map("id", r.get("id"), "withdrawStatus", r.get("withdrawStatus"),
+                        "retryStatus", r.getOrDefault("retryStatus", 0), "withdrawMoney", r.get("money"),
+                        "realName", r.getOrDefault("realName", ""), "mobile", r.getOrDefault("mobile", ""),
+                        "idCardNo", r.getOrDefault("idCardNo", ""), "applyFailReason", r.getOrDefault("applyFailReason", ""),
+                        "failReason", ""));
+            }
+            case "applyWithdraw": {
+                // the older screen: a tier by its code, paid within the balance, each tier once
+                String[] tier = null;
+                for (String[] t : COIN_TIERS) if (t[0].equals(f.get("amount"))) tier = t;
+                if (tier == null) return fail("获取选中金额失败");
+                for (Map<String, Object> r : u.records) if (tier[0].equals(r.get("unique_code"))) return fail("该档位已提现");
+                if (f.getOrDefault("withdrawMethod", "").isEmpty()) return fail("获取提现模式失败");
+                int points = (int) Math.round(Double.parseDouble(tier[1]) * POINTS_PER_YUAN);
+                if (u.point < points) return fail("金币不足");
+                Map<String, Object> r = map("id", nextId++, "create_time", LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                        "money", tier[1], "unique_code", tier[0], "status", 1, "day", today.toString(), "nickname", u.nickname);
+                u.records.add(r);
+                allRecords.add(r);
+                return ok(certify(u, r, f, points));
+            }
+            case "reApplyWithdraw": {
+                Map<String, Object> r = null;
+                for (Map<String, Object> x : u.records) if (String.valueOf(x.get("id")).equals(f.get("id"))) r = x;
+                if (r == null || !Integer.valueOf(2).equals(r.get("retryStatus"))) return fail("提现记录不存在");
+                int points = (int) Math.round(Double.parseDouble((String) r.get("money")) * POINTS_PER_YUAN);
+                if (u.point < points) return fail("金币不足");
+                return ok(certify(u, r, f, points));
             }
             case "queryWithdrawRecord": {
                 List<Object> codes = new ArrayList<>();
@@ -394,6 +451,28 @@ public final class BackendServer {
         return false;
     }
 
+    /**
+     * Checks an application's real-name details: an ID number that is not 18 characters is rejected
+     * (status 2, retry 2, with the reason) and moves no points; otherwise it is paid (status 1) and the
+     * points leave the balance.
+     */
+    private static Object certify(User u, Map<String, Object> r, Map<String, String> f, int points) {
+        r.put("realName", f.getOrDefault("realName", ""));
+        r.put("mobile", f.getOrDefault("mobile", ""));
+        r.put("idCardNo", f.getOrDefault("idCardNo", ""));
+        if (f.getOrDefault("idCardNo", "").length() != 18) {
+            r.put("withdrawStatus", 2);
+            r.put("retryStatus", 2);
+            r.put("applyFailReason", "身份证号码有误，请重新认证");
+            return null;
+        }
+        r.put("withdrawStatus", 1);
+        r.put("retryStatus", 0);
+        r.put("applyFailReason", "");
+        u.point -= points;
+        return null;
+    }
+
     /** Pays points; a doublable payment issues a secret that one double request may present. */
     private static Map<String, Object> gold(User u, int points, boolean doublable) {
         u.point += points;
@@ -404,7 +483,7 @@ public final class BackendServer {
             u.secrets.put(secret, points);
         }
         return map("point", u.point, "money", money(u.point), "receivePoint", points, "doublePointSecret", secret,
-                "accountType", 0, "status", 0);
+                "accessDoublePoint", doublable ? 1 : 0, "accountType", 0, "status", 0);
     }
 
     private static Map<String, Object> pointInfo(User u, int received) {
@@ -415,7 +494,12 @@ public final class BackendServer {
     private static Map<String, Object> info(User u) {
         return map("id", u.id, "token", u.token, "nickname", u.nickname, "headimgurl", "", "inviteCode", u.inviteCode,
                 "mobile", u.mobile, "bindMobile", u.bindMobile, "bindWechat", u.bindWechat, "point", u.point,
-                "money", Float.parseFloat(money(u.point)));
+                "money", Float.parseFloat(money(u.point)), "hasWithdraw", hasWithdrawn(u) ? 1 : 0);
+    }
+
+    private static boolean hasWithdrawn(User u) {
+        for (Map<String, Object> r : u.records) if (Integer.valueOf(1).equals(r.get("withdrawStatus"))) return true;
+        return false;
     }
 
     private static String money(int points) {

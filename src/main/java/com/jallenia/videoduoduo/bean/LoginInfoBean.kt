@@ -12,4 +12,6 @@ class LoginInfoBean {
     var bindWechat: Int = 0
     var point: Int = 0
     var money: Float = 0f
+    /** 1 once the user has withdrawn (the new-user tier and the usage gate no longer apply). */
+    var hasWithdraw: Int = 0
 }

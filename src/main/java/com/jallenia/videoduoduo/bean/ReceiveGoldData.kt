@@ -12,6 +12,8 @@ class ReceiveGoldData {
     var receivePoint: Int = 0
     var status: Int = 0
 
+    /** 1: the double button may show. */
+    var accessDoublePoint: Int = 0
     /** Set by the screens, never sent. */
     @Transient
     var startAgreement: (() -> Unit)? = null

@@ -25,10 +25,11 @@ class CertificationDialog : QQClearDialog {
     var layoutId = -1
     var mActivity: AppCompatActivity? = null
     var modeProvider: (() -> Int)? = null
-    var ratioProvider: (() -> String)? = null
-    var amountProvider: (() -> String)? = null
+    var ratioProvider: (() -> String?)? = null
+    var amountProvider: (() -> String?)? = null
     var withdrawId = ""
     var successCallback: (() -> Unit)? = null
+    var cancelCallback: (() -> Unit)? = null
     var withdrawLogProvider: (() -> WithdrawLogBean?)? = null
 
     constructor() : super()
@@ -109,7 +110,7 @@ class CertificationDialog : QQClearDialog {
             }
 
             iv_selector.setOnClickListener { it.isSelected = !it.isSelected }
-            closeBut.setOnClickListener { dismiss() }
+            closeBut.setOnClickListener { dismiss(); cancelCallback?.invoke() }
 
             // Throttled to 2000 ms so repeated taps don't send duplicate requests. The fields are
             // checked in order (phone, name, ID card, agreement), and only for emptiness.

@@ -6,4 +6,4 @@ import unnamed.SpanBuilder
 /**
  * Gray foreground for the lead-in text shown before the agreement link.
  */
-val GrayTextStyle: SpanBuilder.() -> Unit = { this.foregroundColor = Color.parseColor("#999999") }
+val GrayTextStyle: SpanBuilder.() -> Unit = { this.color = Color.parseColor("#999999") }

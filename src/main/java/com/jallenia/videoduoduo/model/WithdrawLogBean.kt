@@ -6,4 +6,9 @@ class WithdrawLogBean {
     var withdrawStatus: Int = 0
     var retryStatus: Int = 0
     var withdrawMoney: String? = null
+    var realName: String? = null
+    var mobile: String? = null
+    var idCardNo: String? = null
+    var applyFailReason: String? = null
+    var failReason: String? = null
 }

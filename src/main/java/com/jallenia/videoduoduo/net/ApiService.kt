@@ -115,4 +115,16 @@ interface ApiService {
 
     @FormUrlEncoded @POST("user/jumpToBindWeixin")
     suspend fun jumpToBindWeixin(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    /** Checks an invite code and pays the bind-parent points once. */
+    @FormUrlEncoded @POST("user/uploadCheckAccount")
+    suspend fun uploadCheckAccount(@FieldMap map: Map<String, Any?>): BaseResponse<ReceiveGoldData>
+
+    /** A withdrawal application with the real-name details: the tier (its code) and the payout method. */
+    @FormUrlEncoded @POST("withdraw/applyWithdraw")
+    suspend fun applyWithdraw(@FieldMap map: Map<String, Any?>): BaseResponse<Any?>
+
+    /** The details again for a rejected application (its id). */
+    @FormUrlEncoded @POST("withdraw/reApplyWithdraw")
+    suspend fun reApplyWithdraw(@FieldMap map: Map<String, Any?>): BaseResponse<Any?>
 }

@@ -20,8 +20,8 @@ open class BaseViewModel<R> : ViewModel() {
      */
     fun <T> launch(
         onRequest: suspend () -> Result<T>,
-        onSuccess: suspend (Result<T>) -> Unit = {},
-        onError: (Throwable) -> Unit = {}
+        onSuccess: suspend (Result<T>) -> Unit,
+        onError: (Throwable) -> Unit
     ): Job = viewModelScope.launch(Dispatchers.Main) {
         try {
             val result = withContext(Dispatchers.IO) { onRequest() }
@@ -32,4 +32,8 @@ open class BaseViewModel<R> : ViewModel() {
             onError(e)
         }
     }
+
+    /** The same with only a result handler (errors are dropped), so a trailing lambda is the result handler. */
+    fun <T> launch(onRequest: suspend () -> Result<T>, onSuccess: suspend (Result<T>) -> Unit = {}): Job =
+        launch(onRequest, onSuccess, {})
 }

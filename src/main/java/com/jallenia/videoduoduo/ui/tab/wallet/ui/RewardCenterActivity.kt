@@ -17,11 +17,12 @@ import com.jallenia.videoduoduo.event.ReceiveFloatVideoRewardEvent
 import com.jallenia.videoduoduo.event.SignEvent
 import com.jallenia.videoduoduo.event.SignLimitEvent
 import com.jallenia.videoduoduo.event.SignSuccessEvent
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.cszsvideo.everybody.R
-import com.didichuxing.doraemonkit.util.ToastUtils
-import com.didichuxing.doraemonkit.util.wYTmP4pU
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,25 +31,19 @@ import unnamed.AdManager
 import unnamed.AppLogger2
 import unnamed.AppUtil
 import unnamed.ClickHandler
-import unnamed.DateFormatter
-import unnamed.DefaultAction
+import unnamed.TaskViewBinder
+import unnamed.EmptyAction
 import unnamed.DialogUtils
-import unnamed.HandlerCallback
-import unnamed.ItemClickListener
+import unnamed.SignItemClickListener
 import unnamed.PointInfoCache
-import unnamed.PointUtils
-import unnamed.PrefsReader
-import unnamed.ReceiveGoldDialogDismissAction
+import unnamed.AppHelper
+import unnamed.SpStore
 import unnamed.RewardCenterDismissAction
 import unnamed.RewardPointsRequest
-import unnamed.SignFailureHandler
-import unnamed.SignFlowCoroutine
 import unnamed.SignSuccessHandler
-import unnamed.TabClickListener
 import unnamed.TimeUtils
 import unnamed.ToastHelper
-import unnamed.UserInfoHolder
-import unnamed.WalletSignInCoroutine
+import unnamed.LoginStore
 import unnamed.setThrottledClickListener
 
 class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCenterBinding>() {
@@ -65,15 +60,14 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 // "点击领取" is the ready state that formatCooldown sets when no cooldown remains. Any
                 // other text, such as a remaining time, only shows a toast.
                 if (text != "点击领取") {
-                    val toastUtils = ToastUtils.tDy
                     val body = if ("未达到领取时长~".isEmpty()) "toast nothing" else "未达到领取时长~"
-                    val toastText = wYTmP4pU(1, body)
+                    val toastText = body
                     ToastHelper.show(toastText)
                 } else {
                     val callback = RewardPointsRequest(activity, claimTextView)
                     // The reward points request is bound to this text view and runs through the
                     // video's dismiss action.
-                    AdManager.showRewardVideo(activity, false, null, ReceiveGoldDialogDismissAction(callback), null, 58)
+                    AdManager.showRewardVideo(activity, false, null, callback, null, 58)
                 }
             }
 
@@ -87,7 +81,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         private fun showRewardAd(
             activity: RewardCenterActivity,
             showAd: Boolean = false,
-            onSuccess: () -> Unit = DefaultAction,
+            onSuccess: () -> Unit = EmptyAction,
             resultCallback: (() -> Unit)?,
             dismissed: Dialog? = null
         ) {
@@ -105,7 +99,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
     private var loadingDialog: CustomDialog? = null
     private val rewardViews: ArrayList<View> = ArrayList()
 
-    private val handler = Handler(Looper.getMainLooper(), HandlerCallback(this))
+    private val handler = Handler(Looper.getMainLooper()) { loadData(); true }
 
     override fun initVar() = Unit
 
@@ -115,10 +109,10 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
     override fun initView(){
         //状态栏
-        ImmersionBar.Goo4U6(this).apply {
-            MFA1Nj(true)
-            d67lm8z(mDataBinding.titleBar)
-            DbXmLKN()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            titleBar(mDataBinding.titleBar)
+            init()
         }
 
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "福利中心"
@@ -132,7 +126,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             // A positive value is shown as remaining time. Zero or a negative value shows "点击领取",
             // which both claimFloatReward and onReceiveFloatVideoReward compare against.
             return if (ms > 0) {
-                TimeUtils.formatTime(ms)
+                TimeUtils.DateTimeHelper.formatDuration(ms)
             } else {
                 "点击领取"
             }
@@ -140,12 +134,9 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
         // The `as Long` cast throws if the stored value is not a Long. Slots A and B take their
         // defaults from AppUtil, and slot C defaults to 600.
-        val cooldownTimeA = PrefsReader.get(AppUtil.defaultCoolDownA, "float_package_cool_down_time_a",
-            "null cannot be cast to non-null type kotlin.Long") as Long
-        val cooldownTimeB = PrefsReader.get(AppUtil.defaultCoolDownB, "float_package_cool_down_time_b",
-            "null cannot be cast to non-null type kotlin.Long") as Long
-        val cooldownTimeC = PrefsReader.get(600L, "float_package_cool_down_time_c",
-            "null cannot be cast to non-null type kotlin.Long") as Long
+        val cooldownTimeA = SpStore.get("float_package_cool_down_time_a", AppUtil.floatCooldownA) as Long
+        val cooldownTimeB = SpStore.get("float_package_cool_down_time_b", AppUtil.floatCooldownB) as Long
+        val cooldownTimeC = SpStore.get("float_package_cool_down_time_c", 600L) as Long
         mDataBinding.tvFloatA.text = formatCooldown(cooldownTimeA)
         mDataBinding.tvFloatB.text = formatCooldown(cooldownTimeB)
         mDataBinding.tvFloatC.text = formatCooldown(cooldownTimeC)
@@ -189,7 +180,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         mDataBinding.butWatchBmi.setThrottledClickListener(2000L, NoopClickListener)
 
         rewardViews.forEachIndexed { index, view ->
-            view.setOnClickListener(TabClickListener(this, index, 1))
+            view.setOnClickListener(SignItemClickListener(this, index))
         }
     }
 
@@ -215,10 +206,10 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             PointInfoCache.continuityDays = dayTaskData.continuityDays
             // A point value of zero or less is treated as not yet loaded and is fetched again
             // instead of being stored.
-            if (PointInfoCache.pointInfoData.point <= 0) {
+            if (PointInfoCache.pointInfo.point <= 0) {
                 viewModel.getPointInfo()
             } else {
-                UserInfoHolder.setPoint(PointInfoCache.pointInfoData.point)
+                LoginStore.loginInfo?.point = PointInfoCache.pointInfo.point
             }
 
             if (dayTaskData.signed == 0) {  //未签到
@@ -237,8 +228,8 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 point = dayTaskData.signTaskList!![index].point
             }
 
-            AppLogger2.debug("签到数据-》》》${days}")
-            AppLogger2.debug(
+            AppLogger2.log("签到数据-》》》${days}")
+            AppLogger2.log(
                 "签到数据-》》》2" + dayTaskData.doubleSigned
             )
 
@@ -249,16 +240,16 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 this.getString(
                     R.string.wallet_text_sign_in_state_watch,
                     signedDay.toString(),
-                    PointUtils.scaleByPoints(point, 6).toString()
+                    AppHelper.scaleByPoints(point, 6).toString()
                 )
             )
 
             // This replaces the TabClickListener from initView each time new sign data arrives.
             rewardViews.forEachIndexed { index, view ->
                 // 为所有控件设置点击事件
-                view.setOnClickListener(ItemClickListener(this, index))
+                view.setOnClickListener(SignItemClickListener(this, index))
             }
-            DateFormatter.bindSignItems(rewardViews, dayTaskData)
+            TaskViewBinder.taskBindData(rewardViews, dayTaskData)
         }
     }
 
@@ -307,7 +298,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
      * 检查签到状态
      */
     fun checkSignStatus() {
-        AppLogger2.debug("是否签到"+viewModel.canDoubleSign.value.toString())
+        AppLogger2.log("是否签到"+viewModel.canDoubleSign.value.toString())
         // A null or false value stops here, so the sign flow only runs when double sign is
         // confirmed true.
         if (viewModel.canDoubleSign.value != true) return
@@ -315,25 +306,23 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         val data = SignEvent(null, true)
         // A finishing activity without page state skips the sign flow and only runs
         // startAgreement.
-        if (isFinishing && (pageViewModel == null || pageBinding == null)) {
+        if (isFinishing && !isViewInitialized()) {
             data.startAgreement?.invoke()
             return
         }
 
-        val lastTime = PrefsReader.get(0L, "last_sign_in_time",
-            "null cannot be cast to non-null type kotlin.Long") as Long
+        val lastTime = SpStore.get("last_sign_in_time", 0L) as Long
         // If a sign-in was already recorded today, only startAgreement runs and no sign coroutine
         // is launched.
-        if (TimeUtils.isToday(lastTime)) {
+        if (TimeUtils.DateTimeHelper.isToday(lastTime)) {
             data.startAgreement?.invoke()
         } else {
             val startSuccess = SignSuccessHandler(this, data)
-            val startFail = SignFailureHandler(this, data)
-            val coroutine = WalletSignInCoroutine(null)
-            val signFlowCoroutine = SignFlowCoroutine(startSuccess, startFail, null)
-            // The success and failure handlers both receive the same SignEvent, so either path can
-            // reach its startAgreement.
-            viewModel.launch(coroutine, signFlowCoroutine)
+            // The success and failure paths both receive the same SignEvent, so either can reach
+            // its startAgreement.
+            viewModel.launch({ execute { api.doSign() } }) {
+                if (it is Result.Success) startSuccess(it.data) else data.startAgreement?.invoke()
+            }
         }
     }
 

@@ -54,9 +54,10 @@ import unnamed.DialogUtils
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TimeUtils
-import unnamed.UserInfoHolder
 import unnamed.LoginStore
 import unnamed.TaskViewBinder
+import unnamed.WalletTaskClickHandler
+import unnamed.ReceiveGoldAction
 import unnamed.setThrottledClickListener
 
 class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>() {
@@ -76,6 +77,16 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The gold dialog for a task's points; its double plays a reward video, then claims the double. */
+        fun showReceiveGoldAd(fragment: WalletFragment, data: ReceiveGoldData) {
+            DialogUtils.showGetGoldDialog(
+                fragment.requireActivity() as AdBaseActivity<*, *>,
+                data,
+                { dialog -> fragment.showRewardAd(ReceiveGoldAction(dialog, fragment, data), true) },
+                { fragment.refreshPoints() }
+            )
+        }
     }
 
     /**
@@ -123,16 +134,16 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
 
     fun refreshFloatTexts() {
         // 确保读取显示的是最新的时长
-        val coolA = SpStore.get("float_package_cool_down_time_a", AppUtil.DEFAULT_COOL_DOWN_A) as Long
-        val coolB = SpStore.get("float_package_cool_down_time_b", AppUtil.DEFAULT_COOL_DOWN_B) as Long
+        val coolA = SpStore.get("float_package_cool_down_time_a", AppUtil.floatCooldownA) as Long
+        val coolB = SpStore.get("float_package_cool_down_time_b", AppUtil.floatCooldownB) as Long
         // C falls back to 600 when unset, while A and B fall back to AppUtil defaults.
         val coolC = SpStore.get("float_package_cool_down_time_c", 600L) as Long
         // A cooldown of zero or less shows "点击领取". handleFloatReceive and
         // onReceiveFloatVideoReward compare against this exact string, so all three places must
         // change together.
-        mDataBinding.tvFloatA.text = if (coolA > 0) "看视频${TimeUtils.CountdownFormatter.format(coolA)}" else "点击领取"
-        mDataBinding.tvFloatB.text = if (coolB > 0) "看视频${TimeUtils.CountdownFormatter.format(coolB)}" else "点击领取"
-        mDataBinding.tvFloatC.text = if (coolC > 0) "看视频${TimeUtils.CountdownFormatter.format(coolC)}" else "点击领取"
+        mDataBinding.tvFloatA.text = if (coolA > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolA)}" else "点击领取"
+        mDataBinding.tvFloatB.text = if (coolB > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolB)}" else "点击领取"
+        mDataBinding.tvFloatC.text = if (coolC > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolC)}" else "点击领取"
     }
 
     // 收到消息时刷新积分显示
@@ -147,7 +158,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             mDataBinding.llLogin.visibility = View.GONE
             // 登录后隐藏顶部背景
             mDataBinding.root.findViewById<View>(R.id.iv_top_bg)?.visibility = View.INVISIBLE
-            val info = LoginStore.getInfo()
+            val info = LoginStore.loginInfo
             AppLogger2.log("用户信息----->$info")
             if (info != null) {
                 if (!TextUtils.isEmpty(info.headimgurl)) {
@@ -229,15 +240,15 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             PointInfoCache.continuityDays = taskCenterData.continuityDays
 
             // 2. 刷新用户金币和金钱显示
-            if (PointInfoCache.info.point <= 0) {
+            if (PointInfoCache.pointInfo.point <= 0) {
                 mViewModel.getPointInfo()
             } else {
                 // 刷新金币和金钱显示
                 refreshPoints()
 
                 // 同步金币到UserInfoHolder
-                val userInfoHolder = UserInfoHolder.INSTANCE
-                userInfoHolder.setPoint(PointInfoCache.info.point)
+                val userInfoHolder = LoginStore
+                userInfoHolder.loginInfo?.point = PointInfoCache.pointInfo.point
             }
 
             // 3. 未签到时执行签到检查
@@ -298,10 +309,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             // below that re-post the data also refresh the grid.
             taskAdapter = TaskAdapter(pointTaskList)
             taskAdapter.addChildClickViewIds(R.id.tv_action)
-            taskAdapter.setOnItemChildClickListener { _, _, position ->
-                val taskData = taskAdapter.data[position]
-                AppHelper.dailyTaskClick(taskData, requireActivity(), 0)
-            }
+            taskAdapter.setOnItemChildClickListener(WalletTaskClickHandler(this))
             val layoutManager = GridLayoutManager(requireContext(), 2)
             mDataBinding.rvTask.layoutManager = layoutManager
             mDataBinding.rvTask.addItemDecoration(GridSpacingItemDecoration())
@@ -363,7 +371,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         }
 
         //判断时间戳：上次达到最大领取次数的日期，是否为今天
-        val isReachedMaxLimit = TimeUtils.isToday(
+        val isReachedMaxLimit = TimeUtils.DateTimeHelper.isToday(
             SpStore.get("float_package_reached_max_time", 0L) as Long
         )
         // The stored timestamp defaults to 0, so floats show unless the max-limit date saved
@@ -385,10 +393,10 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             val floatAView = mDataBinding.root.findViewById<View>(R.id.rl_float_a)
             val floatBView = mDataBinding.root.findViewById<View>(R.id.rl_float_b)
             val floatCView = mDataBinding.root.findViewById<View>(R.id.rl_float_c)
-            AnimationHelper.startBounce(translationY0 = -10f, translationY1 = 10f, view = floatAView)
-            AnimationHelper.startBounce(translationY0 = -10f, translationY1 = 10f, view = floatBView)
+            AnimationHelper.startBounce(offset1 = -10f, offset2 = 10f, view = floatAView)
+            AnimationHelper.startBounce(offset1 = -10f, offset2 = 10f, view = floatBView)
             // C bounces in the opposite phase to A and B.
-            AnimationHelper.startBounce(translationY0 = 10f,  translationY1 = -10f, view = floatCView)
+            AnimationHelper.startBounce(offset1 = 10f,  offset2 = -10f, view = floatCView)
         }
 
         click()
@@ -434,7 +442,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
      */
     @SuppressLint("SetTextI18n")
     fun refreshPoints() {
-        val info = PointInfoCache.info
+        val info = PointInfoCache.pointInfo
         // Totals above 100000 are shown in units of 万 with two decimals, so 123456 gives "12.35万".
         // Exactly 100000 shows as "100000". String.format uses the default locale.
         mDataBinding.goldTextView.text = if (info.point > 100000) {
@@ -483,7 +491,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         SpStore.delete("float_package_cool_down_time_a")
         SpStore.delete("float_package_cool_down_time_b")
         SpStore.delete("float_package_cool_down_time_c")
-        AppUtil.clearCoolDown()
+        AppUtil.loadFloatCooldowns()
         refreshFloatTexts()
     }
 

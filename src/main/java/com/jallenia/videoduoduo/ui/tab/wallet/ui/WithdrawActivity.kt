@@ -39,7 +39,9 @@ import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TimeTicker
 import unnamed.ToastHelper
+import unnamed.WithdrawActivityViewModelLambda
 import unnamed.WithdrawItemDefaults
+import unnamed.setThrottledClickListener
 import java.util.Random
 
 /**
@@ -52,7 +54,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
 
         fun checkLoginThen(activity: WithdrawActivity, wh: () -> Unit) {
             // wh runs only through the callback passed to checkLogin.
-            AdManager.adHelper.checkLogin(activity, false, null, { wh() }, null, 58)
+            AdManager.showRewardVideo(activity, false, null, { wh() }, null, 58)
         }
 
         // 检查本应用使用时长是否达标
@@ -77,13 +79,13 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                         val still = (SpStore.get("total_use_time", 0L) as Long) +
                                 (System.currentTimeMillis() - NetworkUtils2.lastElapsed)
                         val needSeconds = (end - still) / 1000
-                        TimeTicker.instance.start(needSeconds)
+                        TimeTicker.getInstance().start(needSeconds)
                         return true
                     }
                     // A stored value of zero or less, other than the marker, counts as enough time
                     // even while the computed total is below the limit.
                     if (remainingSec > 0) {
-                        TimeTicker.instance.start(remainingSec)
+                        TimeTicker.getInstance().start(remainingSec)
                         return true
                     }
                 }
@@ -119,7 +121,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         repeat(21) {
             val randomIndex = Random().nextInt(5)
             val moneyDesc = arrayListOf("0.3元", "100元", "200元", "0.3元", "100元", "200元")
-            sb.append("用户${PhoneNumberMasker.randomMasked()}成功提现${moneyDesc[randomIndex]}")
+            sb.append("用户${PhoneNumberMasker.maskedNumber()}成功提现${moneyDesc[randomIndex]}")
             // Separators go between entries only; the 21st entry (index 20) has none after it.
             if (it != 20) {
                 sb.append("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;")
@@ -181,12 +183,12 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
 
     override fun loadData() {
         checkWithdrawEligibility(false)
-        viewModel.getWithdrawList(WithdrawItemDefaults.create())
+        viewModel.getWithdrawList(WithdrawItemDefaults.items())
         viewModel.getUserInfo()
         // The ad is added only to an empty container, so calling loadData again does not stack
         // ads.
         if (mDataBinding.adContainer.childCount == 0) {
-            AdManager.adHelper.show(this, mDataBinding.adContainer, null, 30)
+            AdManager.showAd(this, mDataBinding.adContainer, null, 30)
         }
     }
 
@@ -360,7 +362,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                     val tvAllow = dialogView.findViewById<View>(R.id.tv_allow)
                     // Clicks are throttled to one per 2000 ms so a double tap can't add two to the
                     // stored count.
-                    NetworkUtils2.onThrottleClick(2000L, tvAllow) {
+                    tvAllow.setThrottledClickListener(2000L) {
                         checkLoginThen(this@WithdrawActivity) {
                             // The count is read again at click time because the dialog is built
                             // once and reused, so the count captured at creation can be stale.
@@ -401,6 +403,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
      * 更新提现按钮状态
      */
     fun updateWithdrawButton(item: WithdrawItem) {
+        viewModel.withdrawMoney.value = item.uniqueCode
+        viewModel.myGold.value = item.money
         // When usage time is short, this leaves the button as it is, and onTimeEvent sets the
         // countdown text.
         if (!isUsageTimeInsufficient()) {
@@ -411,7 +415,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 mDataBinding.tvWithdraw.text = "微信登录提现"
             } else {
                 // 余额不足，无法提现
-                if (item.point > PointInfoCache.current.point) {
+                if (item.point > PointInfoCache.pointInfo.point) {
                     mDataBinding.tvWithdraw.isEnabled = false
                     mDataBinding.tvWithdraw.text = "余额不足"
                 } else {
@@ -421,7 +425,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 }
             }
         }
-        if (AppUtils.config.isAdDisabled()) {
+        if (AppUtils.config.isNetworkAvailable()) {
             mDataBinding.tvWithdraw.setCompoundDrawables(null, null, null, null)
         }
     }
@@ -441,6 +445,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 val dialog = CertificationDialog(this, R.layout.dialog_certification_layout)
                 dialog.amountProvider = { viewModel.withdrawMoney.value }
                 dialog.ratioProvider = { viewModel.myGold.value }
+                dialog.modeProvider = WithdrawActivityViewModelLambda(this)
                 dialog.successCallback = {
                     viewModel.withdraw {
                         ToastHelper.show("提现成功")
@@ -457,7 +462,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 ToastHelper.show("需使用本应用时长需累计15分钟方可提现")
             }
         }
-        if (AppUtils.config.isAdDisabled()) {
+        if (AppUtils.config.isNetworkAvailable()) {
             mDataBinding.tvWithdraw.setCompoundDrawables(null, null, null, null)
         }
     }
@@ -467,7 +472,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         // hasShownAd limits this ad and update check to once per activity instance.
         if (!ApmInsightUtils.isLoaded && !hasShownAd) {
             hasShownAd = true
-            AdManager.adHelper.showAd(this, null, 7)
+            AdManager.showAd(this, null, 7)
             NetworkCallbackManager.checkUpdateStatus()
         }
         // Points are refreshed on every resume so the balance is current after returning from
@@ -476,7 +481,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
     }
 
     fun updatePointDisplay() {
-        val localBean = PointInfoCache.current
+        val localBean = PointInfoCache.pointInfo
         mDataBinding.tvTotalPoint.text = "${localBean.point}"
         mDataBinding.tvTotalIncome.text = "≈ ${localBean.money}元"
     }
@@ -492,7 +497,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             // The notice opens only if the balance covers the selected tier and total usage has
             // reached the limit; unlike isUsageTimeInsufficient, this does not look at
             // hasWithdraw.
-            if (PointInfoCache.current.point >= value[currentIndex].point) {
+            if (PointInfoCache.pointInfo.point >= value[currentIndex].point) {
                 val limitMillis = NetworkUtils2.getCountdownLimitMillis()
                 val sinceBoot = System.currentTimeMillis() - NetworkUtils2.lastElapsed
                 val total = (SpStore.get("total_use_time", 0L) as Long) + sinceBoot

@@ -18,6 +18,6 @@ class WithdrawConfirmAction(
         val viewModel: WithDrawViewModel = activity.viewModel
         val doublePointSecret = receiveData.doublePointSecret
         // 用双倍领取凭证请求接口，结果交给 activity 处理
-        viewModel.receiveDoublePoint(doublePointSecret, DoublePointResultAction(activity))
+        viewModel.receiveDoublePoint(doublePointSecret, WithdrawReceiveGoldAction(activity))
     }
 }

@@ -11,14 +11,18 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
-import unnamed.AppLogger
+import unnamed.AppHelper
+import unnamed.AppLogger2
+import unnamed.AppUtils
 import unnamed.BaseRepository
 import unnamed.LoginStore
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TaskCenterCache
 import unnamed.ToastHelper
-import unnamed.WithdrawCounter
+import unnamed.completeDayTaskSuspend
+import unnamed.newUserWelfareResultHandler
+import unnamed.receiveBindParentPointHandler
 
 class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
     var pointInfoLiveData = MutableLiveData<PointInfoBean>()
@@ -54,6 +58,23 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 onError()
             })
         }
+
+        /** Claims a daily task's points; the task grid reloads with the new count. */
+        fun receiveDailyTask(model: WalletViewModel, task: TaskCenterData.PointDailyTask, onSuccess: (ReceiveGoldData) -> Unit) {
+            model.launch({
+                @Suppress("UNCHECKED_CAST")
+                completeDayTaskSuspend(task) as Result<ReceiveGoldData>
+            }) {
+                if (it is Result.Success) {
+                    PointInfoCache.pointInfo.point = it.data.point
+                    PointInfoCache.pointInfo.money = it.data.money
+                    model.getEarnPointInfo()
+                    onSuccess(it.data)
+                } else if (it is Result.Failure) {
+                    ToastHelper.show(it.errorMsg)
+                }
+            }
+        }
     }
 
     fun getEarnPointInfo() {
@@ -68,7 +89,7 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 // A doubleSigned value of 0 means a double sign is still available; any other
                 // value disables it.
                 canDoubleSign.value = it.data.doubleSigned == 0
-                AppLogger.log("是否签到2${it.data.doubleSigned == 0}")
+                AppLogger2.log("是否签到2${it.data.doubleSigned == 0}")
             }
         }
     }
@@ -81,7 +102,7 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 api.receiveFloatPackagePoint(hashMapOf<String, String>().apply {
                     put("point", point.toString())
                     put("receivePosition", position.key)
-                    AppLogger.log("receivePositionreceivePositionreceivePosition" + position.key)
+                    AppLogger2.log("receivePositionreceivePositionreceivePosition" + position.key)
 
                 })
             }
@@ -141,8 +162,35 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 // receiving points.
                 PointInfoCache.pointInfo = it.data
                 pointInfoLiveData.value = it.data
-                WithdrawCounter.counter = it.data.dailyWithdrawCpmLimit
+                AppUtils.counter = it.data.dailyWithdrawCpmLimit
             }
+        }
+    }
+
+    fun getNewUserWelfareInfo() {
+        launch({
+            execute {
+                api.getNewUserWelfareInfo(hashMapOf<String, String>())
+            }
+        }) {
+            newUserWelfareResultHandler(it, this)
+        }
+    }
+
+    /** A float packet at [position], 1500 to 1999 points as in the reward centre; the gold dialog shows the payment. */
+    fun receiveFloatReward(position: EnumPosition, onSuccess: (ReceiveGoldData) -> Unit) {
+        val point = AppHelper.scaleByPoints((1500 + Math.random() * 500).toInt(), 6)
+        receiveFloatPackagePoint(point, position, { bean -> onSuccess(bean.pointInfo) }, {})
+    }
+
+    /** Checks the invite code; the bind-parent points then update the task centre and the cache. */
+    fun uploadCheckAccount(code: String, onSuccess: (ReceiveGoldData) -> Unit, onFailure: (String) -> Unit) {
+        launch({
+            execute {
+                api.uploadCheckAccount(hashMapOf<String, String>("inviteCode" to code))
+            }
+        }) {
+            receiveBindParentPointHandler(it, onSuccess, onFailure)
         }
     }
 }

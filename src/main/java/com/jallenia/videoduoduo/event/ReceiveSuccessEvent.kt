@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** A reward was received; balance views refresh. */
+class ReceiveSuccessEvent

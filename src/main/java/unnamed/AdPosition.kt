@@ -1,0 +1,6 @@
+package unnamed
+
+/** Ad positions the screens name. */
+object AdPosition {
+    const val WALLET_GOLD: Int = 30
+}
