@@ -15,8 +15,8 @@ object PointInfoLoader {
     suspend fun load(viewModel: GuaGuaViewModel, result: Result<PointInfoBean>) {
         when (result) {
             is Result.Success -> {
-                PointInfoCache.info.money = result.data.money
-                PointInfoCache.info.point = result.data.point
+                PointInfoCache.pointInfo.money = result.data.money
+                PointInfoCache.pointInfo.point = result.data.point
                 viewModel.pointInfo.value = result.data!!
                 SharedState.counter = result.data.dailyWithdrawCpmLimit
             }

@@ -5,6 +5,10 @@ import android.widget.TextView;
 import com.jallenia.videoduoduo.model.EnumPosition;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class WalletFloatClickAction extends Lambda implements Function1 {
     public final WalletFragment fragment;
 
@@ -17,7 +21,7 @@ public final class WalletFloatClickAction extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         WalletFragment walletFragment = this.fragment;
         TextView textView = walletFragment.getMDataBinding().tvFloatC;
-        WalletFragment.handleFloatReceive(textView, EnumPosition.SeeVideo10, walletFragment);
+        walletFragment.handleFloatReceive(textView, EnumPosition.SeeVideo10, walletFragment);
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ class MainViewModel : BaseViewModel<ClassInstantiator<*>>() {
             when (result) {
                 is Result.Success -> {
                     result.data.accountType = 1
-                    PointInfoCache.info.money = result.data.money
-                    PointInfoCache.info.point = result.data.point
+                    PointInfoCache.pointInfo.money = result.data.money
+                    PointInfoCache.pointInfo.point = result.data.point
                     // Only a successful sign-in advances the local counter.
                     PointInfoCache.signInCount = (PointInfoCache.signInCount + 1)
                     onSuccess(result.data)
@@ -38,8 +38,8 @@ class MainViewModel : BaseViewModel<ClassInstantiator<*>>() {
                     // The failure bean reuses the stored double-point secret so the caller can
                     // proceed as on success.
                     bean.doublePointSecret = SpStore.getString("double_point_secret", "") as String
-                    bean.point = PointInfoCache.info.point
-                    bean.money = PointInfoCache.info.money
+                    bean.point = PointInfoCache.pointInfo.point
+                    bean.money = PointInfoCache.pointInfo.money
                     onFailure(bean)
                 }
             }

@@ -98,9 +98,9 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                 // count still grows.
                 if(receiveGoldData?.status != 1){
                     //同步金币数
-                    PointInfoCache.info.point = receiveGoldData?.point ?: 0
-                    PointInfoCache.info.money = receiveGoldData?.money.toString()
-                    PointInfoCache.info.receivePoint += receiveGoldData?.receivePoint ?: 0
+                    PointInfoCache.pointInfo.point = receiveGoldData?.point ?: 0
+                    PointInfoCache.pointInfo.money = receiveGoldData?.money.toString()
+                    PointInfoCache.pointInfo.receivePoint += receiveGoldData?.receivePoint ?: 0
                 }
                 refreshPointInfo()
                 val dialog = Dialog(this@RemoveRedActivity, R.style.RemoveRedDialog)
@@ -242,8 +242,8 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
         refreshPointInfo()
     }
     fun refreshPointInfo(){
-        binding.tvPoint.text = PointInfoCache.info.point.toString()
-        binding.tvMoney.text = "≈${PointInfoCache.info.money}"
+        binding.tvPoint.text = PointInfoCache.pointInfo.point.toString()
+        binding.tvMoney.text = "≈${PointInfoCache.pointInfo.money}"
     }
 
     companion object {

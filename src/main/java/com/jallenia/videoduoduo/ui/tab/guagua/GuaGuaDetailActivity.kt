@@ -53,7 +53,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
 
         mDataBinding.tvPrize.text = prize
         mDataBinding.tvRewardAmount.text = rewardAmount.toString()
-        val pointInfo = PointInfoCache.getPointInfo()
+        val pointInfo = PointInfoCache.pointInfo
         mDataBinding.tvGold.text = pointInfo.point.toString()
         mDataBinding.tvMoney.text = "${pointInfo.money}元"
         var guaNum = 0

@@ -119,8 +119,8 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
     }
 
     private fun refreshPointInfo() {
-        val pointInfo = PointInfoCache.getPointInfo()
-        mDataBinding.tvGold.text = PointInfoCache.getPointInfo().point.toString()
+        val pointInfo = PointInfoCache.pointInfo
+        mDataBinding.tvGold.text = PointInfoCache.pointInfo.point.toString()
         mDataBinding.tvMoney.text = pointInfo.money
     }
 

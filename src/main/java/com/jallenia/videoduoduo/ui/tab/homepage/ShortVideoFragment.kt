@@ -150,7 +150,7 @@ class ShortVideoFragment
 
     @SuppressLint("SetTextI18n")
     fun refreshGoldText() {
-        val pointInfo = PointInfoCache.info
+        val pointInfo = PointInfoCache.pointInfo
         mDataBinding.tvGold.text =
             "${pointInfo.point} ≈ ${pointInfo.money}元"
         mDataBinding.tvGold.text = pointInfo.point.toString()
@@ -195,7 +195,7 @@ class ShortVideoFragment
         //刷新本地金币
         val pointInfo = SpStore.get("point_info_data", "") as String
         if (!TextUtils.isEmpty(pointInfo)) {
-            PointInfoCache.info = Gson().fromJson(pointInfo, PointInfoBean::class.java)
+            PointInfoCache.pointInfo = Gson().fromJson(pointInfo, PointInfoBean::class.java)
         }
         // 广告相关 ↓↓↓
         val compliant = MMKVUtil.get("isCompliant", "0") as String

@@ -37,7 +37,7 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
                 if (result is Result.Success) {
                     val limitReceivePointBean = result.data
                     //更新金币和积分
-                    PointInfoCache.instance.also {
+                    PointInfoCache.pointInfo.also {
                         // The cache is updated before onReceived, so the callback already sees the
                         // new money and point.
                         it.money = limitReceivePointBean.pointInfo.money

@@ -84,7 +84,7 @@ class MedalAdapter(val mode: Int,list:ArrayList<MedalBean>?, val
                 }
 
                 2 -> {
-                    PointInfoCache.cachedPoints >= maxProgress
+                    PointInfoCache.pointInfo.point >= maxProgress
                 }
 
                 // 此类勋章不看进度，始终可领取
@@ -146,7 +146,7 @@ class MedalAdapter(val mode: Int,list:ArrayList<MedalBean>?, val
                     }
 
                     2 -> {
-                        PointInfoCache.cachedPoints
+                        PointInfoCache.pointInfo.point
                     }
 
                     else -> 0

@@ -103,8 +103,8 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
             mDataBinding.loginHintText.visibility = View.VISIBLE
             mDataBinding.loginUserInfoLayout.visibility = View.GONE
         }
-        mDataBinding.goldText.text = PointInfoCache.point.toString()
-        mDataBinding.moneyText.text = PointInfoCache.money.toString()
+        mDataBinding.goldText.text = PointInfoCache.pointInfo.point.toString()
+        mDataBinding.moneyText.text = PointInfoCache.pointInfo.money.toString()
         // With no login info the URL is null, and Glide shows the default head icon instead.
         Glide.with(mDataBinding.avatarImage)
             .load(LoginStore.getLoginInfo()?.headimgurl)

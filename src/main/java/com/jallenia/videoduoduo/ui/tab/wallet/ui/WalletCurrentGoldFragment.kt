@@ -65,8 +65,8 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     override fun initDataObserver() {
         mViewModel.doublePointState.observe(this, FunctionObserver(OnDoublePointChanged, 1))
         mViewModel.pointInfoData.observe(this, ChangeObserver({ _: PointInfoBean ->
-            mDataBinding.goldTextA.text = PointInfoCache.money
-            mDataBinding.goldTextB.text = PointInfoCache.point.toString() + ""
+            mDataBinding.goldTextA.text = PointInfoCache.pointInfo.money
+            mDataBinding.goldTextB.text = PointInfoCache.pointInfo.point.toString() + ""
         }, 1))
     }
 
