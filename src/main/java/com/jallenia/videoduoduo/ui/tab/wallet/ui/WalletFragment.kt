@@ -51,6 +51,7 @@ import unnamed.AppUtil
 import unnamed.AppLogger2
 import unnamed.AdManager
 import unnamed.DialogUtils
+import unnamed.FloatCooldownTicker
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TimeUtils
@@ -386,6 +387,8 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             mDataBinding.tvFloatB.visibility = View.VISIBLE
             mDataBinding.tvFloatC.visibility = View.VISIBLE
         }
+
+        FloatCooldownTicker.start(viewLifecycleOwner) { refreshFloatTexts() }
 
         // Bounce animations start only when the floats are shown. onDestroy cancels them.
         if (!isReachedMaxLimit) {
