@@ -321,7 +321,8 @@ public final class BackendServer {
                 List<Map<String, Object>> list = new ArrayList<>();
                 int days = continuity(u, today);
                 for (int i = 0; i < SIGN_POINTS.length; i++)
-                    list.add(map("day", i + 1, "point", SIGN_POINTS[i], "received", i < days));
+                    list.add(map("day", i + 1, "point", SIGN_POINTS[i], "received", i < days,
+                            "receiveStatus", i < days ? 1 : 0, "rewardPoint", SIGN_POINTS[i], "seeVideoTime", 5 * (i + 1)));
                 return ok(list);
             }
             case "receiveMedal": {
