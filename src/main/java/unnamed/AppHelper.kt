@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Vibrator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import com.jallenia.ad.config.AdConfig
@@ -35,5 +36,17 @@ class AppHelper {
         @JvmStatic
         fun scaleByPoints(points: Int, scale: Int): Int =
             BigDecimal(points).setScale(scale).setScale(0, RoundingMode.HALF_UP).toInt()
+
+        /** Today's count of finished video-reward circles. */
+        @JvmStatic
+        fun getCircleCountKey(): String = "video_circle_num:" + TimeUtils.DateTimeHelper.getTodayDate()
+
+        /** Whether today's circle reward has shown by itself (1) or not (0). */
+        @JvmStatic
+        fun getAutoShowCircleRewardKey(): String = "auto_show_circle_reward:" + TimeUtils.DateTimeHelper.getTodayDate()
+
+        /** The vibrator the circle reward buzzes with, looked up once. */
+        @JvmStatic
+        var vibrator: Vibrator? = null
     }
 }
