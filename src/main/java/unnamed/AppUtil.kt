@@ -71,6 +71,12 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
         var floatCooldownA = 10 * 60L
         var floatCooldownB = 10 * 60L
 
+        /** After a login: A and B have no cool-down left (until loadFloatCooldowns runs again). */
+        fun clearCoolDown() {
+            floatCooldownA = 0L
+            floatCooldownB = 0L
+        }
+
         fun getSavedCount(): Int {
             return SpStore.get(SpKeys.savedCountKey(), 0) as Int
         }

@@ -483,8 +483,8 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         // Data is reloaded first, then the stored receive times and cooldowns are cleared.
-        // refreshFloatTexts runs last so it reads the cleared values and shows every float as
-        // claimable.
+        // refreshFloatTexts runs last so it reads the cleared values: A and B show as claimable, C
+        // falls back to its 600-second default.
         lazyLoadData()
         refreshLoginState()
         // 登录后强制将三个悬浮红包重置为可领取，并移除保存的领取时间戳与冷却时间
@@ -494,7 +494,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         SpStore.delete("float_package_cool_down_time_a")
         SpStore.delete("float_package_cool_down_time_b")
         SpStore.delete("float_package_cool_down_time_c")
-        AppUtil.loadFloatCooldowns()
+        AppUtil.clearCoolDown()
         refreshFloatTexts()
     }
 
