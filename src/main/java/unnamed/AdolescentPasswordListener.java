@@ -3,6 +3,9 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 

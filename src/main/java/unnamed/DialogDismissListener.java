@@ -3,6 +3,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.videoduoduo.weight.CustomDialog;
 
 /**

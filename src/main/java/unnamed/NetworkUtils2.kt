@@ -23,4 +23,11 @@ object NetworkUtils2 {
     @JvmStatic
     fun throttleClick(intervalMillis: Long, view: View, action: (View) -> Unit) =
         view.setThrottledClickListener(intervalMillis, action)
+
+    /** The foreground use withdrawing needs, in ms: the server's countdown_limit_time seconds, else 15 minutes. */
+    @JvmStatic
+    fun getCountdownLimitMillis(): Long {
+        val seconds = SpStore.get("countdown_limit_time", 0) as Int
+        return (if (seconds > 0) seconds else 900) * 1000L
+    }
 }
