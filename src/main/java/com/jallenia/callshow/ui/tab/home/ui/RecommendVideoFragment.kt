@@ -7,6 +7,7 @@ import com.jallenia.videoduoduo.databinding.FragmentRecommendVideoBinding
 import com.jallenia.videoduoduo.ui.base.BaseFragment
 import com.cszsvideo.everybody.R
 import unnamed.PlayerEventListener
+import unnamed.UnaryCallback
 
 /**
  * The home feed when the content SDK is not there: a TikTok-style pager of recommended videos. The
@@ -56,5 +57,11 @@ class RecommendVideoFragment : BaseFragment<FuncViewModel, FragmentRecommendVide
         @JvmStatic
         fun newInstance(listener: PlayerEventListener): RecommendVideoFragment =
             RecommendVideoFragment().apply { this.listener = listener }
+
+        /** Observer body of the recommend list (SwitchObserver type 0): the value goes to [callback]. */
+        @JvmStatic
+        fun invokeObserver(callback: UnaryCallback<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
     }
 }
