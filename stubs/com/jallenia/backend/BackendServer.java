@@ -271,18 +271,23 @@ public final class BackendServer {
             }
             case "receiveFloatPackagePoint":
             case "receiveShortVideoPoint": {
+                // the home feed's video package (type 2) pays once a day; nothing is left after it
+                if (name.equals("receiveShortVideoPoint") && "2".equals(f.get("type"))) {
+                    if (u.today.putIfAbsent("videoPackage", 1) != null) return fail("今日已领完");
+                    u.point += 100;
+                    u.receivePoint += 100;
+                    return ok(map("nextReceive", false, "pointInfo", pointInfo(u, 100)));
+                }
                 String key = name + ":" + f.getOrDefault("receivePosition", f.getOrDefault("type", ""));
                 int count = u.today.getOrDefault(key, 0);
-                // the home feed's video package (type 2) pays once a day, a ring circle until the daily limit
-                int limit = key.equals("receiveShortVideoPoint:2") ? 1 : DAILY_LIMIT;
-                if (count >= limit) return fail("今日已领完");
+                if (count >= DAILY_LIMIT) return fail("今日已领完");
                 u.today.put(key, count + 1);
                 int points = name.equals("receiveShortVideoPoint")
                         ? 50 * Math.max(1, Math.min(4, toInt(f.get("type"))))
                         : Math.max(0, Math.min(FLOAT_MAX, toInt(f.get("point"))));
                 u.point += points;
                 u.receivePoint += points;
-                return ok(map("nextReceive", count + 1 < limit, "pointInfo", pointInfo(u, points)));
+                return ok(map("nextReceive", count + 1 < DAILY_LIMIT, "pointInfo", pointInfo(u, points)));
             }
             case "receiveNewUserPackage":
                 if (u.newUserPackage) return fail("新人礼包已领取");

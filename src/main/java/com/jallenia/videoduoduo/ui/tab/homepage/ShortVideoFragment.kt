@@ -150,7 +150,7 @@ class ShortVideoFragment
 
     /** Stores the cached points and shows them. */
     fun refreshPointInfo() {
-        SpStore.put("point_info_data", Gson().toJson(PointInfoCache.info))
+        SpStore.put("point_info_data", Gson().toJson(PointInfoCache.pointInfo))
         refreshGoldText()
     }
 
