@@ -40,7 +40,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             val lastReceiveTimeB = SpStore.get("float_package_last_receive_time_b", 0L) as Long
             val lastReceiveTimeC = SpStore.get("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c", 0L) as Long
 
-            if (TimeUtils.isToday(lastReceiveTimeA)) {
+            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeA)) {
                 floatCooldownA = 10 * 60L
             }else{
                 floatCooldownA = 2 * 60L
@@ -49,7 +49,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 }
             }
 
-            if (TimeUtils.isToday(lastReceiveTimeB)) {
+            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeB)) {
                 floatCooldownB = 10 * 60L
             }else{
                 floatCooldownB = 5 * 60L
@@ -58,7 +58,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 }
             }
 
-            if(!TimeUtils.isToday(lastReceiveTimeC)){
+            if(!TimeUtils.DateTimeHelper.isToday(lastReceiveTimeC)){
                 if (lastReceiveTimeC != 0L) {
                     SpStore.delete("float_package_cool_down_time_c")
                 }
@@ -81,7 +81,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             var lastInitFloatWindowDataTime =
                 SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
 
-            if (!TimeUtils.isToday(lastInitFloatWindowDataTime) || type) {
+            if (!TimeUtils.DateTimeHelper.isToday(lastInitFloatWindowDataTime) || type) {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }
