@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.content.ContentValues
@@ -5,7 +7,10 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.PointF
 import android.text.TextUtils
+import android.util.Base64
 import android.util.Log
+import com.airbnb.lottie.parser.PointFParser
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.errorprone.annotations.CanIgnoreReturnValue
 import java.io.BufferedReader
 import java.io.Closeable
@@ -22,10 +27,12 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.internal.DispatchedContinuation
 import okhttp3.ResponseBody
 import org.json.JSONArray
 
-class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,ResultWrapper {
+class AppUtil: BodyConverter<Any?, Any> {
     companion object {
         val INSTANCE = AppUtil()
         val SHARED = AppUtil()
@@ -40,7 +47,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             val lastReceiveTimeB = SpStore.get("float_package_last_receive_time_b", 0L) as Long
             val lastReceiveTimeC = SpStore.get("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c", 0L) as Long
 
-            if (TimeUtils.isToday(lastReceiveTimeA)) {
+            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeA)) {
                 floatCooldownA = 10 * 60L
             }else{
                 floatCooldownA = 2 * 60L
@@ -49,7 +56,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 }
             }
 
-            if (TimeUtils.isToday(lastReceiveTimeB)) {
+            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeB)) {
                 floatCooldownB = 10 * 60L
             }else{
                 floatCooldownB = 5 * 60L
@@ -58,7 +65,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 }
             }
 
-            if(!TimeUtils.isToday(lastReceiveTimeC)){
+            if(!TimeUtils.DateTimeHelper.isToday(lastReceiveTimeC)){
                 if (lastReceiveTimeC != 0L) {
                     SpStore.delete("float_package_cool_down_time_c")
                 }
@@ -81,7 +88,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             var lastInitFloatWindowDataTime =
                 SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
 
-            if (!TimeUtils.isToday(lastInitFloatWindowDataTime) || type) {
+            if (!TimeUtils.DateTimeHelper.isToday(lastInitFloatWindowDataTime) || type) {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }
@@ -106,7 +113,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 try {
                     return readLinesFromFile(it.dumpFilePath())
                 } catch (t: Throwable) {
-                    CatchReporter.report("NPTH_CATCH", t)
+                    AppLogger2.logError(t, "NPTH_CATCH")
                 }
             }
             val logcatDumpCount = LogConfig.instance.logcatDumpCount
@@ -120,7 +127,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                     ).absolutePath
                 return readLinesFromFile(absolutePath)
             } catch (x: Throwable) {
-                CatchReporter.report("NPTH_CATCH", x)
+                AppLogger2.logError(x, "NPTH_CATCH")
                 return null
             }
         }
@@ -154,16 +161,16 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                     }
                 } catch (x: IOException) {
                     x.printStackTrace()
-                    IoUtils.closeQuietly(br)
+                    closeQuietly(br)
                     return null
                 }
-                IoUtils.closeQuietly(br)
+                closeQuietly(br)
             } catch (x: IOException) {
                 x.printStackTrace()
-                IoUtils.closeQuietly(br)
+                closeQuietly(br)
                 return null
             } catch (th: Throwable) {
-                IoUtils.closeQuietly(br)
+                closeQuietly(br)
                 throw th
             }
             return jsonArray
@@ -187,7 +194,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             var methodName = "Unknown"
             var lineNum = -1
             val stackTraces: Array<StackTraceElement?> =
-                MiscUtils.currentStackTrace()
+                Thread.currentThread().stackTrace
             // Only frame index 3 is read. With three or fewer frames the Unknown names and line -1
             // remain.
             if (stackTraces.size > 3) {
@@ -225,8 +232,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
          */
         fun bytesToHex(bytes: ByteArray?): String? {
             if (bytes == null) {
-                val logger = LogFactory.getLogger()
-                logger.warn(Collections.singletonList("DigestUtils"), "bytes is null")
+                AppLogger2.log("DigestUtils", "bytes is null")
                 return null
             } else {
                 val l = bytes.size
@@ -268,7 +274,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                         val iv = IvParameterSpec(ivEncrypt.toByteArray(charset("utf-8")))
                         cp.init(Cipher.ENCRYPT_MODE, key, iv)
                         val result = cp.doFinal(content.toByteArray(charset("utf-8")))
-                        ThemeUtils.base64Encode(result)
+                        Base64.encodeToString(result, Base64.NO_WRAP)
                     }
                 }
             } catch (e: Exception) {
@@ -292,7 +298,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                     } else if (ivDecrypt!!.length != 16) {
                         throw Exception(" iv decrypt key length error")
                     } else {
-                        val decByte = ThemeUtils.base64Decode(content)
+                        val decByte = Base64.decode(content, Base64.NO_WRAP)
                         val cp = Cipher.getInstance("AES/CBC/PKCS5Padding")
                         val key =
                             SecretKeySpec(simpleDecryptKey.toByteArray(charset("utf-8")), "AES")
@@ -336,26 +342,26 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
         }
 
         @Throws(IOException::class)
-        fun openGetConnection(url: String): HttpConnectionResponse {
+        fun openGetConnection(url: String): HttpURLConnection {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
-            return HttpConnectionResponse(connection)
+            return connection
         }
 
-        fun wrapResult(continuation: Continuation<*>): KtScheduler<*> {
-            // A non-holder always gets a new KtScheduler with 1. A holder reuses its reusable
+        fun wrapResult(continuation: Continuation<*>): CancellableContinuationImpl<*> {
+            // A non-holder always gets a new CancellableContinuationImpl with 1. A holder reuses its reusable
             // instance if resetForReuse succeeds; otherwise it gets a new one with 2.
-            if (continuation !is CoroutineResultHolder) {
-                return KtScheduler(1, continuation)
+            if (continuation !is DispatchedContinuation<*>) {
+                return CancellableContinuationImpl(continuation, 1)
             } else {
-                var result = (continuation as CoroutineResultHolder).takeReusable()
-                if (result == null || !result.resetForReuse()) {
+                var result = (continuation as DispatchedContinuation<*>).claimReusableCancellableContinuation()
+                if (result == null || !result.resetStateReusable()) {
                     result = null
                 }
                 val result2 = result
                 return result2
-                    ?: KtScheduler(2, continuation as Continuation<Any?>)
+                    ?: CancellableContinuationImpl(continuation as Continuation<Any?>, 2)
             }
         }
     }
@@ -363,20 +369,20 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
     /**
      * Example: 7 gives "07" and 12 gives "12".
      */
-    override fun padTwoDigits(value: Int): String {
+    fun padTwoDigits(value: Int): String {
         return ("" + (if (value < 10) "0" else "") + value)
     }
 
 
-    override fun readPoint(reader: BodySource, scale: Float): Any? {
-        val token = reader.peekToken()
-        // Tokens 1 and 3 delegate to parsePoint. Token 7 reads two scaled numbers and skips every
+    fun readPoint(reader: JsonReader, scale: Float): Any? {
+        val token = reader.peek().ordinal + 1
+        // Tokens 1 and 3 delegate to PointFParser. Token 7 reads two scaled numbers and skips every
         // remaining value at this level; 2.0 and 3.0 at scale 1.5 give (3.0, 4.5). Any other token
         // throws IllegalArgumentException.
         if (token == 1) {
-            return BodyDecoder.parsePoint(reader, scale)
+            return PointFParser.INSTANCE.parse(reader, scale)
         } else if (token == 3) {
-            return BodyDecoder.parsePoint(reader, scale)
+            return PointFParser.INSTANCE.parse(reader, scale)
         } else if (token == 7) {
             val point = PointF(reader.nextDouble().toFloat() * scale, reader.nextDouble().toFloat() * scale)
             while (reader.hasNext()) {
@@ -391,13 +397,13 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
             )
         }
     }
-    override fun formatCode(code: Int): String {
+    fun formatCode(code: Int): String {
         // Codes below 1000 get 1000 added: 5 becomes 1005 and 999 becomes 1999. Codes of 1000 and
         // above are unchanged.
         return MapBuilder.concat("", if (code < 1000) code + 1000 else code)
     }
 
-    override fun padTwoDigitsCopy(value: Int): String {
+    fun padTwoDigitsCopy(value: Int): String {
         return ("" + (if (value < 10) "0" else "") + value)
     }
 
@@ -407,13 +413,13 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
         return (body as ResponseBody).string().toBoolean()
     }
 
-    override fun createHashMap(): HashMap<*, *> = HashMap<Any?, Any?>()
+    fun createHashMap(): HashMap<*, *> = HashMap<Any?, Any?>()
 
-    override fun createTreeMap(): Any = TreeMap<Any?, Any?>()
+    fun createTreeMap(): Any = TreeMap<Any?, Any?>()
 
     /**
      * A null database does nothing. Any failure, including a failed cast, is swallowed after
-     * NetworkUtils2.startCoroutineLog.
+     * AppLogger2.logError.
      */
     fun insertDuplicateLog(database: SQLiteDatabase?, entity: Any?) {
         try {
@@ -425,7 +431,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 database.insert("duplicatelog", null as String?, cv)
             }
         } catch (ignored: Throwable) {
-            NetworkUtils2.startCoroutineLog()
+            AppLogger2.logError(ignored, "duplicatelog")
         }
     }
 
@@ -448,7 +454,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 cursor.close()
             }
         } catch (ignored: Throwable) {
-            NetworkUtils2.startCoroutineLog()
+            AppLogger2.logError(ignored, "duplicatelog")
         }
         return count > 0
     }
@@ -460,7 +466,7 @@ class AppUtil: ConverterFactory,BodyConverter,MapFactory,PaddingFormatter,Result
                 // Drops older entries beyond the newest 500.
                 database!!.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)")
             } catch (ignored: Exception) {
-                NetworkUtils2.startCoroutineLog()
+                AppLogger2.logError(ignored, "duplicatelog")
             }
         }
     }

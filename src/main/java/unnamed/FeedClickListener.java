@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import com.jallenia.ad.listener.FeedAdListener;
 import com.jallenia.ad.localfeed.LocalFeedManager;
 
 /**

@@ -110,9 +110,9 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             mDataBinding.flFloatCountdown.visibility = View.GONE
         }
         val timeA =
-            SpStore.get("float_package_cool_down_time_a", AppUtil.defaultCoolDownTimeA) as Long
+            SpStore.get("float_package_cool_down_time_a", AppUtil.floatCooldownA) as Long
         val timeB =
-            SpStore.get("float_package_cool_down_time_b", AppUtil.defaultCoolDownTimeB) as Long
+            SpStore.get("float_package_cool_down_time_b", AppUtil.floatCooldownB) as Long
         val timeC =
             SpStore.get(
                 "float_package_cool_down_time_c",
@@ -530,7 +530,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * finishTask before the next task starts.
      */
     override fun initVar() {
-        AppUtil.init()
+        AppUtil.loadFloatCooldowns()
         // 职责链管理器，任务的添加优先级要对应，职责就会按先后顺序执行
         val taskList = ArrayList<TaskType>()
 
@@ -602,7 +602,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             TaskChain.taskQueue.offer(taskType)
         }
 
-        AppUtil.log("TaskChain", "你的任务顺序为：$buffer")
+        AppLogger2.log("TaskChain", "你的任务顺序为：$buffer")
 
         TaskChain.startTask(this)
     }

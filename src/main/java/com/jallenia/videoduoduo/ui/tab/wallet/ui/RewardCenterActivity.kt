@@ -140,9 +140,9 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
 
         // The `as Long` cast throws if the stored value is not a Long. Slots A and B take their
         // defaults from AppUtil, and slot C defaults to 600.
-        val cooldownTimeA = PrefsReader.get(AppUtil.defaultCoolDownA, "float_package_cool_down_time_a",
+        val cooldownTimeA = PrefsReader.get(AppUtil.floatCooldownA, "float_package_cool_down_time_a",
             "null cannot be cast to non-null type kotlin.Long") as Long
-        val cooldownTimeB = PrefsReader.get(AppUtil.defaultCoolDownB, "float_package_cool_down_time_b",
+        val cooldownTimeB = PrefsReader.get(AppUtil.floatCooldownB, "float_package_cool_down_time_b",
             "null cannot be cast to non-null type kotlin.Long") as Long
         val cooldownTimeC = PrefsReader.get(600L, "float_package_cool_down_time_c",
             "null cannot be cast to non-null type kotlin.Long") as Long

@@ -193,7 +193,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         SpStore.delete("float_package_cool_down_time_a")
         SpStore.delete("float_package_cool_down_time_b")
         SpStore.delete("float_package_cool_down_time_c")
-        AppUtil.reset()
+        AppUtil.loadFloatCooldowns()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -117,7 +117,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
             delete("float_package_cool_down_time_b")
             delete("float_package_cool_down_time_c")
         }
-        AppUtil.resetUserState()
+        AppUtil.loadFloatCooldowns()
         mViewModel.loadPointInfo()
     }
 

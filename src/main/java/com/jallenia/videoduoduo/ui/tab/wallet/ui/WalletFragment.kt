@@ -123,8 +123,8 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
 
     fun refreshFloatTexts() {
         // 确保读取显示的是最新的时长
-        val coolA = SpStore.get("float_package_cool_down_time_a", AppUtil.DEFAULT_COOL_DOWN_A) as Long
-        val coolB = SpStore.get("float_package_cool_down_time_b", AppUtil.DEFAULT_COOL_DOWN_B) as Long
+        val coolA = SpStore.get("float_package_cool_down_time_a", AppUtil.floatCooldownA) as Long
+        val coolB = SpStore.get("float_package_cool_down_time_b", AppUtil.floatCooldownB) as Long
         // C falls back to 600 when unset, while A and B fall back to AppUtil defaults.
         val coolC = SpStore.get("float_package_cool_down_time_c", 600L) as Long
         // A cooldown of zero or less shows "点击领取". handleFloatReceive and
@@ -483,7 +483,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         SpStore.delete("float_package_cool_down_time_a")
         SpStore.delete("float_package_cool_down_time_b")
         SpStore.delete("float_package_cool_down_time_c")
-        AppUtil.clearCoolDown()
+        AppUtil.loadFloatCooldowns()
         refreshFloatTexts()
     }
 

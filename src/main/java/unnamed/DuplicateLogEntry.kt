@@ -1,0 +1,4 @@
+package unnamed
+
+/** One row of the duplicatelog table. */
+class DuplicateLogEntry(val path: String?, val insertTime: Long)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the file that holds the dump of one log type. */
+interface LogDumpProvider {
+    fun dumpFilePath(): String?
+}

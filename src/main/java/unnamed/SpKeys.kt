@@ -1,0 +1,5 @@
+package unnamed
+
+object SpKeys {
+    fun savedCountKey(): String = "saved_count"
+}
