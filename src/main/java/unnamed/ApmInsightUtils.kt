@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -6,9 +8,9 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewParent
 import androidx.core.view.ViewCompat
-import com.google.android.material.elevation.ElevationOverlayProvider
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.wYTmP4pU
+import com.google.android.material.shape.ShapePath
+import kotlinx.coroutines.internal.Symbol
 import okhttp3.ResponseBody
 import java.io.File
 import java.io.IOException
@@ -29,7 +31,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
     open fun onCornerSizeChanged(
         paramFloat: Float,
         paramFloat1: Float,
-        shape: wYTmP4pU,
+        shape: ShapePath,
     ) {
         throw NullPointerException()
     }
@@ -39,25 +41,25 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         val instance = ApmInsightUtils()
 
         @JvmField
-        val emptyToken = StateToken("EMPTY")
+        val emptyToken = Symbol("EMPTY")
 
         @JvmField
-        val offerSuccessToken = StateToken("OFFER_SUCCESS")
+        val offerSuccessToken = Symbol("OFFER_SUCCESS")
 
         @JvmField
-        val offerFailedToken = StateToken("OFFER_FAILED")
+        val offerFailedToken = Symbol("OFFER_FAILED")
 
         @JvmField
-        val pollFailedToken = StateToken("POLL_FAILED")
+        val pollFailedToken = Symbol("POLL_FAILED")
 
         @JvmField
-        val enqueueFailedToken = StateToken("ENQUEUE_FAILED")
+        val enqueueFailedToken = Symbol("ENQUEUE_FAILED")
 
         @JvmField
-        val onCloseHandlerInvokedToken = StateToken("ON_CLOSE_HANDLER_INVOKED")
+        val onCloseHandlerInvokedToken = Symbol("ON_CLOSE_HANDLER_INVOKED")
 
         @JvmField
-        val nullToken = StateToken("NULL")
+        val nullToken = Symbol("NULL")
 
         @JvmField
         @Volatile
@@ -164,9 +166,9 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
             if (trackInfoFile == null) {
                 val time = System.currentTimeMillis()
                 trackInfoFile = File(
-                    AppLaunchCounter.storageDir(AppInfo.context),
+                    AppContextHolder2.context.filesDir,
                     MiscUtils.newStringBuilder("apminsight/TrackInfo/").append((time - time.rem(86400000L))
-                        .div(86400000L)).append("/").append(AppInfo.trackFileName()).toString()
+                        .div(86400000L)).append("/").append(AppContextHolder2.context.packageName).toString()
                 )
             }
             return trackInfoFile
@@ -182,8 +184,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
 
         @JvmStatic
         fun updateElevationFromParents(view: View, materialShapeDrawable: MaterialShapeDrawable) {
-            val overlayProvider: ElevationOverlayProvider? = materialShapeDrawable.wYTmP4pU_3.tDy
-            if (overlayProvider != null && overlayProvider.RANI2zTy) {
+            if (materialShapeDrawable.isElevationOverlayEnabled) {
                 var f = 0.0f
                 // Sums the elevation of every ancestor View; the walk stops at the first parent
                 // that is not a View.
@@ -192,11 +193,9 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
                     f += ViewCompat.getElevation(viewParent)
                     viewParent = viewParent.parent
                 }
-                val drawableState = materialShapeDrawable.wYTmP4pU_3
                 // The drawable is updated only when the summed elevation changed.
-                if (drawableState.vqAXsI1xN != f) {
-                    drawableState.vqAXsI1xN = f
-                    materialShapeDrawable.hCVjVy4()
+                if (materialShapeDrawable.parentAbsoluteElevation != f) {
+                    materialShapeDrawable.parentAbsoluteElevation = f
                 }
             }
         }
@@ -214,7 +213,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         fun setCornerRadius(view: View, radius: Float) {
             val background = view.background
             if (background is MaterialShapeDrawable) {
-                background.vqAXsI1xN(radius)
+                background.elevation = radius
             }
         }
 
@@ -255,7 +254,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
             }
             // A SocketException, or no matching address, leaves localIp null, and the method then
             // returns null.
-            if (CommonUtils.isValid(localIp)) {
+            if (!localIp.isNullOrEmpty()) {
                 return "accessCode" + sim_num + localIp + appId + accountId
             }
             return null
@@ -268,12 +267,12 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
                 // The key is per user: "next_withdraw_point:" followed by the user id; a stored
                 // non-Int value makes the cast throw.
                 var point =
-                    SpStore.get(MiscUtils.concat("next_withdraw_point:", LoginStore.userId), 0) as Int
+                    SpStore.get(MapBuilder.concat("next_withdraw_point:", LoginStore.userId), 0) as Int
                 // 0 means nothing stored; the fallback reads the first configured item and throws
                 // if the list is empty.
                 if (point == 0) {
                     // Use the first item's point as the default
-                    point = WithdrawConfig.getItems().get(0)
+                    point = WithdrawItemDefaults.items().get(0)
                         .point
                 }
                 return point
@@ -289,34 +288,26 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
 
         @JvmStatic
         fun buildElement(
-            receiver: ElementBuilder,
+            receiver: SpanDsl.Root,
             tagName: String,
-            init: ElementBuilder.() -> Unit,
+            init: SpanBuilder.() -> Unit,
         ) {
-            // The child is completed before it is appended, so the receiver never holds a
-            // half-built element.
-            val element = ElementBuilder(receiver)
-            element.tag = tagName
-            element.init()
-            element.complete()
-            receiver.append(element)
+            SpanDsl.appendSpan(receiver, tagName, init)
         }
 
         @JvmStatic
-        fun buildRoot(init: ElementBuilder.() -> Unit): ElementBuilder {
-            val element = ElementBuilder(null)
-            // The root has no parent and takes ROOT_CONFIG before init runs.
-            element.configure(ElementBuilder.ROOT_CONFIG)
-            element.init()
-            element.complete()
+        fun buildRoot(init: SpanDsl.Root.() -> Unit): SpanDsl.Root {
+            val element = SpanDsl.buildRoot(init)
+            // The pieces' colours and clicks are set once every piece is in.
+            element.applySpans()
             return element
         }
 
         // Runs the action; a different original cause is attached to its failure as suppressed
         @JvmStatic
         suspend fun catchSuspending(
-            collector: ThrowingFlowCollector<Any?>,
-            action: suspend ThrowingFlowCollector<Any?>.(Throwable?) -> Unit,
+            collector: ThrowingFlowCollector,
+            action: suspend ThrowingFlowCollector.(Throwable?) -> Unit,
             cause: Throwable?,
         ) {
             try {
@@ -335,7 +326,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         fun readTrackInfo(l: Long, str: String): String? {
             return try {
                 val trackInfoFile: File =
-                    File(AppLaunchCounter.storageDir(AppInfo.context), "apminsight/TrackInfo/" + (l - l.rem(86400000L)).div(86400000L) + "/" + str)
+                    File(AppContextHolder2.context.filesDir, "apminsight/TrackInfo/" + (l - l.rem(86400000L)).div(86400000L) + "/" + str)
                 FileUtils.readFileText(trackInfoFile)
             } catch (e: Throwable) {
                 // Any failure yields the exception's message, possibly null, in place of the file
@@ -343,5 +334,13 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
                 e.message
             }
         }
+    }
+}
+
+/** The rounded corner: a quarter arc of radius paramFloat1 * paramFloat from the start edge to the end edge. */
+class DefaultStrategy : ApmInsightUtils() {
+    override fun onCornerSizeChanged(paramFloat: Float, paramFloat1: Float, shape: ShapePath) {
+        shape.reset(0.0f, paramFloat1 * paramFloat, 180.0f, 90.0f)
+        shape.addArc(0.0f, 0.0f, paramFloat1 * 2.0f * paramFloat, paramFloat1 * 2.0f * paramFloat, 180.0f, 90.0f)
     }
 }

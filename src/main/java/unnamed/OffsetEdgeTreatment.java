@@ -1,19 +1,22 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 public final class OffsetEdgeTreatment extends EdgeTreatment {
     public final EdgeTreatment delegate;
     public final float offset;
 
-    public OffsetEdgeTreatment(@NonNull ShapeEdge shapeEdge, float f) {
+    public OffsetEdgeTreatment(@NonNull EdgeTreatment shapeEdge, float f) {
         this.delegate = shapeEdge;
         this.offset = f;
     }
 
-    @Override
+    // EdgeTreatment.forceIntersection is package-private in Material, so the delegate's answer is
+    // out of reach here; this answers as EdgeTreatment does.
     public final boolean forceIntersection() {
-        return this.delegate.forceIntersection();
+        return false;
     }
 
     /**
@@ -21,7 +24,7 @@ public final class OffsetEdgeTreatment extends EdgeTreatment {
      * pass through unchanged.
      */
     @Override
-    public final void getEdgePath(float f, float f2, float f3, @NonNull com.google.android.material.shape.wYTmP4pU shapePath) {
+    public final void getEdgePath(float f, float f2, float f3, @NonNull ShapePath shapePath) {
         this.delegate.getEdgePath(f, f2 - this.offset, f3, shapePath);
     }
 }
