@@ -42,16 +42,16 @@ public final class CrashReportRunnable implements Runnable {
 						// The frame at startIndex is the event's origin. An empty formatted trace
 						// sends nothing.
 						EnsureEvent crash = EnsureEvent.create(traceElements[startElement], fStack, pName, Thread.currentThread().getName(), true, versionN, "core_exception_monitor");
-						AppLaunchCounter.attachExtras(extraIn, crash);
+						crash.attachExtras(extraIn);
 						EventDispatcher.getInstance().dispatch(CrashType.ENSURE, crash);
 						ConcurrentHashMap<Object, ConcurrentLinkedQueue<EnsureEvent>> pendingEvents = EnsureEventCache.pendingEvents;
 						// The event is both dispatched now and kept in the pending cache.
-						EnsureEventCache.add(com.apm.insight.RANI2zTy.tDy, crash);
+						EnsureEventCache.add(CrashType.ENSURE, crash);
 						InsightRuntime.config.isDebugMode();
 					}
 				}
 			} catch (Throwable e) {
-				NetworkUtils2.logDebugTrace();
+				AppLogger2.INSTANCE.logError(e, "ensure");
 			}
 		}
 	}

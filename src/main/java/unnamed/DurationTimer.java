@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 public final class DurationTimer {
-    public final AppLogger logger;
+    public final AppLogger2 logger;
     public final String eventName;
     public long totalDuration = 0;
     /**
@@ -11,7 +11,7 @@ public final class DurationTimer {
      */
     public long startedAt = -1;
 
-    public DurationTimer(LogFactory logFactory, String eventName) {
+    public DurationTimer(AppLogger2 logFactory, String eventName) {
         this.logger = logFactory;
         this.eventName = eventName;
     }
@@ -21,9 +21,9 @@ public final class DurationTimer {
      */
     public final void pause(long timestamp) {
         if (timestamp > 0 && this.startedAt > 0) {
-            AppLogger logger2 = this.logger;
+            AppLogger2 logger2 = this.logger;
             if (logger2 != null) {
-                logger2.log("[DurationEvent:{}] Pause at:{}", 4, this.eventName, Long.valueOf(timestamp));
+                logger2.logWithLevel(4, "[DurationEvent:" + this.eventName + "] Pause at:" + timestamp);
             }
             // a timestamp not after the start falls back to the current clock
             long duration = timestamp > this.startedAt ? timestamp : SystemClock.elapsedRealtime();
@@ -37,9 +37,9 @@ public final class DurationTimer {
      */
     public final void start(long timestamp) {
         this.startedAt = timestamp;
-        AppLogger logger2 = this.logger;
+        AppLogger2 logger2 = this.logger;
         if (logger2 != null) {
-            logger2.log("[DurationEvent:{}] Start at:{}", 4, this.eventName, Long.valueOf(timestamp));
+            logger2.logWithLevel(4, "[DurationEvent:" + this.eventName + "] Start at:" + timestamp);
         }
     }
 }
