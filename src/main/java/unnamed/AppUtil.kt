@@ -283,7 +283,7 @@ class AppUtil: BodyConverter<Any?, Any> {
         }
 
         /**
-         * Mirrors aesEncrypt. Content is passed through ThemeUtils.base64Decode before decryption.
+         * Mirrors aesEncrypt. Content is Base64-decoded before decryption.
          * A wrong key or IV, or bad padding, surfaces wrapped as "decrypt error".
          */
         fun aesDecrypt(content: String?, simpleDecryptKey: String?, ivDecrypt: String?): String? {

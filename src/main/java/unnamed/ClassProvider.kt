@@ -3,6 +3,6 @@ package unnamed
 /**
  * Extends TagMarker, so every implementer is also a TagMarker.
  */
-interface ClassProvider : TagMarker {
+internal interface ClassProvider : TagMarker {
     fun getClassType(): Class<*>
 }

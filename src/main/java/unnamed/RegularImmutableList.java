@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import java.util.AbstractList;
+
 /**
  * The list is backed by a shared array and bounded by length, not elements.length, so the array
  * may hold unused trailing slots.
  */
-public final class RegularImmutableList<E> extends com.google.common.collect.tDy<E> {
+public final class RegularImmutableList<E> extends AbstractList<E> {
 
     /**
      * Shared empty instance, with length 0.
@@ -20,18 +23,15 @@ public final class RegularImmutableList<E> extends com.google.common.collect.tDy
         this.length = length;
     }
 
-    @Override
-    public final Object[] I5() {
+    public final Object[] internalArray() {
         return this.elements;
     }
 
-    @Override
-    public final int DbXmLKN() {
+    public final int internalArrayStart() {
         return 0;
     }
 
-    @Override
-    public final boolean PaLFc() {
+    public final boolean isPartialView() {
         return false;
     }
 
@@ -39,7 +39,7 @@ public final class RegularImmutableList<E> extends com.google.common.collect.tDy
     public final E get(int i) {
         // The bounds check uses length rather than the array size, so slots past length are never
         // returned.
-        AdConfigHolder.checkElementIndex(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         Object[] objArr = this.elements;
         return (E) objArr[i];
     }
@@ -49,16 +49,14 @@ public final class RegularImmutableList<E> extends com.google.common.collect.tDy
         return this.length;
     }
 
-    @Override
-    public final int tDy(int i, Object[] array) {
+    public final int copyIntoArray(int i, Object[] array) {
         // Copies length elements into array starting at i and returns the next free index. For
         // example, i=3 and length=4 returns 7.
         System.arraycopy(this.elements, 0, array, i, this.length);
         return i + this.length;
     }
 
-    @Override
-    public final int wYTmP4pU() {
+    public final int internalArrayEnd() {
         return this.length;
     }
 }

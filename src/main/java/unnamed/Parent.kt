@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner of a [HandlerDispatcher]'s child nodes. */
+interface Parent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A [Parent] that hosts a dispatcher. */
+interface ParentHost : Parent
