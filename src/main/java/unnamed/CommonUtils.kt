@@ -9,4 +9,7 @@ object CommonUtils {
     fun setCompoundDrawableRes(textView: TextView, resId: Int) {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
     }
+
+    @JvmStatic
+    fun isNullOrEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class ConfigHolder {
     /**
      * Created once when the class loads and shared by every reader.
      */
-    public static BodySource.Parts bodySource = BodySource.Parts.create("nm", "p", "s", "r", "hd");
+    public static JsonReader.Options bodySource = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }
