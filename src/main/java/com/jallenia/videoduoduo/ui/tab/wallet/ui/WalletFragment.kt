@@ -494,7 +494,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         SpStore.delete("float_package_cool_down_time_a")
         SpStore.delete("float_package_cool_down_time_b")
         SpStore.delete("float_package_cool_down_time_c")
-        AppUtil.clearCoolDown()
+        AppUtil.loadFloatCooldowns()
         refreshFloatTexts()
     }
 
