@@ -1,11 +1,13 @@
 package unnamed
 
+import com.jallenia.videoduoduo.bean.ReceiveGoldData
+import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.net.api
 
 class MedalDoublePointReceiver(private val secret: String) {
 
-    suspend fun receiveDoublePoint(): Any? {
+    suspend fun receiveDoublePoint(): Result<ReceiveGoldData> {
         // Each call builds a fresh map holding only the secret.
         val parms = HashMap<String, String>()
         parms.put("doublePointSecret", secret)

@@ -15,8 +15,8 @@ internal class MedalRedeemAction(
         // Sends the double-point secret from the received data, with the request's second argument
         // left null.
         activity.viewModel.launch(
-            ReceiveDoublePointRequest(data.doublePointSecret, null),
-            ReceiveDoublePointAction(0, MedalReceiveCallback(activity), null),
+            { MedalDoublePointReceiver(data.doublePointSecret).receiveDoublePoint() },
+            ReceiveDoublePointAction(0, MedalReceiveCallback(activity)),
         )
     }
 }

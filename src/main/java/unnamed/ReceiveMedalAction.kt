@@ -14,9 +14,8 @@ class ReceiveMedalAction(
         // The bean is read before launching. The coroutine gets position + 1, so position 0
         // becomes 1.
         val bean = adapter.data[position] as MedalBean
-        val receiveMedalCoroutine = ReceiveMedalCoroutine(medalId, position + 1, null)
         val callback = MedalReceiveCallback(bean, adapter, position, activity)
 
-        activity.viewModel.launch(receiveMedalCoroutine, MedalReceiveBlock(callback, null))
+        activity.viewModel.launch({ receiveMedal(medalId, position + 1) }, ReceiveDoublePointAction(0, callback))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jallenia.videoduoduo.bean.StormBean
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.ui.earn.viewmodel.RemoveRedViewModel
 
@@ -9,8 +10,8 @@ class RemoveRedProgressCollector(
 ) {
     fun collect() {
         if (result is Result.Success<*>) {
-            // Only Success updates goldLiveData; `!!` throws if its data is null.
-            viewModel.goldLiveData.value = result.data!!
+            // Only Success updates the opened-chest progress (stormLiveData); `!!` throws if its data is null.
+            viewModel.stormLiveData.value = result.data!! as StormBean
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.ui.withdrawal.viewmodel.WithdrawalActivityViewModel
@@ -11,11 +12,11 @@ suspend fun WithdrawalActivityViewModel.submitWithdrawalRequest(
     mobile: String,
     realName: String,
     idCardNo: String
-) {
-    execute {
+): Result<Any?> {
+    return execute {
         val map = HashMap<String, Any>()
         // With no withdrawal list value, an empty code is sent instead of failing.
-        map["withdrawCode"] = withdrawalListLiveData.value?.uniqueCode ?: ""
+        map["withdrawCode"] = selectedItem.value?.uniqueCode ?: ""
         map["mobile"] = mobile
         map["realName"] = realName
         map["idCardNo"] = idCardNo

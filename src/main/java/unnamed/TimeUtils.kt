@@ -9,7 +9,6 @@ object TimeUtils {
 
     private val mPrepareTime = ThreadLocal<Long>()
 
-     object DateTimeHelper {
         @SuppressLint("SimpleDateFormat")
         fun getTodayDate(): String {
             // Uses the device's default time zone.
@@ -40,5 +39,5 @@ object TimeUtils {
             // Hours are not printed: 3725 s gives 1 h, 2 min and 5 s, and returns "02:05".
             return java.lang.String.format("%1$,02d:%2$,02d", minutes, remainingSeconds)
         }
-    }
+    
 }

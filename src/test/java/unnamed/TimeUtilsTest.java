@@ -16,7 +16,7 @@ public class TimeUtilsTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         long midnight = c.getTimeInMillis();
-        TimeUtils.DateTimeHelper t = TimeUtils.DateTimeHelper.INSTANCE;
+        TimeUtils t = TimeUtils.INSTANCE;
         assertTrue(t.isToday(midnight));
         assertTrue(t.isToday(System.currentTimeMillis()));
         assertFalse(t.isToday(midnight - 1));

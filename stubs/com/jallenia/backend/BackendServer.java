@@ -49,7 +49,14 @@ public final class BackendServer {
             {3, "watch_ad", "看广告", "观看5个广告", 5, 500}};
     // uniqueCode, money, type, isNewUser
     private static final String[][] TIERS = {
-            {"w0.3", "0.3", "once", "1"}, {"w1", "1", "once", "0"}, {"w5", "5", "daily", "0"}, {"w20", "20", "daily", "0"}};
+            {"withdraw_once_30", "0.3", "once", "1"}, {"withdraw_daily_30", "0.3", "daily", "0"}, {"w1", "1", "once", "0"},
+            {"w5", "5", "daily", "0"}, {"w20", "20", "daily", "0"}};
+    private static final int[] STORM_POINTS = {3000, 5000, 8000, 10000, 20000};
+    // the lucky wheel's slots as the app shows them: type (1 gold, 2 phone fragments), number
+    private static final int[][] WHEEL = {{1, 1000}, {2, 1}, {1, 2000}, {2, 2}, {1, 3000}, {2, 5}, {1, 4000}, {2, 10}};
+    private static final int WHEEL_DAILY = 10, WHEEL_FREE = 3;
+    // scratch cards: code, scratchCardType, scratchCardCondition, scratchCardHandselType, rewardPoint
+    private static final int[][] CARDS = {{1, 0, 0, 0, 500}, {2, 0, 1, 0, 800}, {3, 1, 0, 0, 1000}, {4, 1, 0, 1, 2000}};
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new Random();
     private static final Map<String, User> byToken = new HashMap<>(), byKey = new HashMap<>();
@@ -62,7 +69,7 @@ public final class BackendServer {
     private static final class User {
         long id;
         String token, nickname, inviteCode, mobile = "";
-        int bindMobile, bindWechat, point, receivePoint, continuityDays, lastSignPoint;
+        int bindMobile, bindWechat, point, receivePoint, continuityDays, lastSignPoint, fragments;
         LocalDate signDay, countDay;
         boolean doubleSigned, newUserPackage, withdrawVideoPoint;
         final Map<String, Integer> secrets = new HashMap<>(), today = new HashMap<>();
@@ -325,7 +332,7 @@ public final class BackendServer {
                 u.today.merge("withdrawals", 1, Integer::sum);
                 u.point -= points;
                 Map<String, Object> r = map("id", nextId++, "create_time", LocalDateTime.now().withNano(0).toString().replace('T', ' '),
-                        "money", tier[1], "unique_code", tier[0], "withdrawStatus", 1, "status", 1, "day", today.toString(),
+                        "money", tier[1], "unique_code", tier[0], "withdrawStatus", 0, "status", 0, "day", today.toString(),
                         "nickname", u.nickname);
                 u.records.add(r);
                 allRecords.add(r);
@@ -333,7 +340,13 @@ public final class BackendServer {
             }
             case "queryWithdrawalResult": {
                 Map<String, Object> r = u.records.isEmpty() ? null : u.records.get(u.records.size() - 1);
-                return ok(map("withdrawStatus", r == null ? 0 : r.get("withdrawStatus"), "isNeedApply", 0,
+                Object status = r == null ? 0 : r.get("withdrawStatus");
+                if (r != null && Integer.valueOf(0).equals(status)) {
+                    // waiting: the first query sees it waiting, the next one finds it paid
+                    if (r.containsKey("queried")) { r.put("withdrawStatus", 1); r.put("status", 1); }
+                    r.put("queried", true);
+                }
+                return ok(map("withdrawStatus", status, "isNeedApply", 0,
                         "failReason", "", "showReason", ""));
             }
             case "withdrawQueryResult": {
@@ -362,9 +375,98 @@ public final class BackendServer {
                 return ok(map("url", baseUrl + "page/withdrawAgreement"));
             case "getYzhApiUserSignContract":
                 return ok(map("url", baseUrl + "page/signContract"));
+            case "withdrawPointInfo": {
+                String[] tier = null;
+                for (String[] t : TIERS) if (t[0].equals(f.get("withdrawCode"))) tier = t;
+                if (tier == null) return fail("请选择提现金额");
+                Map<String, Object> last = u.records.isEmpty() ? null : u.records.get(u.records.size() - 1);
+                boolean waiting = last != null && Integer.valueOf(0).equals(last.get("withdrawStatus"));
+                return ok(map("point", String.valueOf(Math.round(Double.parseDouble(tier[1]) * POINTS_PER_YUAN)),
+                        "showStatus", waiting ? "wait" : "", "isNeedFinishTask", "daily".equals(tier[2]) ? 1 : 0));
+            }
+            case "getWithdrawTaskInfo":
+                return ok(map("canWithdraw", u.receivePoint > 0 ? 1 : 0, "msg", u.receivePoint > 0 ? "" : "请先完成任务"));
+            case "withdrawalRecordList": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int i = u.records.size() - 1; i >= 0; i--) {
+                    Map<String, Object> r = u.records.get(i);
+                    list.add(map("id", r.get("id"), "create_time", r.get("create_time"), "money", r.get("money"),
+                            "unique_code", r.get("unique_code"), "withdrawStatus", r.get("withdrawStatus"),
+                            "status", r.get("status"), "title", "提现"));
+                }
+                return ok(map("list", list));
+            }
+            case "getMedalList": {
+                List<Map<String, Object>> todayList = new ArrayList<>(), days = new ArrayList<>(), fresh = new ArrayList<>();
+                for (int n = 1; n <= 3; n++) {
+                    todayList.add(medal(u, 1, n, "今日观看" + 5 * n + "个视频", 5 * n));
+                    days.add(medal(u, 2, n, "累计" + 10000 * n + "金币", 10000 * n));
+                    fresh.add(medal(u, 3, n, "新人第" + n + "天", 0));
+                }
+                return ok(map("today", todayList, "days", days, "newCustomer", fresh));
+            }
+            case "loadStorm":
+                return ok(map("continuityNumber", u.today.getOrDefault("storm", 0)));
+            case "requestStorm": {
+                int opened = u.today.getOrDefault("storm", 0);
+                if (opened >= STORM_POINTS.length) return fail("今日宝箱已全部开启");
+                u.today.put("storm", opened + 1);
+                return ok(gold(u, STORM_POINTS[opened], false));
+            }
+            case "getScratchCardList": {
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (int[] c : CARDS)
+                    if (!u.today.containsKey("card" + c[0]))
+                        cards.add(map("id", String.valueOf(c[0]), "img", "", "rewardPoint", c[4], "rewardType", 1, "status", 0,
+                                "extraRewardRandomInterval", Arrays.asList(10, 20), "scratchCardType", c[1],
+                                "scratchCardCondition", c[2], "scratchCardHandselType", c[3], "scratchCardCode", String.valueOf(c[0])));
+                long toMidnight = java.time.Duration.between(LocalDateTime.now(), today.plusDays(1).atStartOfDay()).getSeconds();
+                return ok(map("scratchCardCountdown", map("countdownStatus", cards.isEmpty(), "countdown", cards.isEmpty() ? toMidnight : 0),
+                        "scratchCardParams", cards));
+            }
+            case "receiveScratchCardReward": {
+                int[] card = null;
+                for (int[] c : CARDS) if (String.valueOf(c[0]).equals(f.get("scratchCardCode"))) card = c;
+                if (card == null) return fail("刮刮卡不存在");
+                if (u.today.putIfAbsent("card" + card[0], 1) != null) return fail("该卡今日已刮过");
+                return ok(gold(u, card[4], true));
+            }
+            case "getTurntableData":
+                return ok(wheel(u));
+            case "turntableDraw": {
+                int used = u.today.getOrDefault("wheelUsed", 0), extra = u.today.getOrDefault("wheelExtra", 0);
+                if (used >= WHEEL_DAILY) return fail("次数已用完");
+                if (used >= WHEEL_FREE && extra <= 0) return fail("暂无抽奖次数");
+                u.today.put("wheelUsed", used + 1);
+                if (used >= WHEEL_FREE) u.today.put("wheelExtra", extra - 1);
+                int index = RANDOM.nextInt(WHEEL.length);
+                int points = WHEEL[index][0] == 1 ? WHEEL[index][1] : 0, fragments = WHEEL[index][0] == 2 ? WHEEL[index][1] : 0;
+                u.fragments = Math.min(100, u.fragments + fragments);
+                Map<String, Object> paid = gold(u, points, false);
+                Map<String, Object> result = wheel(u);
+                result.putAll(map("index", index, "receivePoint", points, "receiveMobileFragment", fragments,
+                        "point", paid.get("point"), "money", paid.get("money")));
+                return ok(result);
+            }
+            case "getAgainNumber": {
+                if (u.today.getOrDefault("wheelUsed", 0) >= WHEEL_DAILY) return fail("次数已用完");
+                u.today.merge("wheelExtra", 1, Integer::sum);
+                return ok(wheel(u));
+            }
             default:
                 return fail(404, "未知接口 " + name);
         }
+    }
+
+    private static Map<String, Object> medal(User u, int type, int number, String title, int maxProgress) {
+        return map("id", type * 10 + number, "title", title, "rewardPoint", 500 * number, "maxProgress", maxProgress,
+                "receiveStatus", u.medals.contains(type + ":" + number) ? 1 : 0, "icon", "", "iconGrey", "", "button_type", 1);
+    }
+
+    private static Map<String, Object> wheel(User u) {
+        int used = u.today.getOrDefault("wheelUsed", 0), extra = u.today.getOrDefault("wheelExtra", 0);
+        return map("todayLeftNumber", WHEEL_DAILY - used, "remainNumber", Math.max(0, WHEEL_FREE - used) + extra,
+                "timeSlot", 0, "mobileFragment", u.fragments);
     }
 
     private static User login(String key) {

@@ -5,6 +5,8 @@ package com.allen.library.shape;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.allen.library.helper.ShapeBuilder;
+
 import android.widget.LinearLayout;
 
 public class ShapeLinearLayout extends LinearLayout {
@@ -14,5 +16,11 @@ public class ShapeLinearLayout extends LinearLayout {
 
     public ShapeLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
+
+    public ShapeBuilder getShapeBuilder() {
+        return shapeBuilder;
     }
 }

@@ -3,4 +3,9 @@ package com.bytedance.sdk.dp;
 
 public interface IDPWidgetFactory {
     IDPWidget createDraw(DPWidgetDrawParams params);
+
+    /** The novel widget: a reader of the stand-in's local chapters. */
+    default IDPWidget createNovel(DPWidgetNovelParams params) {
+        return new NovelWidget(params);
+    }
 }

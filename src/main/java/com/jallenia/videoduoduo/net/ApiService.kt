@@ -12,6 +12,14 @@ import com.jallenia.videoduoduo.bean.UserSignContractBean
 import com.jallenia.videoduoduo.bean.WithdrawRecord
 import com.jallenia.videoduoduo.bean.WithdrawalListBean
 import com.jallenia.videoduoduo.bean.WithdrawalResultBean
+import com.jallenia.videoduoduo.bean.WithdrawalPointBean
+import com.jallenia.videoduoduo.bean.WithdrawalRecordBean
+import com.jallenia.videoduoduo.bean.TaskResBean
+import com.jallenia.videoduoduo.bean.MedalListBean
+import com.jallenia.videoduoduo.bean.StormBean
+import com.jallenia.videoduoduo.bean.ScratchCardListBean
+import com.jallenia.videoduoduo.bean.LuckBean
+import com.jallenia.videoduoduo.bean.GetLuckBean
 import com.jallenia.videoduoduo.model.WithdrawLogBean
 import com.jallenia.videoduoduo.model.WithdrawMethod
 import retrofit2.http.Field
@@ -115,4 +123,37 @@ interface ApiService {
 
     @FormUrlEncoded @POST("user/jumpToBindWeixin")
     suspend fun jumpToBindWeixin(@FieldMap map: Map<String, Any?> = HashMap<String, String>()): BaseResponse<Any?>
+
+    @FormUrlEncoded @POST("withdraw/withdrawPointInfo")
+    suspend fun withdrawPointInfo(@FieldMap map: Map<String, Any?>): BaseResponse<WithdrawalPointBean>
+
+    @FormUrlEncoded @POST("withdraw/getWithdrawTaskInfo")
+    suspend fun getWithdrawTaskInfo(@FieldMap map: Map<String, Any?>): BaseResponse<TaskResBean>
+
+    @FormUrlEncoded @POST("withdraw/withdrawalRecordList")
+    suspend fun withdrawalRecordList(@FieldMap map: Map<String, Any?>): BaseResponse<WithdrawalRecordBean>
+
+    @FormUrlEncoded @POST("medal/getMedalList")
+    suspend fun getMedalList(@FieldMap map: Map<String, Any?>): BaseResponse<MedalListBean>
+
+    @FormUrlEncoded @POST("storm/loadStorm")
+    suspend fun loadStorm(@FieldMap map: Map<String, Any?>): BaseResponse<StormBean>
+
+    @FormUrlEncoded @POST("storm/requestStorm")
+    suspend fun requestStorm(@FieldMap map: Map<String, Any?>): BaseResponse<ReceiveGoldData>
+
+    @FormUrlEncoded @POST("scratch/getScratchCardList")
+    suspend fun getScratchCardList(@FieldMap map: Map<String, Any?>): BaseResponse<ScratchCardListBean>
+
+    @FormUrlEncoded @POST("scratch/receiveScratchCardReward")
+    suspend fun receiveScratchCardReward(@FieldMap map: Map<String, Any?>): BaseResponse<ReceiveGoldData>
+
+    @FormUrlEncoded @POST("turntable/getTurntableData")
+    suspend fun getTurntableData(@FieldMap map: Map<String, Any?>): BaseResponse<LuckBean>
+
+    @FormUrlEncoded @POST("turntable/turntableDraw")
+    suspend fun turntableDraw(@FieldMap map: Map<String, Any?>): BaseResponse<GetLuckBean>
+
+    @FormUrlEncoded @POST("turntable/getAgainNumber")
+    suspend fun getAgainNumber(@FieldMap map: Map<String, Any?>): BaseResponse<LuckBean>
 }

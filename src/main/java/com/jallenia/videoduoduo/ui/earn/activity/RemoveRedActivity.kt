@@ -20,8 +20,9 @@ import com.gyf.immersionbar.ImmersionBar
 import java.text.NumberFormat
 import unnamed.AdManager
 import unnamed.AnimationHelper
-import unnamed.ClickHandler
-import unnamed.ConfigManager
+import unnamed.AppHelper
+import unnamed.AppUtils
+import unnamed.NetworkUtils2
 import unnamed.DelayedDismissTask
 import unnamed.DialogClickListener2
 import unnamed.DialogShowListener
@@ -73,7 +74,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
 
     override fun loadData() {
         viewModel.apply {
-            launch(LoadStormBlock(null), RemoveRedProgressCollector(this, null))
+            launch(LoadStormBlock(), { RemoveRedProgressCollector(this, it).collect() })
         }
         AdManager.showBanner(this@RemoveRedActivity, binding.adContainer,null,30)
     }
@@ -125,7 +126,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                     tvMoney.text = decimalFormat.format(point.div(10000f))
 
 
-                    if (ConfigManager.config.isNetworkAvailable()) {
+                    if (AppUtils.config.isNetworkAvailable()) {
                         contentView.findViewById<ImageView>(R.id.iv_video_ad).visibility = View.GONE
                     }
                     ivClose.setOnClickListener(SwitchClickListener(1,dialog))
@@ -174,8 +175,8 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                 // 0.7 × 255 gives an alpha of 178, which dims opened chests.
                 itemViews[index].background.alpha = (0.7f * 255).toInt()
                 // Opened chests get an empty click action, so tapping them starts no ad.
-                ClickHandler.throttleClick(2000L, itemViews[index]) {}
-                var money = ConfigManager.scaleByPoints(rewardAmounts[index], 6)
+                NetworkUtils2.setThrottledClickListener(2000L, itemViews[index]) {}
+                var money = AppHelper.scaleByPoints(rewardAmounts[index], 6)
                 val decimalFormat = NumberFormat.getNumberInstance()
                 decimalFormat.maximumFractionDigits = 4
                 val reward = decimalFormat.format(money.div(10000f))
@@ -189,7 +190,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
             } else if (index == continuityNumber) {
                 itemViews[index].findViewById<TextView>(R.id.tv_item1).text = "??"
                 itemViews[index].background.alpha = 255
-                ClickHandler.throttleClick(2000L, itemViews[index]) {
+                NetworkUtils2.setThrottledClickListener(2000L, itemViews[index]) {
                     requestRewardAd()
                 }
                 itemViews[index].findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
@@ -197,7 +198,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                 textView.text = "??"
                 itemViews[index].setBackgroundResource(R.mipmap.bg_remove_red_item)
                 itemViews[index].background.alpha = 255
-                ClickHandler.throttleClick(2000L, itemViews[index]) {
+                NetworkUtils2.setThrottledClickListener(2000L, itemViews[index]) {
                     itemViews[index].findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
                     requestRewardAd()
                 }
@@ -207,7 +208,7 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                     (69 * resources.displayMetrics.density).toInt()
                 llMoney.layoutParams = layoutParams2
 
-                if (ConfigManager.config.isNetworkAvailable()) {
+                if (AppUtils.config.isNetworkAvailable()) {
                     itemViews[index].findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
                 }
             }

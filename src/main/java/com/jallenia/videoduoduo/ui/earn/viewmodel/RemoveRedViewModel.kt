@@ -15,13 +15,16 @@ class RemoveRedViewModel : BaseViewModel<ClassInstantiator<*>>() {
     @JvmField
     var goldLiveData = MutableLiveData<ReceiveGoldData>()
 
+    /** Opens today's current chest; its payment arrives in goldLiveData. */
+    fun requestStorm() = onSuccess(this)
+
     companion object {
         @JvmStatic
         fun onSuccess(model: RemoveRedViewModel) {
             val onSuccess = EmptyUnitAction
             // The model is both the launch target and the action's owner. EmptyUnitAction as the
             // success callback adds no extra step when the launch succeeds.
-            model.launch(RemoveRedBarrierLauncher(null), RemoveRedAction(model, onSuccess, null))
+            model.launch(RemoveRedBarrierLauncher(), RemoveRedAction(model, onSuccess))
         }
     }
 }

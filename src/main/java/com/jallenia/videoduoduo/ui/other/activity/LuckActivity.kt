@@ -23,18 +23,18 @@ import java.util.Timer
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.ClickHandler2
-import unnamed.ConfigStore
+import unnamed.AppUtils
 import unnamed.CountdownTask2
 import org.greenrobot.eventbus.EventBus
 import unnamed.ExchangeClickListener
 import unnamed.GenericTypeToken
 import unnamed.LoginStore
-import unnamed.LuckSpinClickHandler
+import unnamed.LuckSpinClickHandler2
 import unnamed.PhoneNumberMasker
 import unnamed.RuleClickHandler
 import unnamed.SpStore
 import unnamed.TimeUtils
-import unnamed.setThrottledClickListener
+import unnamed.NetworkUtils2
 
 class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
@@ -226,9 +226,9 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         luckPeopleText.text = scrollText
         bindLuckViews()
         //开始抽奖
-        setThrottledClickListener(2000, luckButton, LuckSpinClickHandler(this))
+        NetworkUtils2.setThrottledClickListener(2000, luckButton, LuckSpinClickHandler2(this))
         //规则
-        setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
+        NetworkUtils2.setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
         presenter = LuckFragmentPresenter()
         // Baseline token that onResume compares against to detect an account switch.
         cachedToken = SpStore.get("token", "") as String
@@ -269,7 +269,7 @@ if (lastAccountId != TimeUtils.getTodayDate()) {
         bindLuckViews()
     }
 
-    if (ConfigStore.config.isVisibleToUser()) {
+    if (AppUtils.config.isVisibleToUser()) {
         presenter.startSign(this, EarnGoldCallback)
     }
 

@@ -10,7 +10,8 @@ import com.jallenia.videoduoduo.weight.CustomDialog
 import com.gyf.immersionbar.ImmersionBar
 import java.util.Random
 import unnamed.AdManager
-import unnamed.ConfigUtils
+import unnamed.AppHelper
+import unnamed.AppUtils
 import unnamed.PointInfoCache
 
 class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetailBinding>() {
@@ -38,7 +39,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         isNoBigPrize = if (bigPrizeGoldNum == 0) true else false
         // Picks a value from entry 0 up to, but not including, entry 1. For example, [10, 20]
         // gives 10 to 19, which is then passed to scaleByPoints with 6.
-        rewardAmount = ConfigUtils.scaleByPoints(
+        rewardAmount = AppHelper.scaleByPoints(
             Random().nextInt(
                 extraRewardInterval[1] - extraRewardInterval[0]
             ) + extraRewardInterval[0], 6
@@ -47,8 +48,8 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            vqAXsI1xN(com.jallenia.ad.R.id.title_bar)
-            OClwxoWS(R.color.color_2F2C2C)
+            titleBar(com.jallenia.ad.R.id.title_bar)
+            statusBarColor(R.color.color_2F2C2C)
         }.init()
 
         mDataBinding.tvPrize.text = prize
@@ -121,7 +122,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
             mDataBinding.scratchView1.visibility = View.GONE
             mDataBinding.lavGuaguaAuto.visibility = View.VISIBLE
             mDataBinding.lavGuaguaAuto.repeatCount = 0
-            mDataBinding.lavGuaguaAuto.DbXmLKN()
+            mDataBinding.lavGuaguaAuto.playAnimation()
         }
     }
 
@@ -145,19 +146,19 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         mDataBinding.llGuide.visibility = View.VISIBLE
         if (!isAutoMode) {
             mDataBinding.lavGuide1.visibility = View.VISIBLE
-            mDataBinding.lavGuide1.DbXmLKN()
+            mDataBinding.lavGuide1.playAnimation()
         } else {
             mDataBinding.lavGuide1.visibility = View.INVISIBLE
         }
         if (!guideDismissed) {
             mDataBinding.lavGuide2.visibility = View.VISIBLE
-            mDataBinding.lavGuide2.DbXmLKN()
+            mDataBinding.lavGuide2.playAnimation()
         } else {
             mDataBinding.lavGuide2.visibility = View.INVISIBLE
         }
         // When the config is not visible to the user, the dialog is created but never shown. It is
         // still kept so onDestroy can dismiss it.
-        guideDialog = if (!ConfigUtils.config.isVisibleToUser()) {
+        guideDialog = if (!AppUtils.config.isVisibleToUser()) {
             CustomDialog(this)
         } else {
             CustomDialog(this).apply {

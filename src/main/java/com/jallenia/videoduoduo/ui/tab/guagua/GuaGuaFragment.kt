@@ -126,7 +126,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
 
     override fun initView() {
         val bar = ImmersionBar.with(this)
-        bar.d67lm8z(mDataBinding.tvMoney)
+        bar.titleBar(mDataBinding.tvMoney)
 
         bar.init()
 

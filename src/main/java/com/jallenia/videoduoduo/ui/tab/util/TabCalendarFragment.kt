@@ -15,9 +15,9 @@ class TabCalendarFragment : BaseLazyFragment<BaseViewModel<*>, FragmentTabCalend
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.d67lm8z.vqAXsI1xN = true
-        immersionBar.d67lm8z.d67lm8z = 1.0f
-        immersionBar.zax4Y(true, 1.0f)
+        immersionBar.barParams.statusBarDarkFont = true
+        immersionBar.barParams.statusBarAlpha = 1.0f
+        immersionBar.statusBarDarkFont(true, 1.0f)
         // ImmersionBar applies these settings only on init(), so init() must stay last.
         immersionBar.init()
 

@@ -37,14 +37,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ARouterUtils
+import unnamed.AppPrefs
 import unnamed.CPMUtil
-import unnamed.Config
-import unnamed.DToast
-import unnamed.RouteConstants
-import unnamed.SPUtils
+import unnamed.ClickHandler
+import unnamed.LoginStore
 import unnamed.SpStore
-import unnamed.UserInfoUtil
+import unnamed.SwitchClickListener
+import unnamed.ToastHelper
 import unnamed.WithdrawalItemClickListener
 import unnamed.WxUtil
 
@@ -152,15 +151,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
         }
         adapter?.setOnItemClickListener(WithdrawalItemClickListener(this))
 
-        binding.tvRecord.setOnClickListener {
-            ARouterUtils.nav(this, RouteConstants.Withdrawal.WEB_ACTIVITY,
-                mapOf("url" to Config.URL_WITHDRAWAL))
-        }
+        binding.tvRecord.setOnClickListener(ClickHandler(10, this))
 
-        binding.tvRule.setOnClickListener {
-            ARouterUtils.nav(this, RouteConstants.Withdrawal.WEB_ACTIVITY,
-                mapOf("url" to Config.rule, "title" to "规则"))
-        }
+        binding.tvRule.setOnClickListener(SwitchClickListener(11, this))
 
         viewModel.getTaskInfo()
 
@@ -234,9 +227,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                         binding.llWithdrawal.setOnClickListener(null)
                     }else if (!showWithdrawButton) {
                         showInsufficientBalance()
-                    } else if (!UserInfoUtil.isLogin()) {
+                    } else if (!LoginStore.isLogin()) {
                         showWeChatLogin()
-                    } else if (!UserInfoUtil.isWeChatBound()) {
+                    } else if (!(LoginStore.loginInfo?.bindWechat == 1)) {
                         showBindWeChat()
                     } else {
                         showWithdrawButton()
@@ -252,9 +245,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                 val enoughGold = (bean.point?.toIntOrNull() ?: 0) < (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
                 if (!enoughGold) {
                     showInsufficientBalance()
-                } else if (!UserInfoUtil.isLogin()) {
+                } else if (!LoginStore.isLogin()) {
                     showWeChatLogin()
-                } else if (!UserInfoUtil.isWeChatBound()) {
+                } else if (!(LoginStore.loginInfo?.bindWechat == 1)) {
                     showBindWeChat()
                 } else {
                     showWithdrawButton()
@@ -268,7 +261,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
     private fun WithdrawalActivity.showWithdrawButton() {
         // The ad icon shows only when the user is not blacklisted and ads are not limited to
         // splash.
-        if (!SPUtils.isBlack()){
+        if (!AppPrefs.isBlack()){
             if (SQAdManager.isOnlySplashAd()){
                 //隐藏广告icon
                 binding.ivAd.visibility = View.GONE
@@ -289,6 +282,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                 viewModel.refreshWithdrawal {
                     refreshState()
                 }
+                IdentityDialogAction(this@WithdrawalActivity).invoke(true)
             }
         }
     }
@@ -309,7 +303,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                 req.state = System.currentTimeMillis().toString()
                 WxUtil.sendReq(req)
             } else {
-                DToast.toast("请安装微信客户端")
+                ToastHelper.show("请安装微信客户端")
             }
         }
     }
@@ -340,7 +334,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                 req.state = System.currentTimeMillis().toString()
                 WxUtil.sendReq(req)
             } else {
-                DToast.toast("还未注册微信客户端")
+                ToastHelper.show("还未注册微信客户端")
             }
         }
     }
@@ -361,7 +355,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
 
         // Below 480 the button waits for a countdown of 480 - time. With time 300 the countdown
         // starts at 180, shown as "3:00 后可提现".
-        val time = SpStore.getValue("all_user_time", 0) as Int
+        val time = SpStore.get("all_user_time", 0) as Int
         if (time < 480) {
             binding.ivAd.visibility = View.GONE
             binding.llWithdrawal.shapeBuilder?.setGradientColor("#C73B00".toColor(),"#EB8558".toColor(),)?.into(binding.llWithdrawal)
@@ -381,9 +375,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             }, onFinish = {
                 if (!enoughBalance) {
                     showInsufficientBalance()
-                } else if (!UserInfoUtil.isLogin()) {
+                } else if (!LoginStore.isLogin()) {
                     showWeChatLogin()
-                } else if (!UserInfoUtil.isWeChatBound()) {
+                } else if (!(LoginStore.loginInfo?.bindWechat == 1)) {
                     showBindWeChat()
                 } else {
                     showWithdrawButton()
@@ -392,9 +386,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
         } else {
             if (!enoughBalance) {
                 showInsufficientBalance()
-            } else if (!UserInfoUtil.isLogin()) {
+            } else if (!LoginStore.isLogin()) {
                 showWeChatLogin()
-            } else if (!UserInfoUtil.isWeChatBound()) {
+            } else if (!(LoginStore.loginInfo?.bindWechat == 1)) {
                 showBindWeChat()
             } else {
                 showWithdrawButton()

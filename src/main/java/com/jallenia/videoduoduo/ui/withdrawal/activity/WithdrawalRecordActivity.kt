@@ -55,7 +55,7 @@ class WithdrawalRecordActivity :
     }
 
     override fun initDataObserver() {
-        viewModel.listData.observe(this) { list ->
+        viewModel.withdrawalRecords.observe(this) { list ->
             if (list.isEmpty()){
                 adapter?.setEmptyView(com.cszsvideo.everybody.R.layout.common_empty_layout)
             }else{

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.jallenia.videoduoduo.bean.TaskResBean
 import com.jallenia.videoduoduo.bean.WithdrawalListBean
+import com.jallenia.videoduoduo.bean.WithdrawalPointBean
 import com.jallenia.videoduoduo.bean.WithdrawalResultBean
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.net.api
@@ -15,11 +16,11 @@ import com.cszsvideo.everybody.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.AppUtils
+import unnamed.VideoRewardConfig
 import unnamed.BaseRepository
 import unnamed.DialogHolder
 import unnamed.LoginStore
-import unnamed.SubmitWithdrawalRequest
+import unnamed.submitWithdrawalRequest
 import unnamed.ToastHelper
 import unnamed.WithdrawalRepository
 import unnamed.WithdrawalSubmitCollector
@@ -31,14 +32,14 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     val moneyText = MutableLiveData<String>()
     val dialogVisible = MutableLiveData<Boolean>()
     val auditFlag = MutableLiveData<Boolean>()
-    var taskRes: TaskResBean? = null
+    var taskBean: TaskResBean? = null
     private var lastMessage: String = ""
-    val reasonText = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
     /**
      * Exposed as a plain field so Java callers can reach it without a getter.
      */
     @JvmField
-    var applyState = MutableLiveData<Boolean>()
+    var successEvent = MutableLiveData<Boolean>()
     val repository by lazy { WithdrawalRepository() }
 
     fun doCenterCenterInfo() {
@@ -60,7 +61,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     moneyText.value = bean.money.toString()
                     // Also refreshes the shared counter from the daily withdraw limit on every
                     // successful fetch.
-                    AppUtils.counter = it.data.dailyWithdrawCpmLimit
+                    VideoRewardConfig.cpmDailyCount = it.data.dailyWithdrawCpmLimit
                 }
             }
         })
@@ -100,7 +101,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
         })
     }
 
-    fun submitWithdrawal(activity: WithdrawalActivity?, mobile: String, realName: String, idCardNo: String) {
+    fun verify(activity: WithdrawalActivity?, mobile: String, realName: String, idCardNo: String) {
         activity?.let {
             // The loading dialog appears only when an activity is given; the request below is
             // launched either way.
@@ -116,7 +117,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
             DialogHolder.dialog?.progress = 0F
             DialogHolder.dialog?.show()
         }
-        launch(SubmitWithdrawalRequest(this, mobile, realName, idCardNo, null), WithdrawalSubmitCollector(this, null))
+        launch({ submitWithdrawalRequest(mobile, realName, idCardNo) }, { WithdrawalSubmitCollector(this, it).collect() })
     }
 
 
@@ -141,7 +142,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         // instead of reusing a dismissed one.
                         DialogHolder.dialog = null
                         if (isShowDialog) {
-                            applyState.value = true
+                            successEvent.value = true
                         }
                     } else if (withdrawalResultBean.withdrawStatus == 2) {
                         if (DialogHolder.dialog?.isShowing == true) {
@@ -157,7 +158,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                         }
                         DialogHolder.dialog = null
                         if (isShowDialog) {
-                            applyState.value = false
+                            successEvent.value = false
                         }
                     } else {
                         // still pending: poll again after a short wait
@@ -171,9 +172,88 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     // Only a silent query publishes showReason; an empty string replaces a missing
                     // reason.
                     if (!isShowDialog) {
-                        reasonText.value = withdrawalResultBean.showReason?:""
+                        messageText.value = withdrawalResultBean.showReason?:""
                     }
                 }
+            }
+        })
+    }
+
+    val pointBean = MutableLiveData<WithdrawalPointBean>()
+    val goldText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
+    val reloadEvent = MutableLiveData<Boolean>()
+    val refreshEvent = MutableLiveData<Boolean>()
+    var url: String = ""
+
+    /** True polls the result every 2 s behind the loading dialog; false checks once and shows its reason. */
+    fun setLoading(show: Boolean) = loopGetResult(show)
+
+    /** The balance (gold and money) and, for the selected tier, the points it needs and the audit state. */
+    fun loadData() {
+        launch({ execute { api.pointInfo(HashMap()) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                goldText.value = it.data.point.toString()
+                titleText.value = it.data.money
+                loadPointBean()
+            }
+        })
+        launch({ execute { api.withdrawAgreement(HashMap()) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) url = it.data.url
+        })
+    }
+
+    private fun loadPointBean() {
+        val code = selectedItem.value?.uniqueCode ?: return
+        launch({ execute { api.withdrawPointInfo(hashMapOf("withdrawCode" to code)) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) pointBean.value = it.data
+        })
+    }
+
+    /** The tiers; the first one not yet got is selected. */
+    fun loadList() {
+        launch({ execute { api.withdrawConfig(HashMap()) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success && it.data.isNotEmpty()) {
+                val selected = it.data.firstOrNull { bean -> bean.isGet != "1" } ?: it.data[0]
+                selected.isSelected = selected.isGet != "1"
+                withdrawalList.value = it.data
+                select(selected)
+            }
+        })
+    }
+
+    fun select(item: WithdrawalListBean) {
+        withdrawalList.value?.forEach { it.isSelected = it === item }
+        selectedItem.value = item
+        loadPointBean()
+    }
+
+    fun getTaskInfo() {
+        launch({ execute { api.getWithdrawTaskInfo(HashMap()) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                taskBean = it.data
+                refreshEvent.value = true
+            }
+        })
+    }
+
+    /** The new-user tier's state: a silent result query that fills the notice. */
+    fun getNewUserWithdrawalList() = loopGetResult(false)
+
+    /** Reloads balance and tier before a withdrawal, then lets the screen redraw its button. */
+    suspend fun refreshWithdrawal(onRefreshed: () -> Unit) {
+        val info = execute { api.pointInfo(HashMap()) }
+        if (info is com.jallenia.videoduoduo.net.Result.Success) goldText.value = info.data.point.toString()
+        onRefreshed()
+    }
+
+    fun wxLogin(code: String) {
+        launch({ execute { api.doBindWechat(hashMapOf("code" to code)) } }, {
+            if (it is com.jallenia.videoduoduo.net.Result.Success) {
+                LoginStore.saveLoginInfo(it.data)
+                reloadEvent.value = true
+            } else if (it is com.jallenia.videoduoduo.net.Result.Failure) {
+                ToastHelper.show(it.errorMsg)
             }
         })
     }

@@ -6,11 +6,18 @@ import com.jallenia.videoduoduo.bean.RecordBean
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 
 import unnamed.ClassInstantiator
+import unnamed.WithdrawalRecordLoader
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 
 class WithdrawalRecordActivityViewModel : BaseViewModel<ClassInstantiator<*>>() {
     /**
      * Holds the withdrawal records for the record screen to observe.
      */
-    val recordList = MutableLiveData<List<RecordBean>>()
+    val withdrawalRecords = MutableLiveData<List<RecordBean>>()
+
+    fun loadData() {
+        launch({ execute { api.withdrawalRecordList(HashMap()) } }, { WithdrawalRecordLoader.load(this, it) })
+    }
 
 }

@@ -25,7 +25,7 @@ import unnamed.setDrawable
  * mode picks the progress rule. 1 uses short-video watch counts, 2 uses cached points, 3 is always
  * claimable, and any other value is never claimable.
  */
-class MedalAdapter(val mode: Int,list:ArrayList<MedalBean>?, val
+class MedalAdapter(val mode: Int,list:MutableList<MedalBean>?, val
                    firstEnabled: Boolean) :
     BaseQuickAdapter<MedalBean, BaseViewHolder>(R.layout.medal_item_layout, list) {
     /**

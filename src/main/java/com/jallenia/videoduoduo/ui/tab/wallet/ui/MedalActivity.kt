@@ -20,6 +20,7 @@ import unnamed.ActivityUtils
 import unnamed.AdManager
 import unnamed.AdResumeHelper
 import unnamed.AppStatus
+import unnamed.ReceiveMedalAction
 
 /**
  * 功能描述：勋章殿堂
@@ -101,6 +102,8 @@ class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
             if (data.button_type == 0) {
                 // 跳转打卡
                 ActivityUtils.startHomeActivity(this)
+            } else if (data.receiveStatus != 1) {
+                AdManager.showAd(this, false, ReceiveMedalAction(todayChallengeAdapter, position, this, 1))
             }
         }
 
@@ -109,6 +112,8 @@ class MedalActivity : AdBaseActivity<MedalViewModel, ActivityMedalBinding>() {
             if (data.button_type == 0) {
                 // 跳转打卡
                 ActivityUtils.startHomeActivity(this)
+            } else if (data.receiveStatus != 1) {
+                AdManager.showAd(this, false, ReceiveMedalAction(accumulateAdapter, position, this, 2))
             }
         }
 

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.jallenia.ad.R
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetNovelParams
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
 import com.jallenia.videoduoduo.bean.TaskCenterData
 import com.jallenia.videoduoduo.databinding.ActivityNewsBinding
@@ -71,6 +73,7 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         findViewById<ImageView>(com.cszsvideo.everybody.R.id.iv_back).setOnClickListener {
             finish()
         }
+        novelFragment = DPSdk.factory().createNovel(DPWidgetNovelParams.obtain()).fragment
 
 
     }
@@ -78,6 +81,7 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
     override fun loadData() {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.apply {
+            add(com.cszsvideo.everybody.R.id.fl_content, novelFragment)
             show(novelFragment)
             // Allowed after state is saved, but then the change can be lost if the activity is
             // recreated.
