@@ -17,7 +17,7 @@ public final class CalendarAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // Px14inA becomes visible only once the animation has ended, not while it runs.
-        this.calendarView.Px14inA.setVisibility(View.VISIBLE);
+        // The week pager becomes visible only once the animation has ended, not while it runs.
+        this.calendarView.mWeekPager.setVisibility(View.VISIBLE);
     }
 }

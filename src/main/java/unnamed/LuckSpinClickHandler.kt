@@ -29,7 +29,7 @@ class LuckSpinClickHandler2(
                 ) {
                     return
                 }
-                AdBaseActivity.showRewardAd(`$activity`, GrantLuckChanceAction(`$activity`))
+                AdManager.showRewardAd(`$activity`, false, null, GrantLuckChanceAction(`$activity`))
             }
         }
     }

@@ -11,5 +11,7 @@ class LoginInfoBean {
     var bindMobile: Int = 0
     var bindWechat: Int = 0
     var point: Int = 0
+    /** 1 while the user's rewards are doubled. */
+    var startDoublePoint: Int = 0
     var money: Float = 0f
 }

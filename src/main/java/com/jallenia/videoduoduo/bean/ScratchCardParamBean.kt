@@ -1,7 +1,7 @@
 package com.jallenia.videoduoduo.bean
 
 /**
- * Every field must be supplied; unlike ScratchCardListBean, nothing has a default.
+ * The first six fields must be supplied; the card kind and its code default to a normal card.
  */
 data class ScratchCardParamBean(
     var extraRewardRandomInterval: ArrayList<Int>,
@@ -10,4 +10,8 @@ data class ScratchCardParamBean(
     var rewardPoint: Int,
     var rewardType: Int,
     var status: Int,
+    var scratchCardType: Int = 0,
+    var scratchCardCondition: Int = 0,
+    var scratchCardHandselType: Int = 0,
+    var scratchCardCode: String = "",
 )

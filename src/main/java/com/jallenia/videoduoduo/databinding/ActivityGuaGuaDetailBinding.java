@@ -37,9 +37,9 @@ public abstract class ActivityGuaGuaDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llGuide;
     @NonNull
-    public final android.view.View scratchView1;
+    public final com.jallenia.videoduoduo.weight.ScratchView scratchView1;
     @NonNull
-    public final android.view.View scratchView2;
+    public final com.jallenia.videoduoduo.weight.ScratchView scratchView2;
     @NonNull
     public final android.widget.TextView tvGold;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityGuaGuaDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvRewardAmount;
 
-    public ActivityGuaGuaDetailBinding(Object _bindingComponent, View _root, android.widget.FrameLayout flAdContainer, android.widget.ImageView ivBack, android.widget.ImageView ivCloseAd, android.widget.ImageView ivGua1, android.widget.ImageView ivGua2, android.widget.ImageView ivGua3, android.widget.ImageView ivGua4, android.widget.ImageView ivGua5, android.widget.ImageView ivGua6, com.airbnb.lottie.LottieAnimationView lavGuaguaAuto, com.airbnb.lottie.LottieAnimationView lavGuide1, com.airbnb.lottie.LottieAnimationView lavGuide2, android.widget.LinearLayout llGuide, android.view.View scratchView1, android.view.View scratchView2, android.widget.TextView tvGold, android.widget.TextView tvMoney, android.widget.TextView tvPrize, android.widget.TextView tvRewardAmount) {
+    public ActivityGuaGuaDetailBinding(Object _bindingComponent, View _root, android.widget.FrameLayout flAdContainer, android.widget.ImageView ivBack, android.widget.ImageView ivCloseAd, android.widget.ImageView ivGua1, android.widget.ImageView ivGua2, android.widget.ImageView ivGua3, android.widget.ImageView ivGua4, android.widget.ImageView ivGua5, android.widget.ImageView ivGua6, com.airbnb.lottie.LottieAnimationView lavGuaguaAuto, com.airbnb.lottie.LottieAnimationView lavGuide1, com.airbnb.lottie.LottieAnimationView lavGuide2, android.widget.LinearLayout llGuide, com.jallenia.videoduoduo.weight.ScratchView scratchView1, com.jallenia.videoduoduo.weight.ScratchView scratchView2, android.widget.TextView tvGold, android.widget.TextView tvMoney, android.widget.TextView tvPrize, android.widget.TextView tvRewardAmount) {
         // Zero observable fields, so nothing here is watched for changes.
         super(_bindingComponent, _root, 0);
         this.flAdContainer = flAdContainer;

@@ -20,6 +20,7 @@ import com.jallenia.videoduoduo.bean.StormBean
 import com.jallenia.videoduoduo.bean.ScratchCardListBean
 import com.jallenia.videoduoduo.bean.LuckBean
 import com.jallenia.videoduoduo.bean.GetLuckBean
+import com.jallenia.videoduoduo.bean.GetVideoBean
 import com.jallenia.videoduoduo.model.WithdrawLogBean
 import com.jallenia.videoduoduo.model.WithdrawMethod
 import retrofit2.http.Field
@@ -155,5 +156,5 @@ interface ApiService {
     suspend fun turntableDraw(@FieldMap map: Map<String, Any?>): BaseResponse<GetLuckBean>
 
     @FormUrlEncoded @POST("turntable/getAgainNumber")
-    suspend fun getAgainNumber(@FieldMap map: Map<String, Any?>): BaseResponse<LuckBean>
+    suspend fun getAgainNumber(@FieldMap map: Map<String, Any?>): BaseResponse<GetVideoBean>
 }

@@ -61,6 +61,10 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
     var targetIndex = 0
 
+    // 转盘动画起点（上次停下的下标）与整圈数
+    var turnCount = 0
+    val spinCount = 3
+
     //  当前token
     var cachedToken: String = ""
 
@@ -115,7 +119,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                 var point: Long = 0L
                 var startDoublePoint: Int = 0
                 if (loginInfo != null) {
-                    point = loginInfo.point
+                    point = loginInfo.point.toLong()
                     startDoublePoint = loginInfo.startDoublePoint
                     val original = params.number
                     val isFilter = SpStore.get("isFilterPoint", true) as Boolean
@@ -216,7 +220,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // Picks one of the eight table entries for each fake announcement.
             val index = Random().nextInt(8)
             val msg = turntableParams?.get(index)
-                ?.let { if (it.type == 2) {"恭喜用户${PhoneNumberMasker.maskedPhone()}集齐手机碎片成功兑换华为P50一台"} else {"恭喜${PhoneNumberMasker.maskedPhone()}获得${it.number}金币"}
+                ?.let { if (it.type == 2) {"恭喜用户${PhoneNumberMasker.maskedNumber()}集齐手机碎片成功兑换华为P50一台"} else {"恭喜${PhoneNumberMasker.maskedNumber()}获得${it.number}金币"}
                     } ?: ""
             mobileSb.append(msg)
             if (i != spinTime) mobileSb.append("       ")

@@ -17,6 +17,7 @@ import unnamed.PointInfoCache
 class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetailBinding>() {
 
     private var sceneType: Int = 0
+    private var cardId = ""
 
     private var bigPrizeGoldNum: Int = 0
     private var isNoBigPrize = false
@@ -28,7 +29,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
     var guideDismissed: Boolean = false
 
     override fun initVar() {
-        intent.getStringExtra("id")
+        cardId = intent.getStringExtra("id") ?: ""
         sceneType = intent.getIntExtra("sceneType", 0)
         prize = intent.getStringExtra("prize") ?: "100金币"
         bigPrizeGoldNum = intent.getIntExtra("bigPrizeGoldNum", 0)
@@ -107,6 +108,7 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
         mDataBinding.scratchView1.setOnClearListener { view ->
             guideDismissed = true
             view.clearAnim()
+            mViewModel.receiveReward(cardId)
         }
         mDataBinding.scratchView2.setOnClearListener { view ->
             view.clearAnim()

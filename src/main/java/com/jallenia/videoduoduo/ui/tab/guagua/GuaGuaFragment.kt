@@ -193,7 +193,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
         // The empty listener takes the taps so the cards under the mask cannot be clicked.
         mDataBinding.llMask.setOnClickListener {
         }
-        mDataBinding.tvGuideConfirm.setOnClickListener {
+        mDataBinding.llMask.findViewById<View>(R.id.tv_guide_confirm).setOnClickListener {
             SpStore.put("gua_gua_guide_1", false)
             mDataBinding.llMask.visibility = View.GONE
         }

@@ -1,0 +1,4 @@
+package com.jallenia.videoduoduo.event
+
+/** A scratch card was used: the card list reloads. */
+class GuaCardsUpdateEvent
