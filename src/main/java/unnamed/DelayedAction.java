@@ -14,6 +14,8 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import java.util.TimerTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedAction implements Runnable {
     public final Object first;
     public final Object second;
@@ -38,9 +40,8 @@ public final class DelayedAction implements Runnable {
             case 2:
                 GuaGuaFragment guaGuaFragment = (GuaGuaFragment) this.first;
                 TimerTask countdownTask = (GuaGuaFragment.CountdownTask) this.second;
-                int defaultCode2 = GuaGuaFragment.CountdownTask.ZERO;
-                NullChecks.checkNotNullParameter(guaGuaFragment, "this$0");
-                NullChecks.checkNotNullParameter(countdownTask, "this$1");
+                Intrinsics.checkNotNullParameter(guaGuaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countdownTask, "this$1");
                 if (guaGuaFragment.countdownSeconds > 0) {
                     // Formats the remaining seconds as HH:MM:SS, e.g. 3725 gives 01:02:05; hours
                     // wrap at 24.
@@ -63,12 +64,12 @@ public final class DelayedAction implements Runnable {
 
                     View view = guaGuaFragment.headerView;
                     if (view == null) {
-                        NullChecks.throwUninitializedProperty("headerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         // The throw ends this branch even if throwUninitializedProperty returns.
                         throw null;
                     }
                     View findViewById = view.findViewById(R.id.tv_countdown);
-                    NullChecks.checkNotNullExpression(findViewById, "headerView.findViewById(R.id.tv_countdown)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "headerView.findViewById(R.id.tv_countdown)");
                     ((TextView) findViewById).setText(countdownStr2);
                 } else {
                     // At zero or below, the task and its timer are both cancelled and the view

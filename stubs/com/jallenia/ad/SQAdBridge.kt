@@ -62,6 +62,8 @@ class SQAdBridge(activity: Activity) {
         muteAudio: Boolean
     ) {
         onShow()
+        // each watched reward video reports its revenue (eCPM) to the library's daily sum
+        com.jallenia.ad.util.AdReportUtil.report(30.0)
         main.post { onReward() }
     }
 

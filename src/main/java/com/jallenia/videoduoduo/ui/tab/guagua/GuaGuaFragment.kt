@@ -47,11 +47,13 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
 
     lateinit var headerView: View
     private val countdownTask = CountdownTask()
-    private var countdownTimer: Timer = Timer()
-    private var countdownSeconds: Long = 0
+    @JvmField
+    var countdownTimer: Timer = Timer()
+    @JvmField
+    var countdownSeconds: Long = 0
 
     // 倒计时任务
-    private inner class CountdownTask : TimerTask() {
+    inner class CountdownTask : TimerTask() {
         /**
          * TimerTask runs on the timer thread, so the count and the view update are posted to the
          * UI thread. Each tick takes one second off.

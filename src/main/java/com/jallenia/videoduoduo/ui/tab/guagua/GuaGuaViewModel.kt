@@ -37,6 +37,9 @@ class GuaGuaViewModel : BaseViewModel<ClassInstantiator<*>>() {
         })
     }
 
+    /** The countdown to the next round ended: today's cards reload. */
+    fun onCountdownEnd() = refreshCards()
+
     /** A scratched card pays once (the backend refuses a second claim); the card list then reloads. */
     fun receiveReward(code: String) {
         launch({ execute { api.receiveScratchCardReward(hashMapOf("scratchCardCode" to code)) } }, {
