@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 customDialog.setCancelable(false);
                 customDialog.show();
                 // Keeps a reference on the activity so the open dialog can be reached later.
-                guaGuaDetailActivity.dialog = customDialog;
+                guaGuaDetailActivity.setDialog(customDialog);
                 return;
             case 7:
                 MyFragment myFragment = (MyFragment) this.target;

@@ -59,7 +59,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // A new reward ad is requested only while continuityNumber is below the number of
                 // reward amounts. With 3 amounts, counts 0 to 2 request an ad and 3 only
                 // dismisses.
-                if (removeRedActivity.continuityNumber < removeRedActivity.rewardAmounts.length) {
+                if (removeRedActivity.getContinuityNumber() < removeRedActivity.getRewardAmounts().length) {
                     removeRedActivity.requestRewardAd();
                     dialog2.dismiss();
                 } else {

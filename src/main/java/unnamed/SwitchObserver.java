@@ -33,6 +33,7 @@ public final class SwitchObserver implements Observer {
                 break;
             }
             case 2: {
+                int defaultFlag = WithdrawalActivity.defaultFlag;
                 callback.invoke(obj);
                 break;
             }

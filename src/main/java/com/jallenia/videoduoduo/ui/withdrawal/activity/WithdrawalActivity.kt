@@ -53,6 +53,10 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
 
     private var countDownJob: Job? = null
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     override fun isImmersiveBarEnabled() = true
     override fun getLayoutId() = R.layout.activity_withdrawal
 
