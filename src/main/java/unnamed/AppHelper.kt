@@ -39,11 +39,11 @@ class AppHelper {
 
         /** Today's count of finished video-reward circles. */
         @JvmStatic
-        fun getCircleCountKey(): String = "video_circle_num:" + TimeUtils.DateTimeHelper.getTodayDate()
+        fun getCircleCountKey(): String = "video_circle_num:" + TimeUtils.getTodayDate()
 
         /** Whether today's circle reward has shown by itself (1) or not (0). */
         @JvmStatic
-        fun getAutoShowCircleRewardKey(): String = "auto_show_circle_reward:" + TimeUtils.DateTimeHelper.getTodayDate()
+        fun getAutoShowCircleRewardKey(): String = "auto_show_circle_reward:" + TimeUtils.getTodayDate()
 
         /** The vibrator the circle reward buzzes with, looked up once. */
         @JvmStatic

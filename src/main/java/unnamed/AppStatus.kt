@@ -1,6 +1,10 @@
 package unnamed
 
-/** Whether this run has shown its resume ad already. */
+/**
+ * Whether the app's resume (open) ad is already loaded for this launch; while it is not, the medal, news and novel
+ * screens show one themselves when they resume.
+ */
 object AppStatus {
-    var isLoaded = false
+    @JvmStatic
+    var isLoaded: Boolean = false
 }

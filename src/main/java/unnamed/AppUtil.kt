@@ -47,7 +47,7 @@ class AppUtil: BodyConverter<Any?, Any> {
             val lastReceiveTimeB = SpStore.get("float_package_last_receive_time_b", 0L) as Long
             val lastReceiveTimeC = SpStore.get("FLOAT_PACKAGE_LAST_RECEIVE_TIME_c", 0L) as Long
 
-            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeA)) {
+            if (TimeUtils.isToday(lastReceiveTimeA)) {
                 floatCooldownA = 10 * 60L
             }else{
                 floatCooldownA = 2 * 60L
@@ -56,7 +56,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 }
             }
 
-            if (TimeUtils.DateTimeHelper.isToday(lastReceiveTimeB)) {
+            if (TimeUtils.isToday(lastReceiveTimeB)) {
                 floatCooldownB = 10 * 60L
             }else{
                 floatCooldownB = 5 * 60L
@@ -65,7 +65,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 }
             }
 
-            if(!TimeUtils.DateTimeHelper.isToday(lastReceiveTimeC)){
+            if(!TimeUtils.isToday(lastReceiveTimeC)){
                 if (lastReceiveTimeC != 0L) {
                     SpStore.delete("float_package_cool_down_time_c")
                 }
@@ -94,7 +94,7 @@ class AppUtil: BodyConverter<Any?, Any> {
             var lastInitFloatWindowDataTime =
                 SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
 
-            if (!TimeUtils.DateTimeHelper.isToday(lastInitFloatWindowDataTime) || type) {
+            if (!TimeUtils.isToday(lastInitFloatWindowDataTime) || type) {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }

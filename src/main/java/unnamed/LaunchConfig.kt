@@ -9,12 +9,12 @@ class LaunchConfig {
     /** True on the day the app was first launched (and before any launch was recorded). */
     fun isNewUser(): Boolean {
         val firstLaunchTime = SpStore.get("first_launch_time", 0L) as Long
-        return firstLaunchTime == 0L || TimeUtils.DateTimeHelper.isToday(firstLaunchTime)
+        return firstLaunchTime == 0L || TimeUtils.isToday(firstLaunchTime)
     }
 
     /** True when no launch has been recorded yet today. */
     fun isFirstLaunchOfDay(): Boolean =
-        !TimeUtils.DateTimeHelper.isToday(SpStore.get("last_launch_time", 0L) as Long)
+        !TimeUtils.isToday(SpStore.get("last_launch_time", 0L) as Long)
 
     /** Records this launch (and the first launch, once). */
     fun refresh() {

@@ -11,6 +11,8 @@ class LoginInfoBean {
     var bindMobile: Int = 0
     var bindWechat: Int = 0
     var point: Int = 0
+    /** 1 while the user's rewards are doubled. */
+    var startDoublePoint: Int = 0
     var money: Float = 0f
     /** 1 once the user has withdrawn (the new-user tier and the usage gate no longer apply). */
     var hasWithdraw: Int = 0

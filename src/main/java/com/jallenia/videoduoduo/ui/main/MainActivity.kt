@@ -97,7 +97,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         val model = viewModel
         // Once the float package has hit its limit today, the view is left exactly as it was.
         val floatPackageReachedMaxTime = SpStore.get("float_package_reached_max_time", 0L) as Long
-        if (TimeUtils.DateTimeHelper.isToday(floatPackageReachedMaxTime)) return
+        if (TimeUtils.isToday(floatPackageReachedMaxTime)) return
         // Only the first tab shows the countdown, and only for new users.
         if (currentPage == 0) {
             if (AppConfig.config.isNewUser()) {
@@ -126,7 +126,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             mDataBinding.tvFloatCountdown.text =  "领取红包"
         }else{
             mDataBinding.tvFloatCountdown.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            mDataBinding.tvFloatCountdown.text =  "看视频 ${TimeUtils.DateTimeHelper.formatDuration(minTime)}"
+            mDataBinding.tvFloatCountdown.text =  "看视频 ${TimeUtils.formatDuration(minTime)}"
         }
     }
 
@@ -283,7 +283,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The dated key is written before the dialog shows, and initVar reads the same
                 // key. CUSTOM_3 is therefore queued at most once per calendar day.
                 SpStore.put(
-                    "switchAdolescentModeFirst_" + TimeUtils.DateTimeHelper.getTodayDate(),
+                    "switchAdolescentModeFirst_" + TimeUtils.getTodayDate(),
                     true
                 )
                 CustomDialog(this).apply {
@@ -322,7 +322,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             return
         }
         val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-        if (TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
+        if (TimeUtils.isToday(lastSignInTime)) {
             startAgreement?.invoke()
         } else {
             // Both success and failure show the reward. Only success posts SignSuccessEvent and
@@ -536,7 +536,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
         val switchAdolescentModeFirst =
             SpStore.get(
-                "switchAdolescentModeFirst_" + TimeUtils.DateTimeHelper.getTodayDate(),
+                "switchAdolescentModeFirst_" + TimeUtils.getTodayDate(),
                 false
             ) as Boolean
         val switchAdolescentMode =
@@ -560,7 +560,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             }
             //--------------2 每日签到
             val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-            if (!TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
+            if (!TimeUtils.isToday(lastSignInTime)) {
                 taskList.add(TaskType.INTERSTITIAL_2)
             }
             taskList.add(TaskType.PRIVACY)
@@ -582,7 +582,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             }
             //--------------2 每日签到
             val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-            if (!TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
+            if (!TimeUtils.isToday(lastSignInTime)) {
                 taskList.add(TaskType.INTERSTITIAL_2)
             }
             if (!switchAdolescentModeFirst && !switchAdolescentMode) {//如果今天没打开过青少年模式
@@ -652,7 +652,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         }
 
         val lastSignInTime = SpStore.get("last_sign_in_time", 0L) as Long
-        if (TimeUtils.DateTimeHelper.isToday(lastSignInTime)) {
+        if (TimeUtils.isToday(lastSignInTime)) {
             event.startAgreement?.invoke()
         } else {
             viewModel.signIn(onSuccess = {
@@ -697,7 +697,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         // When no record exists, the current time is stored as the data time.
         val lastInitTime =
             SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
-        val isToDay = TimeUtils.DateTimeHelper.isToday(lastInitTime)//是否是同一天
+        val isToDay = TimeUtils.isToday(lastInitTime)//是否是同一天
 
         // 初始化 今日观看短视频数量
         SpStore.put("today_watch_short_video_num", 0)

@@ -23,18 +23,18 @@ import java.util.Timer
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.ClickHandler2
-import unnamed.ConfigStore
+import unnamed.AppUtils
 import unnamed.CountdownTask2
 import org.greenrobot.eventbus.EventBus
 import unnamed.ExchangeClickListener
 import unnamed.GenericTypeToken
 import unnamed.LoginStore
-import unnamed.LuckSpinClickHandler
+import unnamed.LuckSpinClickHandler2
 import unnamed.PhoneNumberMasker
 import unnamed.RuleClickHandler
 import unnamed.SpStore
 import unnamed.TimeUtils
-import unnamed.setThrottledClickListener
+import unnamed.NetworkUtils2
 
 class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
@@ -60,6 +60,10 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
     var selectedIndex = 0
 
     var targetIndex = 0
+
+    // 转盘动画起点（上次停下的下标）与整圈数
+    var turnCount = 0
+    val spinCount = 3
 
     //  当前token
     var cachedToken: String = ""
@@ -115,7 +119,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
                 var point: Long = 0L
                 var startDoublePoint: Int = 0
                 if (loginInfo != null) {
-                    point = loginInfo.point
+                    point = loginInfo.point.toLong()
                     startDoublePoint = loginInfo.startDoublePoint
                     val original = params.number
                     val isFilter = SpStore.get("isFilterPoint", true) as Boolean
@@ -216,7 +220,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
             // Picks one of the eight table entries for each fake announcement.
             val index = Random().nextInt(8)
             val msg = turntableParams?.get(index)
-                ?.let { if (it.type == 2) {"恭喜用户${PhoneNumberMasker.maskedPhone()}集齐手机碎片成功兑换华为P50一台"} else {"恭喜${PhoneNumberMasker.maskedPhone()}获得${it.number}金币"}
+                ?.let { if (it.type == 2) {"恭喜用户${PhoneNumberMasker.maskedNumber()}集齐手机碎片成功兑换华为P50一台"} else {"恭喜${PhoneNumberMasker.maskedNumber()}获得${it.number}金币"}
                     } ?: ""
             mobileSb.append(msg)
             if (i != spinTime) mobileSb.append("       ")
@@ -226,9 +230,9 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         luckPeopleText.text = scrollText
         bindLuckViews()
         //开始抽奖
-        setThrottledClickListener(2000, luckButton, LuckSpinClickHandler(this))
+        NetworkUtils2.setThrottledClickListener(2000, luckButton, LuckSpinClickHandler2(this))
         //规则
-        setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
+        NetworkUtils2.setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
         presenter = LuckFragmentPresenter()
         // Baseline token that onResume compares against to detect an account switch.
         cachedToken = SpStore.get("token", "") as String
@@ -269,7 +273,7 @@ if (lastAccountId != TimeUtils.getTodayDate()) {
         bindLuckViews()
     }
 
-    if (ConfigStore.config.isVisibleToUser()) {
+    if (AppUtils.config.isVisibleToUser()) {
         presenter.startSign(this, EarnGoldCallback)
     }
 

@@ -47,11 +47,13 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
 
     lateinit var headerView: View
     private val countdownTask = CountdownTask()
-    private var countdownTimer: Timer = Timer()
-    private var countdownSeconds: Long = 0
+    @JvmField
+    var countdownTimer: Timer = Timer()
+    @JvmField
+    var countdownSeconds: Long = 0
 
     // 倒计时任务
-    private inner class CountdownTask : TimerTask() {
+    inner class CountdownTask : TimerTask() {
         /**
          * TimerTask runs on the timer thread, so the count and the view update are posted to the
          * UI thread. Each tick takes one second off.
@@ -126,7 +128,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
 
     override fun initView() {
         val bar = ImmersionBar.with(this)
-        bar.d67lm8z(mDataBinding.tvMoney)
+        bar.titleBar(mDataBinding.tvMoney)
 
         bar.init()
 
@@ -193,7 +195,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
         // The empty listener takes the taps so the cards under the mask cannot be clicked.
         mDataBinding.llMask.setOnClickListener {
         }
-        mDataBinding.tvGuideConfirm.setOnClickListener {
+        mDataBinding.llMask.findViewById<View>(R.id.tv_guide_confirm).setOnClickListener {
             SpStore.put("gua_gua_guide_1", false)
             mDataBinding.llMask.visibility = View.GONE
         }

@@ -332,7 +332,7 @@ class ShortVideoFragment
 
         val watchTimeLast =
             SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
-        TimeUtils.DateTimeHelper.isToday(watchTimeLast)
+        TimeUtils.isToday(watchTimeLast)
         //重置今日看视频数据
         SpStore.put("today_watch_short_video_num",0)
         SpStore.put("today_watch_short_video_duration",1)

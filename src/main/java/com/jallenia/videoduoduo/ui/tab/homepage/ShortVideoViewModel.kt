@@ -79,7 +79,7 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
                         "last_video_package_received_time",
                         0L
                     ) as Long
-                val isReceived = TimeUtils.DateTimeHelper.isToday(lastVideoPackageReceivedTime)
+                val isReceived = TimeUtils.isToday(lastVideoPackageReceivedTime)
                 return isReceived
             }
     }

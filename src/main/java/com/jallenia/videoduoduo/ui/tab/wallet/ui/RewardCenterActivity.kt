@@ -126,7 +126,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             // A positive value is shown as remaining time. Zero or a negative value shows "点击领取",
             // which both claimFloatReward and onReceiveFloatVideoReward compare against.
             return if (ms > 0) {
-                TimeUtils.DateTimeHelper.formatDuration(ms)
+                TimeUtils.formatDuration(ms)
             } else {
                 "点击领取"
             }
@@ -314,7 +314,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
         val lastTime = SpStore.get("last_sign_in_time", 0L) as Long
         // If a sign-in was already recorded today, only startAgreement runs and no sign coroutine
         // is launched.
-        if (TimeUtils.DateTimeHelper.isToday(lastTime)) {
+        if (TimeUtils.isToday(lastTime)) {
             data.startAgreement?.invoke()
         } else {
             val startSuccess = SignSuccessHandler(this, data)

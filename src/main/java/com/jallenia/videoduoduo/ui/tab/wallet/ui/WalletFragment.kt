@@ -142,9 +142,9 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         // A cooldown of zero or less shows "点击领取". handleFloatReceive and
         // onReceiveFloatVideoReward compare against this exact string, so all three places must
         // change together.
-        mDataBinding.tvFloatA.text = if (coolA > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolA)}" else "点击领取"
-        mDataBinding.tvFloatB.text = if (coolB > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolB)}" else "点击领取"
-        mDataBinding.tvFloatC.text = if (coolC > 0) "看视频${TimeUtils.DateTimeHelper.formatDuration(coolC)}" else "点击领取"
+        mDataBinding.tvFloatA.text = if (coolA > 0) "看视频${TimeUtils.formatDuration(coolA)}" else "点击领取"
+        mDataBinding.tvFloatB.text = if (coolB > 0) "看视频${TimeUtils.formatDuration(coolB)}" else "点击领取"
+        mDataBinding.tvFloatC.text = if (coolC > 0) "看视频${TimeUtils.formatDuration(coolC)}" else "点击领取"
     }
 
     // 收到消息时刷新积分显示
@@ -372,7 +372,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         }
 
         //判断时间戳：上次达到最大领取次数的日期，是否为今天
-        val isReachedMaxLimit = TimeUtils.DateTimeHelper.isToday(
+        val isReachedMaxLimit = TimeUtils.isToday(
             SpStore.get("float_package_reached_max_time", 0L) as Long
         )
         // The stored timestamp defaults to 0, so floats show unless the max-limit date saved
