@@ -26,13 +26,13 @@ class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListe
 
     override fun onClick(view: View) {
         when (caseIndex) {
-            0 -> LocalFeedManager.onTextViewClick(target as TextView, view)
+            0 -> LocalFeedManager.handleClick(target as TextView, view)
             1 -> { val activity = target as SmsLoginActivity; activity.finish() }
             // Content is checked before contact, so only the first empty field is reported.
             // Nothing is submitted until both are non-empty.
             2 -> { val activity = target as FeedbackActivity; val model = activity.viewModel as FeedbackViewModel; if (model.content.length == 0) { ToastHelper.show("请输入反馈内容") } else if (model.contact.length == 0) { ToastHelper.show("请输入联系方式") } else { model.submit() } }
             // sim state 5 is TelephonyManager.SIM_STATE_READY
-            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = SimNotReadyAction(activity); val systemService = AppContextHolder2.instance.getContext().getSystemService("phone") as TelephonyManager; if (systemService.simState == 5) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
+            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = NoSimAction(activity); val systemService = AppContextHolder2.context.getSystemService("phone") as TelephonyManager; if (systemService.simState == 5) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
             4 -> { val context = target as SettingActivity; context.startActivity(Intent(context, PersonInfoActivity::class.java)) }
             // While fewer than five reward videos are stored, the user must watch another reward
             // ad before RemoveRedActivity opens. A missing key counts as zero.

@@ -87,7 +87,7 @@ class ClickDispatcher2(
                 }
                 6 -> {
                     val activity = clickTarget as WithdrawActivity
-                    WithdrawActivity.requestWithdraw(activity, WithdrawRequestAction(activity))
+                    activity.checkWithdrawEligibility(true)
                 }
                 else -> (clickTarget as CustomDialog).dismiss()
         }

@@ -32,7 +32,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         // Any clickType outside 0..12 falls to the else branch, which expects a CustomDialog.
         when (clickType) {
-            0 -> LocalFeedManager.onTextViewClick(target as TextView, v)
+            0 -> LocalFeedManager.handleClick(target as TextView, v)
             1 -> (target as RemoveRedActivity).finish()
             2 -> {
                 val activity = target as RewardSettingActivity

@@ -41,7 +41,7 @@ class SwitchClickListener(
         // outside 0–10 need a WithdrawalActivity.
         when (kind) {
             0 -> {
-                LocalFeedManager.handleTextClick(target as TextView, view)
+                LocalFeedManager.handleClick(target as TextView, view)
             }
             1 -> {
                 (target as Dialog).dismiss()

@@ -52,7 +52,8 @@ import unnamed.ActivityUtils
 import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.AppConfig
-import unnamed.AppInitializer
+import unnamed.AdListener
+import unnamed.AppPrefs
 import unnamed.AppLaunchCounter
 import unnamed.AppLogger2
 import unnamed.AppUtil
@@ -183,7 +184,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // The chain advances only after agreement, and the SDK initialization runs before
                 // the next task.
                 agreementDialog.onAgreed = {
-                    AppInitializer.instance.init(application)
+                    AppPrefs.cachedUser?.enqueueSessionInit(application, AppPrefs.deviceOaidCache, object : AdListener {})
                     TaskChain.proceedToNext(this@MainActivity, task)
                 }
                 agreementDialog.show(supportFragmentManager, "agreement")

@@ -42,7 +42,6 @@ import unnamed.CPMUtil
 import unnamed.ClickHandler
 import unnamed.LoginStore
 import unnamed.SpStore
-import unnamed.LoginStore
 import unnamed.SwitchClickListener
 import unnamed.ToastHelper
 import unnamed.WithdrawalItemClickListener

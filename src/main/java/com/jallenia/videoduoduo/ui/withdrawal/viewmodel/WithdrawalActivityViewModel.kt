@@ -16,7 +16,7 @@ import com.cszsvideo.everybody.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.VideoRewardConfig
+import unnamed.AppUtils
 import unnamed.BaseRepository
 import unnamed.DialogHolder
 import unnamed.LoginStore
@@ -61,7 +61,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
                     moneyText.value = bean.money.toString()
                     // Also refreshes the shared counter from the daily withdraw limit on every
                     // successful fetch.
-                    VideoRewardConfig.cpmDailyCount = it.data.dailyWithdrawCpmLimit
+                    AppUtils.counter = it.data.dailyWithdrawCpmLimit
                 }
             }
         })
