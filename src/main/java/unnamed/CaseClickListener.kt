@@ -38,7 +38,7 @@ class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListe
             // ad before RemoveRedActivity opens. A missing key counts as zero.
             5 -> { val fragment = target as ShortVideoFragment; if ((SpStore.get("RewardVideoTimes", 0) as Int) < 5) fragment.showRewardAd(OpenRemoveRedAction(fragment), false) else fragment.startActivity(Intent(fragment.requireContext(), RemoveRedActivity::class.java)) }
             6 -> { val fragment = target as Wallet3Fragment; fragment.startActivity(Intent(fragment.requireContext(), FeedbackActivity::class.java)) }
-            7 -> { val activity = target as WithdrawalActivity; AdManager.showRewardVideo(activity, false, null, WithdrawalActivity.ViewModelScopeAction(activity), null, 59) }
+            7 -> { val activity = target as WithdrawalActivity; AdManager.showRewardVideo(activity, false, null, { activity.binding.llWithdrawal.performClick() }, null, 59) }
             else -> (target as CustomDialog).dismiss()
         }
     }

@@ -38,7 +38,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 val activity = target as RewardSettingActivity
                 DialogUtils.showCommonDialog(activity,
                     content = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
-                    rightString = "注销", onCancel = DialogCancelAction.INSTANCE, onOK = RewardDialogConfirmLambda(activity))
+                    rightString = "注销", onCancel = NoOpAction2, onOK = RewardDialogConfirmLambda(activity))
             }
             3 -> {
                 val fragment = target as GuaGuaFragment

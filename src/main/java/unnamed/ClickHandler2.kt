@@ -61,7 +61,7 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val activity = target as SettingActivity
                 // Account cancellation runs only through onConfirm, after the user accepts this
                 // dialog.
-                showConfirmDialog(
+                DialogUtils.showConfirmDialog(
                     activity,
                     "\u6ce8\u9500\u8d26\u53f7",
                     "\u8d26\u53f7\u6ce8\u9500\u540e\uff0c\u60a8\u7684\u8d26\u6237\u4fe1\u606f\u5c06\u88ab\u5220\u9664\uff0c\u8bf7\u8c28\u614e\u64cd\u4f5c\uff01\uff01\uff01\u786e\u8ba4\u6ce8\u9500\uff1f",

@@ -122,6 +122,19 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             return dialog
         }
 
+        /** A confirm dialog whose OK hands the dialog to [onConfirm], which decides when it closes. */
+        @JvmStatic
+        fun showConfirmDialog(activity: FragmentActivity, title: String, content: String?, onConfirm: (Dialog) -> Unit) {
+            val dialog = CustomDialog(activity)
+            val view = LayoutInflater.from(activity).inflate(R.layout.dialog_common, null)
+            view.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = title
+            view.findViewById<TextView>(R.id.tv_des).text = content
+            view.findViewById<TextView>(R.id.tv_not_allow).setOnClickListener { dialog.dismiss() }
+            view.findViewById<TextView>(R.id.tv_allow).setOnClickListener(OkClickListener(onConfirm, dialog, 0))
+            dialog.setContentView(view)
+            dialog.show()
+        }
+
         @JvmStatic
         fun showCommonDialog(
             activity: FragmentActivity,

@@ -144,7 +144,7 @@ class ViewClickListener(
                     content = "账号注销后，您的账户信息将被删除，请谨慎操作！！！确认注销？",
                     rightString = "注销",
                     onCancel = {},
-                    onOK = { wallet3Fragment.requestCanCellation() }
+                    onOK = { wallet3Fragment.mViewModel.cancelAccount() }
                 )
             }
             7 -> {

@@ -1,4 +1,8 @@
 package com.jallenia.videoduoduo.event
 
-/** The earn page should load its data again. */
-class InitEarnPageEvent
+import com.jallenia.videoduoduo.bean.EarnGoldBean
+
+/** The earn page should load its data again; after a sign-in it carries the sign-in's result. */
+class InitEarnPageEvent {
+    var earnGoldBean: EarnGoldBean? = null
+}

@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
 
         // 设置 UI 配置
         authHelper.setAuthUIConfig(loginUiConfig)
-        authHelper.setUIClickListener(ClickDispatcher2(this))
+        authHelper.setUIClickListener(ClickDispatcher2(this, 1))
 
         mDataBinding.tvSmsLogin.setOnClickListener(SwitchClickListener(2, this))
         //手机一键登录
