@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide
 import com.jallenia.ad.R
 import com.jallenia.videoduoduo.ad.base.BaseActivity
 import com.jallenia.videoduoduo.databinding.ActivityPersonInfoBinding
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.other.viewmodel.PersonInfoViewModel
 import com.gyf.immersionbar.ImmersionBar
 
@@ -43,7 +45,7 @@ class PersonInfoActivity : BaseActivity<PersonInfoViewModel, ActivityPersonInfoB
         // Prefers the in-memory login info and falls back to the stored copy. If both are null,
         // the views keep their layout defaults and the initView listeners.
         val userInfo = LoginStore.loginInfo
-        AppLogger2.d("用户信息----->$userInfo")
+        AppLogger2.log("用户信息----->$userInfo")
         userInfo?.let {
             if (!TextUtils.isEmpty(userInfo.headimgurl)) {
                 Glide.with(this).load(userInfo.headimgurl).into(mDataBinding.ivHead)
@@ -76,7 +78,7 @@ class PersonInfoActivity : BaseActivity<PersonInfoViewModel, ActivityPersonInfoB
     }
 
     private fun bindWechatClickListener() {
-        App.api.jumpToBindWeixin()
+        mViewModel.launch({ execute { api.jumpToBindWeixin() } })
     }
 
     override fun getLayoutId(): Int {

@@ -1,24 +1,33 @@
 package com.jallenia.videoduoduo.ui.tab.wallet.ui
 
+import android.content.Intent
 import android.view.View
 
 import com.bumptech.glide.Glide
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
 import com.jallenia.videoduoduo.ad.base.BaseLazyFragment
 import com.jallenia.videoduoduo.databinding.FragmentMyBinding
+import com.jallenia.videoduoduo.event.ChangeTabEvent
 import com.jallenia.videoduoduo.event.LoginSuccessEvent
+import com.jallenia.videoduoduo.ui.base.WebViewActivity
+import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.MyViewModel
 import com.cszsvideo.everybody.R
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityUtils
 import unnamed.AdManager
-import unnamed.AppConfigManager
+import unnamed.AppUtils
+import unnamed.ClickDispatcher2
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
 import unnamed.Constants
 import unnamed.LoginStore
 import unnamed.PointInfoCache
+import unnamed.SwitchClickListener
 
 /**
  * Profile tab showing login state and balance, with shortcuts to wallet, settings and other pages.
@@ -45,24 +54,15 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
         updateUserInfo()
 
         mDataBinding.adolescentModeLayout.setOnClickListener {
-            ActivityUtils.startAdolescentModeActivity(requireContext())
+            startActivity(Intent(requireContext(), RewardSettingActivity::class.java))
         }
 
-        mDataBinding.feedbackLayout.setOnClickListener{
-            ActivityUtils.startFeedBackActivity(activity)
-        }
+        mDataBinding.feedbackLayout.setOnClickListener(ClickHandler2(8, this))
 
-        mDataBinding.walletLayout.setOnClickListener {
-            ActivityUtils.startWalletActivity(requireContext())
-        }
-        mDataBinding.settingLayout.setOnClickListener {
-            ActivityUtils.startSettingActivity(activity)
-        }
+        mDataBinding.protocolLayout.setOnClickListener(ClickHandler(4, this))
+        mDataBinding.settingLayout.setOnClickListener(ClickDispatcher2(this, 4))
 
-        mDataBinding.serviceLayout.setOnClickListener {
-            ActivityUtils.startWebViewActivity(activity,
-                Constants.contactInfo, "在线客服")
-        }
+        mDataBinding.serviceLayout.setOnClickListener(SwitchClickListener(6, this))
 
         mDataBinding.loginLayout.setOnClickListener {
             // Tapping while logged in does nothing.
@@ -71,19 +71,20 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
             }
         }
 
-        mDataBinding.aboutUsLayout.setOnClickListener {
-            ActivityUtils.startAboutUsActivity(activity)
+        mDataBinding.policyLayout.setOnClickListener {
+            startActivity(Intent(requireActivity(), WebViewActivity::class.java).putExtra("url", Constants.PRIVACY_URL))
         }
 
         mDataBinding.inviteText.setOnClickListener {
-            ActivityUtils.startIntiveNewActivity(activity)
+            // The invite-code entry lives on the wallet tab.
+            EventBus.getDefault().post(ChangeTabEvent(1))
         }
 
         mDataBinding.withdrawText.setOnClickListener {
-            ActivityUtils.startWalletActivity(activity)
+            startActivity(Intent(requireActivity(), WithdrawActivity::class.java))
         }
         // Once hidden here, the money summary is not made visible again by this fragment.
-        if (!AppConfigManager.config.isVisibleToUser()) {
+        if (!AppUtils.config.isVisibleToUser()) {
             mDataBinding.myMoneyInfoLayout.visibility = View.GONE
         }
     }

@@ -5,7 +5,11 @@ import com.jallenia.videoduoduo.databinding.FragmentWallet2Binding
 import com.jallenia.videoduoduo.ui.base.BaseFragment
 import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel
 import com.gyf.immersionbar.ImmersionBar
+import unnamed.ActionClickListener
 import unnamed.AppConfig
+import unnamed.ClickDispatcher
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
 import unnamed.SpStore
 
 class Wallet2Fragment : BaseFragment<SettingViewModel, FragmentWallet2Binding>() {
@@ -35,24 +39,16 @@ class Wallet2Fragment : BaseFragment<SettingViewModel, FragmentWallet2Binding>()
 
 
 
-        mDataBinding.llFirst.setOnClickListener {
-            AppRouterManager.toAccountBookPage()
-        }
+        // llFirst, llSecond and llThird are the feedback, policy and user-agreement rows.
+        mDataBinding.llFirst.setOnClickListener(ActionClickListener(5, this))
 
-        mDataBinding.llSecond.setOnClickListener {
-            AppRouterManager.toActionPage()
-        }
+        mDataBinding.llSecond.setOnClickListener(ClickHandler2(10, this))
 
-        mDataBinding.llThird.setOnClickListener {
-            AppRouterManager.toSignPage()
-        }
+        mDataBinding.llThird.setOnClickListener(ClickDispatcher(9, this))
 
         // A switch flips before its click listener runs, so isChecked here is already the new
         // state.
-        mDataBinding.switchToggle.setOnClickListener {
-            val isChecked = mDataBinding.switchToggle.isChecked
-            SwitchPushTaskUtil.switchPushTask(isChecked)
-        }
+        mDataBinding.switchToggle.setOnClickListener(ClickHandler(6, this))
 
     }
 

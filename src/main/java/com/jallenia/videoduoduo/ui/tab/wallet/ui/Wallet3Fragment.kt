@@ -1,5 +1,6 @@
 package com.jallenia.videoduoduo.ui.tab.wallet.ui
 
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
@@ -10,6 +11,7 @@ import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.databinding.FragmentWallet3Binding
 import com.jallenia.videoduoduo.event.LoginSuccessEvent
 import com.jallenia.videoduoduo.event.WeChatAuthEvent
+import com.jallenia.videoduoduo.ui.base.WebViewActivity
 import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.cszsvideo.everybody.R
@@ -18,12 +20,17 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
 import unnamed.AppConfig
-import unnamed.AppLogger
+import unnamed.AppLogger2
+import unnamed.CaseClickListener
+import unnamed.Constants
+import unnamed.DialogUtils
 import unnamed.AppUtil
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.SpStore
+import unnamed.SwitchClickListener
+import unnamed.ViewClickListener
 import org.greenrobot.eventbus.Subscribe
 
 class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Binding>() {
@@ -65,24 +72,20 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         mDataBinding.appVersionText.text =
             "版本号${AppConfig.versionName} ${AppConfig.aliasCode} ${userBean?.inviteCode}"
 
-        mDataBinding.llUnregister.setOnClickListener {
-            AppRouterManager.toLogoffPage()
+        mDataBinding.llUnregister.setOnClickListener(ViewClickListener(6, this))
+
+        NetworkUtils2.setThrottledClickListener(2000, mDataBinding.llKeifu) {
+            DialogUtils.showContactServiceDialog(requireActivity())
         }
 
-        NetworkUtils.setThrottledClickListener(2000, mDataBinding.llKeifu) {
-            AppRouterManager.toConsumptionListPage()
-        }
-
-        mDataBinding.feedbackLayout.setOnClickListener {
-            AppRouterManager.toFeedbackPage()
-        }
+        mDataBinding.feedbackLayout.setOnClickListener(CaseClickListener(6, this))
 
         mDataBinding.policyLayout.setOnClickListener {
-            WebActivity.launch(Constants.PRIVACY_URL)
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", Constants.PRIVACY_URL))
         }
 
         mDataBinding.protocolLayout.setOnClickListener {
-            WebActivity.launch(Constants.USER_URL)
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", Constants.USER_URL))
         }
 
         mDataBinding.llLogout.setOnClickListener {
@@ -110,7 +113,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
 
             mDataBinding.loginInfoText.text = "已登录"
 
-            AppLogger.debug("用户信息----->${user}")
+            AppLogger2.log("用户信息----->${user}")
 
             user?.run {
 
@@ -147,9 +150,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
 
             mDataBinding.loginInfoText.text = "立即登录"
 
-            mDataBinding.loginLayout.setOnClickListener {
-                AppRouterManager.toLoginPage()
-            }
+            mDataBinding.loginLayout.setOnClickListener(SwitchClickListener(7, this))
         }
 
         // The cast requires the host activity to be an AdBaseActivity; the banner is requested
@@ -166,6 +167,9 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
         })
 
     }
+
+    /** Cancels the account once the notice dialog is confirmed. */
+    fun requestCanCellation() = mViewModel.cancelAccount()
 
     override fun regEvent(): Boolean = true
 

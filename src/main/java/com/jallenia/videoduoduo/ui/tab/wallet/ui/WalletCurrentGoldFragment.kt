@@ -23,17 +23,16 @@ import unnamed.ChangeObserver
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
-import unnamed.CustomerServiceClickAction
+import unnamed.DialogUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.FunctionObserver
-import unnamed.IndexedClickHandler
-import unnamed.IndexedClickListener
+import unnamed.NetworkUtils2
 import unnamed.LoginStore
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import org.greenrobot.eventbus.Subscribe
-import unnamed.SupportMustClickAction
-import unnamed.ThrottleClickUtil
+import unnamed.SwitchClickListener
+import unnamed.ViewClickListener
+import unnamed.WalletGoldClickAction
 import unnamed.WalletWithdrawClickAction
 
 class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWalletCurrentGoldBinding>() {
@@ -49,21 +48,21 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
                     .placeholder(R.mipmap.default_headimg)
                     .into(mDataBinding.avatarImage)
             }
-            AppLogger2.d("用户信息----->$bean")
+            AppLogger2.log("用户信息----->$bean")
             // When logged in, the login click listener is removed so tapping the name area does
             // nothing. The else branch installs it.
             mDataBinding.goldLayoutC.setOnClickListener(null)
         } else {
             mDataBinding.avatarImage.setImageResource(R.mipmap.default_headimg)
             mDataBinding.goldTextC.text = "立即登录"
-            mDataBinding.goldLayoutC.setOnClickListener(ClickDispatcher2(12, this))
+            mDataBinding.goldLayoutC.setOnClickListener(ClickHandler2(12, this))
         }
     }
 
     var customDialog: CustomDialog? = null
 
     override fun initDataObserver() {
-        mViewModel.doublePointState.observe(this, FunctionObserver(OnDoublePointChanged, 1))
+        mViewModel.loginResult.observe(this, ChangeObserver(OnDoublePointChanged, 1))
         mViewModel.pointInfoData.observe(this, ChangeObserver({ _: PointInfoBean ->
             mDataBinding.goldTextA.text = PointInfoCache.pointInfo.money
             mDataBinding.goldTextB.text = PointInfoCache.pointInfo.point.toString() + ""
@@ -79,19 +78,19 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
         }
 
         // With a 2000 ms throttle, repeat taps within two seconds are dropped.
-        ThrottleClickUtil.setThrottledClickListener(2000L, mDataBinding.llSupportMust, SupportMustClickAction(this))
+        NetworkUtils2.setThrottledClickListener(2000L, mDataBinding.llSupportMust, WalletGoldClickAction(this))
 
-        ThrottleClickUtil.setThrottledClickListener(2000L, mDataBinding.tvWithdrawMust, WalletWithdrawClickAction(this))
+        NetworkUtils2.setThrottledClickListener(2000L, mDataBinding.tvWithdrawMust, WalletWithdrawClickAction(this))
 
-        ThrottleClickUtil.setThrottledClickListener(2000L, mDataBinding.llKeifu, CustomerServiceClickAction(this))
+        NetworkUtils2.setThrottledClickListener(2000L, mDataBinding.llKeifu) { DialogUtils.showContactServiceDialog(requireActivity()) }
 
         mDataBinding.goldLayoutF.setOnClickListener(ClickHandler(7, this))
 
-        mDataBinding.goldLayoutA.setOnClickListener(IndexedClickListener(8, this))
+        mDataBinding.goldLayoutA.setOnClickListener(SwitchClickListener(8, this))
 
-        mDataBinding.goldLayoutD.setOnClickListener(ClickHandler2(this, 5))
+        mDataBinding.goldLayoutD.setOnClickListener(ClickDispatcher2(this, 5))
 
-        mDataBinding.goldLayoutE.setOnClickListener(IndexedClickHandler(7, this))
+        mDataBinding.goldLayoutE.setOnClickListener(ViewClickListener(7, this))
 
         refreshUserInfo()
         mViewModel.loadPointInfo()
