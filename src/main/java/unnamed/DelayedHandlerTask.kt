@@ -3,10 +3,10 @@ package unnamed
 import android.app.Application
 import java.util.TimerTask
 
-class DelayedHandlerTask(val owner: AdInitHelper, val application: Application, val callback: InitCallback, val label: String) : TimerTask() {
+class DelayedHandlerTask(val owner: InitHelperRunner, val application: Application, val callback: AdListener, val label: String) : TimerTask() {
     /**
      * Runs only once reportEnabled is set. It then cancels itself and the owner's timer, so
      * initialisation is posted once.
      */
-    override fun run() { if (owner.reportEnabled) { cancel(); owner.timer?.cancel(); owner.getHandler().postDelayed(AdInitRunnable(owner, application, callback, label), 0L) } }
+    override fun run() { if (owner.reportEnabled) { cancel(); owner.timer?.cancel(); owner.uiHandler().postDelayed(AdInitRunnable(owner, application, callback, label), 0L) } }
 }

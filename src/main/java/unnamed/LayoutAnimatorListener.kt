@@ -8,11 +8,11 @@ import android.widget.LinearLayout
  */
 class LayoutAnimatorListener(private val target: LinearLayout) : Animator.AnimatorListener {
     /**
-     * Posts PostedRunnable on target 200 ms after start; end, cancel and repeat do nothing.
+     * Posts ShowViewRunnable (shows target) 200 ms after start; end, cancel and repeat do nothing.
      */
     override fun onAnimationStart(animation: Animator) {
         // 动画开始时的逻辑
-        target.postDelayed(PostedRunnable(2, target), 200)
+        target.postDelayed(ShowViewRunnable(2, target), 200)
     }
     
     override fun onAnimationEnd(animation: Animator) {

@@ -9,7 +9,7 @@ import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaViewModel
  */
 object PointInfoLoader {
     /**
-     * On success this updates the shared cache, the view model and SharedState.counter. Any other
+     * On success this updates the shared cache, the view model and AppUtils.counter. Any other
      * result leaves all of them unchanged.
      */
     suspend fun load(viewModel: GuaGuaViewModel, result: Result<PointInfoBean>) {
@@ -17,8 +17,8 @@ object PointInfoLoader {
             is Result.Success -> {
                 PointInfoCache.pointInfo.money = result.data.money
                 PointInfoCache.pointInfo.point = result.data.point
-                viewModel.pointInfo.value = result.data!!
-                SharedState.counter = result.data.dailyWithdrawCpmLimit
+                viewModel.pointInfoData.value = result.data!!
+                AppUtils.counter = result.data.dailyWithdrawCpmLimit
             }
 
             else -> {}

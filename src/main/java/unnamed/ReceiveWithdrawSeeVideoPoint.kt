@@ -6,9 +6,9 @@ import com.jallenia.videoduoduo.net.execute
 /**
  * 领取提现视频点
  */
-suspend fun receiveWithdrawSeeVideoPoint(params: Any?) = params.toHashMap().let { map ->
+suspend fun receiveWithdrawSeeVideoPoint(params: Any?) = MapBuilder.toMap(Unit).let { map ->
     execute {
-        // Params become a HashMap before the api call runs inside execute.
+        // A fresh HashMap from MapBuilder is built before the api call runs inside execute.
         api.receiveWithdrawSeeVideoPoint(map)
     }
 }

@@ -1,17 +1,16 @@
 package unnamed
 
-import com.jallenia.startover_lib.base.StartoverBaseActivity.UiAction
+import kotlin.jvm.internal.Lambda
 
 class RunOnUiThreadAction(
-    @JvmField val holder: ActivityHolder,
-    action: UiAction
-) : () -> UnitResult, LambdaBase(0) {
-    @JvmField val action: () -> UnitResult = action
+    @JvmField val holder: AdDisplayController,
+    action: () -> Unit
+) : () -> Unit, Lambda<Unit>(0) {
+    @JvmField val action: () -> Unit = action
 
-    override fun invoke(): UnitResult {
+    override fun invoke() {
         // The action is handed to the activity's UI thread; from a background thread it runs
         // later.
-        holder.activity.runOnUiThread(UiThreadRunnable(action, 0))
-        return UnitResult.instance
+        holder.activity.runOnUiThread(action)
     }
 }

@@ -3,13 +3,13 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 class RunOnUiThreadLambda(
-	val host: ActivityHolder,
+	val host: AdDisplayController,
 	val callback: () -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
 
 	override fun invoke() {
 		val activity = host.activity
 		// Posts the callback to the activity's UI thread, so invoke() may run on any thread.
-		activity.runOnUiThread(CallbackRunnable(callback, 1))
+		activity.runOnUiThread(callback)
 	}
 }

@@ -14,7 +14,7 @@ class ScaleAnimatorFactory : AnimatorProvider {
      * Returns separate X and Y animators, unstarted, that grow the view from half size to full
      * over 300 ms with deceleration.
      */
-    override fun provide(view: View): Array<Animator> {
+    override fun provideAnimators(view: View): Array<Animator> {
         val animatorX = ObjectAnimator.ofFloat(view, "scaleX", scale, 1f)
         animatorX.duration = 300
         animatorX.interpolator = DecelerateInterpolator()

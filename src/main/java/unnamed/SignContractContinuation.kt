@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Only a successful result updates signContractUrl; a null url is stored as an empty string.
+ * Only a successful result updates url; a null url is stored as an empty string.
  */
 internal suspend fun WithdrawalActivityViewModel.applySignContract(resultData: Result<UserSignContractBean>) {
     if (resultData is Result.Success) {
         withContext(Dispatchers.IO) {
             val resultData1 = resultData.data
-            signContractUrl = resultData1.url.orEmpty()
+            url = resultData1.url.orEmpty()
         }
     }
 }

@@ -11,8 +11,8 @@ internal fun handleTaskResult(
     viewModel: WithdrawalActivityViewModel,
     result: Result<TaskResBean>
 ) {
-    // Failed results keep the previous taskRes rather than clearing it.
+    // Failed results keep the previous taskBean rather than clearing it.
     if (result !is Result.Success) return
     val taskRes = result.data
-    viewModel.taskRes = taskRes
+    viewModel.taskBean = taskRes
 }

@@ -18,7 +18,7 @@ class WechatLoginCoroutine2(private val viewModel: WithdrawalActivityViewModel) 
                         it.bindWechat = r.data.bindWechat
                         LoginStore.saveLoginInfo(r.data, 0)
                     }
-                    viewModel.data.value = true
+                    viewModel.reloadEvent.value = true
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.jallenia.videoduoduo.view.weight
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.viewpager.widget.ViewPager
@@ -7,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Swipe paging stays off until setCanScrollFlag(true) is called.
  */
-class NoScrollViewPager protected constructor() : ViewPager(null) {
+class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     private var canScroll = false
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         return if (canScroll) {

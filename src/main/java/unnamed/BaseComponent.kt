@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of ToggleableBase; it carries no members. */
+abstract class BaseComponent

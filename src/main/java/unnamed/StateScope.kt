@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ObservableState.getScope names; it carries no members. */
+interface StateScope

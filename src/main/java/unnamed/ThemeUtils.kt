@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of AppBase; it carries no members. */
+open class ThemeUtils

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a ValueProvider hands out; it carries no members. */
+interface ValueResult
