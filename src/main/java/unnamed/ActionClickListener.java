@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -36,24 +38,24 @@ public final class ActionClickListener implements View.OnClickListener {
         // The action id selects which kind of object target holds and what the click does.
         switch (actionId) {
             case 0:
-                LocalFeedManager.onTextClick((TextView) target, v);
+                LocalFeedManager.handleClick((TextView) target, v);
                 return;
             case 1:
                 // Allowing state loss lets the dismiss run even after the host has saved its
                 // instance state, where a plain dismiss would throw.
                 CertificationDialog dialog_this$0 = (CertificationDialog) target;
-                NullChecks.checkNotNullParameter(dialog_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog_this$0, "this$0");
                 dialog_this$0.dismissAllowingStateLoss();
                 return;
             case 2:
                 SmsLoginActivity activity_this$0 = (SmsLoginActivity) target;
-                NullChecks.checkNotNullParameter(activity_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity_this$0, "this$0");
                 // Each click flips the flag, and the agreement icon follows it: checked when true,
                 // unchecked when false.
                 activity_this$0.isCountingDown = !activity_this$0.isCountingDown;
 
                 TextView textView = ((ActivitySmsLoginBinding) activity_this$0.getBinding()).tvAgreement;
-                NullChecks.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
+                Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
 
                 int imageRes = activity_this$0.isCountingDown ?
                         R.mipmap.ic_login_agreement_checked :
@@ -63,21 +65,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingActivity setting_this$0 = (SettingActivity) target;
-                NullChecks.checkNotNullParameter(setting_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(setting_this$0, "this$0");
                 // Logging out happens only through LogoutDialogAction, after the user confirms
                 // in the dialog.
-                DialogUtils.showCommonDialog(setting_this$0, "退出登录", "是否确认退出登录？", "确定", UnitFunction0.INSTANCE, new LogoutDialogAction(setting_this$0));
+                DialogUtils.showConfirmDialog(setting_this$0, "退出登录", "是否确认退出登录？", new LogoutDialogAction(setting_this$0));
                 return;
             case 4:
                 ShortVideoFragment shortVideo_this$0 = (ShortVideoFragment) target;
-                NullChecks.checkNotNullParameter(shortVideo_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(shortVideo_this$0, "this$0");
 
                 Intent intent = new Intent(shortVideo_this$0.getContext(), WithdrawalActivity.class);
                 shortVideo_this$0.startActivity(intent);
                 return;
             case 5:
                 Wallet2Fragment wallet2_this$0 = (Wallet2Fragment) target;
-                NullChecks.checkNotNullParameter(wallet2_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(wallet2_this$0, "this$0");
 
                 // requireContext() throws IllegalStateException if the fragment is no longer
                 // attached.
@@ -85,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment wallet3_this$0 = (Wallet3Fragment) target;
-                NullChecks.checkNotNullParameter(wallet3_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(wallet3_this$0, "this$0");
                 Intent intent2 = new Intent(wallet3_this$0.requireContext(), WebViewActivity.class);
 
                 // The policy page gets AppConfig.aliasCode as the aliasCode query parameter.
@@ -94,14 +96,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 WithdrawalRecordActivity withdrawal_this$0 = (WithdrawalRecordActivity) target;
-                NullChecks.checkNotNullParameter(withdrawal_this$0, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawal_this$0, "this$0");
                 withdrawal_this$0.finish();
                 return;
             // Every actionId outside 0–7 lands here, and target must then be an Action; a null
             // target is reported under the name "$close".
             default:
-                Action close = (Action) target;
-                NullChecks.checkNotNullParameter(close, "$close");
+                kotlin.jvm.functions.Function0<?> close = (kotlin.jvm.functions.Function0<?>) target;
+                Intrinsics.checkNotNullParameter(close, "$close");
                 close.invoke();
                 return;
         }

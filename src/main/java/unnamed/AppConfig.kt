@@ -9,6 +9,7 @@ object AppConfig {
     const val TAG = "AppConfig"
     const val appId = "96"
     var versionName: String = ""
+    @JvmField
     var aliasCode: String = "001"
     var deviceInfo: Pair<String, String> = Pair("", "")
 

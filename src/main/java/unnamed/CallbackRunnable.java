@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.jallenia.ad.delegate.DelegateRewardVideo$showRewardAd$5;
 
 /**
@@ -24,7 +26,7 @@ public final class CallbackRunnable implements Runnable {
             case 1:
                 {
                     Callback onClose = callback;
-                    Checks.checkParameterNotNull(onClose, "$onClose");
+                    Intrinsics.checkNotNullParameter(onClose, "$onClose");
                     onClose.invoke();
                     return;
                 }
@@ -32,7 +34,7 @@ public final class CallbackRunnable implements Runnable {
             default:
                 {
                     Callback onClose = callback;
-                    Checks.checkParameterNotNull(onClose, "$onClose");
+                    Intrinsics.checkNotNullParameter(onClose, "$onClose");
                     onClose.invoke();
                     return;
                 }

@@ -91,7 +91,7 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val fragment = target as WalletCurrentGoldFragment
                 val activity = fragment.requireActivity()
                 // The dialog is kept on the fragment so the fragment can refer to it later.
-                fragment.customDialog = showTipDialog(activity)
+                fragment.customDialog = DialogUtils.showTipDialog(activity)
             }
         }
     }

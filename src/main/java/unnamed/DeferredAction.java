@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,10 +24,10 @@ public final class DeferredAction implements Runnable {
         // Ids outside 0 to 4, negatives included, all run the checkbox's delayed task.
         switch (this.actionId) {
             case 0:
-                ComponentDialog.RANI2zTy((ComponentDialog) this.target);
+                ((ComponentDialog) this.target).onBackPressed();
                 return;
             case 1:
-                ContentLoadingProgressBar.tDy((ContentLoadingProgressBar) this.target);
+                ((ContentLoadingProgressBar) this.target).show();
                 return;
             case 2:
                 TikTokFragment.runInitViewPlay((TikTokFragment) this.target);
@@ -39,11 +41,11 @@ public final class DeferredAction implements Runnable {
                 return;
             case 4:
                 ImageView imageView = (ImageView) this.target;
-                Intrinsics.DbXmLKN(imageView, "iv_close");
+                Intrinsics.checkNotNullExpressionValue(imageView, "iv_close");
                 imageView.setVisibility(View.VISIBLE);
                 return;
             default:
-                ((SmoothCheckBox) this.target).delayedTask.execute();
+                ((SmoothCheckBox) this.target).getDelayedTask().execute();
                 return;
         }
     }

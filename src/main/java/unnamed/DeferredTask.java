@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
@@ -26,14 +28,14 @@ public final class DeferredTask implements Runnable {
        // mismatched target throws ClassCastException.
        switch(this.kind) {
            case 0:
-               Carousel.RANI2zTy((Carousel) target);
+               ((Carousel) target).refresh();
                break;
            default:
                SplashActivity activity= (SplashActivity) target;
                int defaultCode = SplashActivity.defaultCode;
-               NullChecks.checkNotNullParameter(activity, "this$0");
+               Intrinsics.checkNotNullParameter(activity, "this$0");
                FrameLayout frameLayout = ((ActivitySplashBinding) activity.getMDataBinding()).frameLayout;
-               NullChecks.checkNotNullExpression(frameLayout, "mDataBinding.splashAdContainer");
+               Intrinsics.checkNotNullExpressionValue(frameLayout, "mDataBinding.splashAdContainer");
                // The ad goes into the binding's frameLayout; SplashStartAction is the onNext
                // callback and NoOpAction2 fills the other slot.
                SplashStartAction onNext = new SplashStartAction(activity);

@@ -32,7 +32,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LocalFeedManager.handleDialogClick((Dialog) this.target, (Action0) this.payload, view);
+                LocalFeedManager.handleDialogClick((Dialog) this.target, (kotlin.jvm.functions.Function0<kotlin.Unit>) this.payload, view);
                 return;
             case 1:
                 AgreementDialog agreementDialog = (AgreementDialog) this.target;

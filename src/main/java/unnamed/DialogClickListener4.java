@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.jallenia.videoduoduo.weight.CustomDialog;
@@ -28,8 +30,8 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 {
                     SingleArgFunction callback = this.callback;
                     CustomDialog dialog = this.dialog;
-                    NullChecks.checkNotNullParameter(callback, "$onRequestDouble");
-                    NullChecks.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(callback, "$onRequestDouble");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     // This listener does not dismiss the dialog; whether it closes is left to the
                     // callback.
                     callback.invoke(dialog);
@@ -39,8 +41,8 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 {
                     SingleArgFunction callback = this.callback;
                     CustomDialog dialog = this.dialog;
-                    NullChecks.checkNotNullParameter(callback, "$onOK");
-                    NullChecks.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(callback, "$onOK");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     callback.invoke(dialog);
                     return;
                 }

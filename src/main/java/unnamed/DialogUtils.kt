@@ -122,6 +122,20 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             return dialog
         }
 
+        /** The gold tip: what gold is worth; OK closes it. */
+        @JvmStatic
+        fun showTipDialog(activity: FragmentActivity): CustomDialog {
+            val dialog = CustomDialog(activity)
+            val view = LayoutInflater.from(activity).inflate(R.layout.dialog_common, null)
+            view.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "温馨提示"
+            view.findViewById<TextView>(R.id.tv_des).setText(R.string.gold_tip)
+            view.findViewById<TextView>(R.id.tv_not_allow).visibility = View.GONE
+            view.findViewById<TextView>(R.id.tv_allow).setOnClickListener { dialog.dismiss() }
+            dialog.setContentView(view)
+            dialog.show()
+            return dialog
+        }
+
         /** A confirm dialog whose OK hands the dialog to [onConfirm], which decides when it closes. */
         @JvmStatic
         fun showConfirmDialog(activity: FragmentActivity, title: String, content: String?, onConfirm: (Dialog) -> Unit) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -31,32 +33,32 @@ public final class DispatchRunnable implements Runnable {
         // SphericalGLSurfaceView.
         switch (i) {
             case 0:
-                ContentLoadingProgressBar.I5((ContentLoadingProgressBar) obj);
+                ((ContentLoadingProgressBar) obj).hide();
                 return;
             case 1: {
                 SplashActivity activity = (SplashActivity) obj;
-                KotlinChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.navigateAfterConfig();
                 return;
             }
             case 2: {
                 BaseFragment fragment = (ShortVideoFragment) obj;
-                KotlinChecks.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment's binding must be a FragmentShortVideoBinding for this cast to
                 // hold.
                 View tvProgressTip = ((FragmentShortVideoBinding) fragment.getMDataBinding()).tvProgressTip;
-                KotlinChecks.checkExpressionNotNull(tvProgressTip, "mDataBinding.tvProgressTip");
+                Intrinsics.checkNotNullExpressionValue(tvProgressTip, "mDataBinding.tvProgressTip");
                 tvProgressTip.setVisibility(View.GONE);
                 return;
             }
             // This only reveals the view and never hides it again.
             case 3:
                 View view = (View) obj;
-                KotlinChecks.checkExpressionNotNull(view, "ivClose");
+                Intrinsics.checkNotNullExpressionValue(view, "ivClose");
                 view.setVisibility(View.VISIBLE);
                 return;
             default:
-                SphericalGLSurfaceView.tDy((SphericalGLSurfaceView) obj);
+                ((SphericalGLSurfaceView) obj).onPause();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -36,8 +38,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 {
                     RecyclerView.ViewHolder holder = (BaseViewHolder) first;
                     BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) second;
-                    NullChecks.checkNotNullParameter(holder, "$viewHolder");
-                    NullChecks.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     // -1 means the holder has no adapter position, for example during removal, so
                     // the click is ignored.
@@ -46,12 +48,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // header is data index 2.
                         int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
                         int itemViewType = holder.getItemViewType();
-                        ItemProvider provider = (ItemProvider) ((SparseArray) adapter.wYTmP4pU.getValue()).get(itemViewType);
-                        NullChecks.checkNotNullExpressionValue(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         adapter.getData().get(position);
-                        // getClass() throws NullPointerException when no provider is registered
-                        // for this view type.
-                        provider.getClass();
                     }
                     return;
                 }
@@ -59,8 +57,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 {
                     Dialog dialog = (CustomDialog) first;
                     String qq = (String) second;
-                    NullChecks.checkNotNullParameter(dialog, "$dialog");
-                    NullChecks.checkNotNullParameter(qq, "$qq");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(qq, "$qq");
                     // Dismissing before the copy means the dialog closes even if copying fails.
                     dialog.dismiss();
                     // Any failure while getting the clipboard or setting the clip is only logged,

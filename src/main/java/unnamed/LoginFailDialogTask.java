@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class LoginFailDialogTask implements Runnable {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int i = SplashActivity.defaultCode;
-                NullChecks.checkParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Dismisses and clears any shared dialog still open, so the login-fail dialog
                 // never stacks on top of it.
                 Dialog dialog = DialogHolder.dialog;
@@ -45,13 +47,13 @@ public final class LoginFailDialogTask implements Runnable {
                 TextView textView = (TextView) inflate.findViewById(R.id.tv_visit_login);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tv_not_now_login);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
-                NullChecks.checkExpression(textView, "tvButton");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvButton");
                 // All three controls share splashCheckLambda and the dialog, and each is throttled
                 // with a 2000 ms window against rapid repeat taps.
                 NetworkUtils2.setThrottledClickListener(2000L, textView, new DialogDismissClickListener(splashCheckLambda, customDialog));
-                NullChecks.checkExpression(textView2, "tvNotNowLogin");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvNotNowLogin");
                 NetworkUtils2.setThrottledClickListener(2000L, textView2, new DismissClickLambda(splashCheckLambda, customDialog));
-                NullChecks.checkExpression(imageView, "ivClose");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
                 NetworkUtils2.setThrottledClickListener(2000L, imageView, new DialogDismissClickListener(splashCheckLambda, customDialog));
                 customDialog.setContentView(inflate);
                 // Neither back nor an outside touch closes it, so the user must pick one of the
@@ -61,7 +63,15 @@ public final class LoginFailDialogTask implements Runnable {
                 customDialog.show();
                 return;
             default:
-                RealWebSocket.RANI2zTy((RealWebSocket) this.target);
+                // The web socket's writer task: writes the queued frames (okhttp keeps writeOneFrame
+                // package-private, so it is reached by reflection).
+                try {
+                    java.lang.reflect.Method writeOneFrame = RealWebSocket.class.getDeclaredMethod("writeOneFrame");
+                    writeOneFrame.setAccessible(true);
+                    while ((Boolean) writeOneFrame.invoke(this.target)) { }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }

@@ -27,7 +27,6 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int i = PersonInfoActivity.DEFAULT_FLAG;
                     AppContextHolder2.Companion companion = AppContextHolder2.Companion;
                     IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");

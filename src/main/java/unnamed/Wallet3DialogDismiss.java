@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.jallenia.videoduoduo.ui.base.BaseFragment;
 import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * withdrawItems.
  */
 @DebugMetadata(c = "com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel$getWithDrawItems$2", f = "WithDrawViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WithdrawItemsSuspend extends SuspendLambda implements Function2 {
+public final class WithdrawItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<WithdrawItem> $list;
     public final WithDrawViewModel $this_apiCall;
     public Object result;
@@ -53,7 +53,7 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
             // Null data or an empty code list publishes the full candidate list unfiltered,
             // without setting isWithdrawing.
             if ((withdrawRecord = (WithdrawRecord) success.getData()) != null && !withdrawRecord.getUniqueCodeList().isEmpty()) {
-                AppLogger.log("返回金币数据---》" + success.getData());
+                AppLogger2.log("返回金币数据---》" + success.getData());
                 this.$this_apiCall.receivePoint.setValue(withdrawRecord.isReceivePoint());
                 ArrayList<WithdrawItem> arrayList = new ArrayList<>();
                 // Set before filtering, and only on this branch.

@@ -17,7 +17,7 @@ public class AppTest {
     @Test
     public void appStartsToTheEndWithTheDefaultChannel() {
         assertSame(RuntimeEnvironment.getApplication(), App.instance);
-        assertEquals("001", AppConfig.INSTANCE.getAliasCode());
+        assertEquals("001", AppConfig.aliasCode);
         assertEquals(true, SpStore.get("has_start", false));
     }
 

@@ -41,6 +41,7 @@ import unnamed.TimeTicker
  * login or MainActivity.
  */
 class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding>(), AdListener {
+    @JvmField
     var launchHandled = false
     override fun getLayoutId(): Int = R.layout.activity_splash
     override fun initVar() {

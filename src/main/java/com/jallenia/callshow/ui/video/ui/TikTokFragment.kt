@@ -328,6 +328,13 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
     }
 
     companion object {
+        /** initView's start once the pages are laid out: index 0 plays at once, another index is moved to. */
+        @JvmStatic
+        fun runInitViewPlay(fragment: TikTokFragment) {
+            if (fragment.videoIndex == 0) fragment.startPlay(0)
+            else fragment.mDataBinding.viewPager.setCurrentItem(fragment.videoIndex, false)
+        }
+
         const val KEY_INDEX = "index"
         const val KEY_DATA = "data"
         const val KEY_HIDE_VIEW_IDS = "hide_view_ids"

@@ -26,10 +26,12 @@ import unnamed.WithdrawMethodFetcher
 class WithDrawViewModel : BaseViewModel<ClassInstantiator<*>>() {
 
     // 提现项目列表
+    @JvmField
     val withdrawItems = MutableLiveData<ArrayList<WithdrawItem>>()
     // 积分信息
     val pointInfo = MutableLiveData<PointInfoBean>()
     // 是否正在提现
+    @JvmField
     val isWithdrawing = MutableLiveData<Boolean>(false)
     // 是否正在实名验证
     val isVerifying = MutableLiveData<Boolean>(false)
@@ -37,6 +39,7 @@ class WithDrawViewModel : BaseViewModel<ClassInstantiator<*>>() {
     var selectedIndex = -1
 
     /** Whether the withdraw-page video points were received (from the withdraw record). */
+    @JvmField
     val receivePoint = MutableLiveData<Boolean>(false)
 
     /** The selected tier's code, which a withdrawal application names. */
