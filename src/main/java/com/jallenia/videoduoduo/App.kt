@@ -32,7 +32,7 @@ import unnamed.AdConfigHolder
 import unnamed.AdConfigProvider
 import unnamed.AppConfig
 import unnamed.AppContextHolder2
-import unnamed.AppHelper
+import unnamed.AdConfigProviderImpl
 import unnamed.AppLifecycleObserver
 import unnamed.AppLogger2
 import unnamed.AppPrefs
@@ -302,5 +302,5 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
     /**
      * Initialized during construction, so the delegating overrides work before onCreate.
      */
-    private val appHelper = AppHelper()
+    private val appHelper = AdConfigProviderImpl()
 }

@@ -164,10 +164,11 @@ public class StartApp {
         }
     }
 
+    /** The phone's clock runs on: three seconds of the main looper, with real time for the network. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(30);
         }
     }
 
