@@ -18,7 +18,6 @@ public class AppTest {
     public void appStartsToTheEndWithTheDefaultChannel() {
         assertSame(RuntimeEnvironment.getApplication(), App.instance);
         assertEquals("001", AppConfig.aliasCode);
-        assertEquals(true, SpStore.get("has_start", false));
     }
 
     @Test

@@ -1,0 +1,113 @@
+package com.jallenia.videoduoduo.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cszsvideo.everybody.R
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SpStore
+import unnamed.doOneClickLogin
+import java.time.Duration
+
+/** The main screen: start-up chain (new-user packet, sign-in), tabs and the double-back exit. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+
+        /** Signs a user in at the backend; the privacy agreement is accepted. */
+        fun login(number: String) = runBlocking {
+            SpStore.put("token", (doOneClickLogin("$number.n") as Result.Success<LoginInfoBean>).data.token)
+            SpStore.put("isAgreePolicy", true)
+        }
+
+        /** Runs the main looper until [done] holds (backend answers come on other threads). */
+        fun waitFor(done: () -> Boolean) {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(25)
+            }
+            fail("timed out")
+        }
+
+        fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
+
+        fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.findViewById(id)
+    }
+
+    private fun tabTitles(a: MainActivity) =
+        (0 until a.binding.llTab.childCount).map { a.binding.llTab.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+
+    @Test
+    fun aNewUserWhoAgreedOpensTheNewUserPacketAndItsPointsArrive() {
+        login("13800000001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { dialogView(R.id.iv_open) != null }
+        dialogView(R.id.iv_open)!!.performClick()
+        waitFor { dialogView(R.id.tv_double_title) != null }
+        assertTrue(SpStore.get("received_new_user_package", false) as Boolean)
+        assertEquals(58800, points())
+    }
+
+    @Test
+    fun signInPaysOnceADayAndTheNextCheckThatDayGoesStraightOn() {
+        login("13800000002")
+        SpStore.put("received_new_user_package", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var continued = 0
+        activity.checkSignIn({ continued++ }, false)
+        waitFor { dialogView(R.id.tv_gold_balance) != null }
+        val paid = points()
+        assertTrue(paid > 0)
+        dialogView(R.id.iv_close)!!.performClick()
+        assertEquals(1, continued)
+        activity.checkSignIn({ continued++ }, false)
+        assertEquals(2, continued)
+        assertEquals(paid, points())
+    }
+
+    @Test
+    fun theWalletTabIsThereForANewUserOnly() {
+        login("13800000003")
+        SpStore.put("received_new_user_package", true)
+        assertEquals(listOf("视频", "钱包", "我的"), tabTitles(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+        SpStore.put("first_launch_time", System.currentTimeMillis() - 2 * 86_400_000L)
+        assertEquals(listOf("视频", "我的"), tabTitles(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+    }
+
+    @Test
+    fun twoBackPressesWithinTwoSecondsFinishTheScreenOneDoesNot() {
+        login("13800000004")
+        SpStore.put("received_new_user_package", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(5))
+        activity.onBackPressed()
+        looper.idleFor(Duration.ofSeconds(3))
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        looper.idleFor(Duration.ofSeconds(1))
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}

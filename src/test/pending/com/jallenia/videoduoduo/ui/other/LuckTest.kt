@@ -1,0 +1,53 @@
+package com.jallenia.videoduoduo.ui.other
+
+import android.os.Looper
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.await
+import com.jallenia.videoduoduo.ui.other.activity.LuckActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+import unnamed.SpStore
+import unnamed.doOneClickLogin
+
+/** J39/J40: a spin pays the backend's slot; without chances it is refused; the video grants one more. */
+@RunWith(RobolectricTestRunner::class)
+class LuckTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    @Test
+    fun spinsPayTheBackendsSlotUntilNoneAreLeftThenAVideoGrantsOne() = runBlocking {
+        val login = doOneClickLogin("lk-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        SpStore.put("token", login.data.token)
+        val activity = Robolectric.buildActivity(LuckActivity::class.java).setup().get()
+        await { activity.luckBean != null }
+        assertEquals("剩余3次", activity.luckNumText.text.toString())
+        activity.luckButton.performClick()
+        await { activity.luckBean!!.remainNumber == 2 && !activity.signPending }
+        repeat(2) { execute { api.turntableDraw(HashMap()) } }
+        assertEquals(Result.Failure("暂无抽奖次数"), execute { api.turntableDraw(HashMap()) })
+
+        activity.presenter.getTurntableData(activity) { activity.luckBean = it; LuckActivity.updateLuckUi(activity) }
+        await { activity.luckNumText.text.toString() == "获取次数" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        activity.luckButton.performClick()
+        await { ShadowToast.getTextOfLatestToast() == "抽奖次数已发放" }
+        await { (execute { api.getTurntableData(HashMap()) } as Result.Success).data.remainNumber == 1 }
+    }
+}

@@ -1,0 +1,55 @@
+package com.jallenia.videoduoduo.ui.tab.wallet
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cszsvideo.everybody.R
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.ui.await
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.MedalActivity
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.NovelActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.SpStore
+import unnamed.receiveMedal
+import unnamed.doOneClickLogin
+
+/** J41/J42 the medal hall and a claim; J55 the novel screen opens with its content. */
+@RunWith(RobolectricTestRunner::class)
+class MedalNovelTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    @Test
+    fun aClaimableMedalPaysOnceAndThenShowsClaimed() = runBlocking {
+        val login = doOneClickLogin("md-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        SpStore.put("token", login.data.token)
+        SpStore.put("today_watch_short_video_num", 5)
+        val activity = Robolectric.buildActivity(MedalActivity::class.java).setup().get()
+        val today = activity.findViewById<RecyclerView>(R.id.rv_today)
+        await { today.childCount == 3 }
+        val receive = today.getChildAt(0).findViewById<TextView>(R.id.tv_receive)
+        assertEquals("可领取", receive.text.toString())
+        receive.performClick()
+        await { today.getChildAt(0).findViewById<TextView>(R.id.tv_receive).text.toString() == "已领取" }
+        assertEquals(Result.Failure("勋章奖励已领取"), receiveMedal(1, 1))
+    }
+
+    @Test
+    fun novelScreenOpensWithItsContent() {
+        val activity = Robolectric.buildActivity(NovelActivity::class.java).setup().get()
+        await { activity.findViewById<android.view.ViewGroup>(R.id.fl_content).childCount > 0 }
+        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.fl_content))
+    }
+}

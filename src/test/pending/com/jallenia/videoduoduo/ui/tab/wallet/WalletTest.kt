@@ -1,0 +1,143 @@
+package com.jallenia.videoduoduo.ui.tab.wallet
+
+import android.os.Looper
+import android.widget.TextView
+import com.cszsvideo.everybody.R
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.bean.TaskCenterData
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.main.MainActivity
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
+import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.PointInfoCache
+import unnamed.SpStore
+import unnamed.WalletTaskClickHandler
+import unnamed.doOneClickLogin
+import java.util.concurrent.TimeUnit
+
+/** Issue 11: the wallet tab (J18-J25) and the reward centre's float packets (J27) against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { BackendServer.start() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+    }
+
+    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
+
+    @Before
+    fun newUser() = runBlocking {
+        val login = (doOneClickLogin("wallet-" + System.nanoTime()) as Result.Success<LoginInfoBean>).data
+        SpStore.put("token", login.token)
+        SpStore.put("isAgreePolicy", true)
+        execute { api.doSign() }
+        Unit
+    }
+
+    private fun wallet(): WalletFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.supportFragmentManager.fragments.any { it is WalletFragment } }
+        return main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().first()
+    }
+
+    @Test
+    fun theBalanceFromTheBackendShowsAsTheCodeFormatsIt() {
+        runBlocking { execute { api.receiveNewUserPackage() } }
+        val wallet = wallet()
+        wallet.lazyLoadData()
+        idleUntil { wallet.mDataBinding.goldTextView.text == points().toString() }
+        assertEquals("≈ ${PointInfoCache.pointInfo.money}元", wallet.mDataBinding.moneyTextView.text.toString())
+        PointInfoCache.pointInfo.point = 123456
+        wallet.refreshPoints()
+        assertEquals("12.35万", wallet.mDataBinding.goldTextView.text.toString())
+    }
+
+    @Test
+    fun aFloatPacketPaysAfterTheVideoAndTheBackendKeepsItsCoolDown() {
+        SpStore.put("float_package_cool_down_time_a", 0L)
+        val wallet = wallet()
+        wallet.refreshFloatTexts()
+        val before = points()
+        wallet.mDataBinding.tvFloatA.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(points() - before in 1500..1999)
+        shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS)
+        wallet.mDataBinding.tvFloatA.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "未达到领取时长~" }
+        assertEquals("未达到领取时长~", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theRewardCentresFloatShowsItsCoolDownAfterPaying() {
+        SpStore.put("float_package_cool_down_time_a", 0L)
+        val centre = Robolectric.buildActivity(RewardCenterActivity::class.java).setup().get()
+        assertEquals("点击领取", centre.mDataBinding.tvFloatA.text.toString())
+        centre.mDataBinding.tvFloatA.performClick()
+        idleUntil { centre.mDataBinding.tvFloatA.text.toString() == "看视频10:00" }
+        assertEquals("看视频10:00", centre.mDataBinding.tvFloatA.text.toString())
+        assertEquals(600L, SpStore.get("float_package_cool_down_time_a", 0L))
+    }
+
+    @Test
+    fun theWatchVideoTaskStopsAtItsTotal() {
+        val wallet = wallet()
+        val model = wallet.mViewModel
+        val task = TaskCenterData.PointDailyTask().apply { type = 2; total = 10 }
+        var paid = 0
+        repeat(11) { WalletViewModel.receiveDailyTask(model, task) { paid++ } }
+        idleUntil { paid == 10 && model.taskCenterLiveData.value?.pointDailyTaskList?.first { it.type == 2 }?.completeNumber == 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        assertEquals(10, paid)
+        val done = model.taskCenterLiveData.value!!.pointDailyTaskList.first { it.type == 2 }
+        val row = wallet.mDataBinding.rvTask.findViewHolderForAdapterPosition(
+            model.taskCenterLiveData.value!!.pointDailyTaskList.indexOf(done))!!.itemView
+        assertEquals("已完成", row.findViewById<TextView>(R.id.tv_action).text.toString())
+    }
+
+    @Test
+    fun theInviteCodeDialogRefusesAnEmptyCode() {
+        val wallet = wallet()
+        val adapter = com.jallenia.videoduoduo.ui.tab.wallet.adpater.TaskAdapter(
+            arrayListOf(TaskCenterData.PointDailyTask().apply { type = 3 }))
+        WalletTaskClickHandler(wallet).onItemChildClick(adapter, wallet.requireView(), 0)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.tv_allow).performClick()
+        assertEquals("输入为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun aDoubleClaimPaysOnce() {
+        val wallet = wallet()
+        val gold = runBlocking { (execute { api.receiveDailyTaskPoint(hashMapOf("dailyType" to "2")) } as Result.Success).data }
+        val before = points()
+        var doubled = 0
+        wallet.mViewModel.doublePoint(gold.doublePointSecret) { doubled++ }
+        wallet.mViewModel.doublePoint(gold.doublePointSecret) { doubled++ }
+        idleUntil { points() > before }
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
+        assertEquals(1, doubled)
+        assertEquals(before + gold.receivePoint, points())
+    }
+}

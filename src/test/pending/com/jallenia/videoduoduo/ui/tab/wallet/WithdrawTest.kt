@@ -1,0 +1,142 @@
+package com.jallenia.videoduoduo.ui.tab.wallet
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.cszsvideo.everybody.R
+import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.dialog.CertificationDialog
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.LaunchWithdrawRequest
+import unnamed.LoginStore
+import unnamed.NetworkUtils2
+import unnamed.SpStore
+import unnamed.doOneClickLogin
+import java.util.concurrent.TimeUnit
+
+/** Issue 12: the older withdraw-coins screen (J28-J32) against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { BackendServer.start() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+    }
+
+    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
+
+    @Before
+    fun newUserWithGold() = runBlocking {
+        val login = (doOneClickLogin("withdraw-" + System.nanoTime()) as Result.Success<LoginInfoBean>).data
+        LoginStore.saveLoginInfo(login)
+        SpStore.put("token", login.token)
+        SpStore.put("bind_wx", 1)
+        SpStore.put("WITHDRAW_DAY_COUNT", 0)
+        SpStore.delete("TIME_WITHDRAW_KEY")
+        execute { api.receiveNewUserPackage() }
+        Unit
+    }
+
+    private fun screen(usedMillis: Long): WithdrawActivity {
+        SpStore.put("total_use_time", usedMillis)
+        NetworkUtils2.lastElapsed = System.currentTimeMillis()
+        val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        idleUntil { activity.viewModel.withdrawItems.value != null }
+        return activity
+    }
+
+    private fun certification(activity: WithdrawActivity): CertificationDialog {
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("certification") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag("certification") as CertificationDialog
+    }
+
+    @Test
+    fun theUsageGateRefusesBeforeTheLimitAndOpensTheNoticeAfter() {
+        screen(0L).mDataBinding.tvWithdraw.performClick()
+        assertEquals("需使用本应用时长需累计15分钟方可提现", ShadowToast.getTextOfLatestToast())
+        val activity = screen(NetworkUtils2.getCountdownLimitMillis())
+        activity.mDataBinding.tvWithdraw.performClick()
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(notice.isShowing)
+        assertEquals("0/3", notice.findViewById<TextView>(R.id.tv_withdraw_count).text.toString())
+    }
+
+    @Test
+    fun theNoticeCountsToThreeADayThenStopsAsking() {
+        SpStore.put("WITHDRAW_DAY_COUNT", 2)
+        val activity = screen(NetworkUtils2.getCountdownLimitMillis())
+        activity.mDataBinding.tvWithdraw.performClick()
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals("2/3", notice.findViewById<TextView>(R.id.tv_withdraw_count).text.toString())
+        notice.findViewById<TextView>(R.id.tv_allow).performClick()
+        certification(activity).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, SpStore.get("WITHDRAW_DAY_COUNT", 0))
+        activity.mDataBinding.tvWithdraw.performClick()
+        assertTrue(certification(activity).isAdded)
+        assertTrue(activity.withdrawNoticeDialog?.isShowing != true)
+    }
+
+    @Test
+    fun certificationRefusesEachEmptyFieldThenAppliesAndMovesThePoints() {
+        SpStore.put("WITHDRAW_DAY_COUNT", 3)
+        val activity = screen(NetworkUtils2.getCountdownLimitMillis())
+        activity.mDataBinding.tvWithdraw.performClick()
+        val view = certification(activity).requireView()
+        val submit = view.findViewById<TextView>(R.id.but_submit_certification)
+        fun submitExpecting(toast: String) {
+            submit.performClick(); assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS)
+        }
+        submitExpecting("请正确输入手机号")
+        view.findViewById<EditText>(R.id.edit_certification_mobile).setText("13800000000")
+        submitExpecting("请输入姓名")
+        view.findViewById<EditText>(R.id.edit_certification_name).setText("张三")
+        submitExpecting("请正确输入身份证")
+        view.findViewById<EditText>(R.id.edit_certification_card).setText("110101199001011234")
+        submitExpecting("请勾选《灵活就业合作伙伴协议》")
+        view.findViewById<android.view.View>(R.id.iv_selector).performClick()
+        val before = points()
+        submit.performClick()
+        idleUntil { points() < before }
+        assertEquals(before - 3000, points())
+        val record = runBlocking { (execute { api.withdrawQueryResult(hashMapOf<String, String>()) } as Result.Success).data }
+        assertEquals(1, record.withdrawStatus)
+        assertEquals("张三", record.realName)
+    }
+
+    @Test
+    fun aRejectedRecordReopensTheFormPrefilled() {
+        val activity = screen(NetworkUtils2.getCountdownLimitMillis())
+        runBlocking {
+            execute { api.applyWithdraw(hashMapOf("mobile" to "13800000000", "realName" to "李四", "idCardNo" to "1234",
+                "amount" to "withdraw_30", "withdrawMethod" to "4")) }
+        }
+        LaunchWithdrawRequest(activity).invoke()
+        val view = certification(activity).requireView()
+        assertEquals("认证失败", view.findViewById<TextView>(R.id.tv_certification_title).text.toString())
+        assertEquals("李四", view.findViewById<EditText>(R.id.edit_certification_name).text.toString())
+        assertEquals("13800000000", view.findViewById<EditText>(R.id.edit_certification_mobile).text.toString())
+    }
+}
