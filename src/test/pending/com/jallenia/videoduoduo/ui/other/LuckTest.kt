@@ -33,7 +33,7 @@ class LuckTest {
 
     @Test
     fun spinsPayTheBackendsSlotUntilNoneAreLeftThenAVideoGrantsOne() = runBlocking {
-        val login = doOneClickLogin("lk-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("lk-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         val activity = Robolectric.buildActivity(LuckActivity::class.java).setup().get()
         await { activity.luckBean != null }

@@ -44,7 +44,7 @@ class WithdrawalTest {
     /** A fresh WeChat-bound user (the new-user tier is preselected); [rich] gets the new-user package first. */
     @Before
     fun login() = runBlocking {
-        val login = doOneClickLogin("wd-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("wd-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         val bound = execute { api.doBindWechat(hashMapOf("code" to "wx${System.nanoTime()}.n")) } as Result.Success
         LoginStore.saveLoginInfo(bound.data)

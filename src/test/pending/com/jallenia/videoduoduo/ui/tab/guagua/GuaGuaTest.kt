@@ -34,7 +34,7 @@ class GuaGuaTest {
 
     @Test
     fun scratchingACardPaysOnceAndAnEmptyListCountsDown() = runBlocking {
-        val login = doOneClickLogin("gg-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("gg-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         val cards = (execute { api.getScratchCardList(HashMap()) } as Result.Success).data
         cards.scratchCardParams.forEach { ActivityStartProxy.cards[it.scratchCardCode] = it }

@@ -48,7 +48,7 @@ class WalletTest {
 
     @Before
     fun newUser() = runBlocking {
-        val login = (doOneClickLogin("wallet-" + System.nanoTime()) as Result.Success<LoginInfoBean>).data
+        val login = (doOneClickLogin("wallet-" + System.nanoTime() + ".t") as Result.Success<LoginInfoBean>).data
         SpStore.put("token", login.token)
         SpStore.put("isAgreePolicy", true)
         execute { api.doSign() }

@@ -47,7 +47,7 @@ class WithdrawTest {
 
     @Before
     fun newUserWithGold() = runBlocking {
-        val login = (doOneClickLogin("withdraw-" + System.nanoTime()) as Result.Success<LoginInfoBean>).data
+        val login = (doOneClickLogin("withdraw-" + System.nanoTime() + ".t") as Result.Success<LoginInfoBean>).data
         LoginStore.saveLoginInfo(login)
         SpStore.put("token", login.token)
         SpStore.put("bind_wx", 1)

@@ -33,7 +33,7 @@ class MedalNovelTest {
 
     @Test
     fun aClaimableMedalPaysOnceAndThenShowsClaimed() = runBlocking {
-        val login = doOneClickLogin("md-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("md-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         SpStore.put("today_watch_short_video_num", 5)
         val activity = Robolectric.buildActivity(MedalActivity::class.java).setup().get()

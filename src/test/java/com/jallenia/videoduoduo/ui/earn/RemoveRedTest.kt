@@ -32,7 +32,7 @@ class RemoveRedTest {
 
     @Test
     fun openingPaysTheCurrentChestAndTheNextBecomesCurrent() = runBlocking {
-        val login = doOneClickLogin("rr-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("rr-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         val activity = Robolectric.buildActivity(RemoveRedActivity::class.java).setup().get()
         await { activity.continuityNumber == 1 && ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -43,7 +43,7 @@ class RemoveRedTest {
 
     @Test
     fun aSixthChestIsRefused() = runBlocking {
-        val login = doOneClickLogin("rr6-${System.nanoTime()}") as Result.Success<LoginInfoBean>
+        val login = doOneClickLogin("rr6-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         repeat(5) { assertEquals(true, execute { api.requestStorm(HashMap()) } is Result.Success) }
         assertEquals(Result.Failure("今日宝箱已全部开启"), execute { api.requestStorm(HashMap()) })
