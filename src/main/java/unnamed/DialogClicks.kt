@@ -205,20 +205,6 @@ class StormCountdownTask(
     }
 }
 
-class StormCloseClick(
-    private val task: TimerTask,
-    private val timer: Timer,
-    private val dialog: Dialog,
-    private val onCancel: () -> Unit
-) : (View) -> Unit {
-    override fun invoke(v: View) {
-        task.cancel()
-        timer.cancel()
-        dialog.dismiss()
-        onCancel()
-    }
-}
-
 /** The storm dialog's button: with a double, hands on to onOK; else it just closes like the close icon. */
 class StormButtonClick(
     private val task: TimerTask,

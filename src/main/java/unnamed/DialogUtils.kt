@@ -378,7 +378,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             // ms. View updates from the task have to be posted to the main thread.
             timer.schedule(task, 0L, 1000L)
             // Clicks on the close and main buttons are throttled to one per 2000 ms.
-            ivClose.setThrottledClickListener(2000L, StormCloseClick(task, timer, dialog, onCancel))
+            ivClose.setThrottledClickListener(2000L, DialogDismissClickAction(task, timer, dialog, onCancel))
             // A positive fragmentCount takes priority, and gold is then left out of the
             // description.
             if (fragmentCount > 0) {

@@ -176,20 +176,14 @@ public final class BackendServer {
                 String code = smsCodes.get(mobile);
                 if (code == null || !code.equals(f.get("code"))) return fail("验证码错误");
                 smsCodes.remove(mobile);
-                User u = login("mobile:" + mobile);
-                u.mobile = mobile;
-                u.bindMobile = 1;
-                return ok(info(u));
+                return ok(info(mobileLogin(mobile)));
             }
             case "doOneClickLogin": {
                 String accessToken = f.getOrDefault("accessToken", "");
                 if (accessToken.isEmpty()) return fail("一键登录失败");
                 String mobile = accessToken.substring(0, Math.max(accessToken.indexOf('.'), 0));
                 if (mobile.isEmpty()) return fail("一键登录失败");
-                User u = login("mobile:" + mobile);
-                u.mobile = mobile;
-                u.bindMobile = 1;
-                return ok(info(u));
+                return ok(info(mobileLogin(mobile)));
             }
             case "doBindWechat": {
                 String code = f.getOrDefault("code", "");
@@ -576,6 +570,14 @@ public final class BackendServer {
         int used = u.today.getOrDefault("wheelUsed", 0), extra = u.today.getOrDefault("wheelExtra", 0);
         return map("todayLeftNumber", WHEEL_DAILY - used, "remainNumber", Math.max(0, WHEEL_FREE - used) + extra,
                 "timeSlot", 0, "mobileFragment", u.fragments);
+    }
+
+    /** The user of this phone number, found or created, with the number bound. */
+    private static User mobileLogin(String mobile) {
+        User u = login("mobile:" + mobile);
+        u.mobile = mobile;
+        u.bindMobile = 1;
+        return u;
     }
 
     private static User login(String key) {
