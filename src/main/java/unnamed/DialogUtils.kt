@@ -86,11 +86,11 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
         @JvmField
         val SEALED: Symbol = Symbol("SEALED")
 
-        @JvmField
-        val EMPTY_NEW: Empty = Empty(false)
+        // Built on first use: kotlinx.coroutines.Empty is private to its package, so naming it
+        // while this class loads would fail.
+        val EMPTY_NEW: Any by lazy<Any> { Empty(false) }
 
-        @JvmField
-        val EMPTY_ACTIVE: Empty = Empty(true)
+        val EMPTY_ACTIVE: Any by lazy<Any> { Empty(true) }
 
         @JvmField
         val UNLOCK_FAIL: Symbol = Symbol("UNLOCK_FAIL")

@@ -35,6 +35,7 @@ class SQAdBridge(activity: Activity) {
             setBackgroundColor(Color.LTGRAY)
             minHeight = 120
         }
+        shown("feed")
         container.removeAllViews()
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         listener.onSingleLoaded(object : TTFeedAd {
@@ -48,6 +49,7 @@ class SQAdBridge(activity: Activity) {
         onShow: () -> Unit = {},
         callback: () -> Unit
     ) {
+        shown("interstitial")
         onLoaded()
         onShow()
         main.post { callback() }
@@ -61,6 +63,7 @@ class SQAdBridge(activity: Activity) {
         extra: Any?,
         muteAudio: Boolean
     ) {
+        shown("reward video")
         onShow()
         // each watched reward video reports its revenue (eCPM) to the library's daily sum
         com.jallenia.ad.util.AdReportUtil.report(30.0)
@@ -68,6 +71,7 @@ class SQAdBridge(activity: Activity) {
     }
 
     fun startSplash(activity: FragmentActivity, container: FrameLayout?, onShow: () -> Unit, onNext: () -> Unit) {
+        shown("splash")
         onShow()
         main.post { onNext() }
     }
@@ -75,4 +79,7 @@ class SQAdBridge(activity: Activity) {
     fun startHotLaunchSplash(activity: FragmentActivity, container: FrameLayout?, onShow: () -> Unit, finish: () -> Unit) {
         startSplash(activity, container, onShow, finish)
     }
+
+    /** What a user would have seen, on the console. */
+    private fun shown(what: String) = println("[ad stand-in] $what shown")
 }

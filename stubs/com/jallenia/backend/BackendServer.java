@@ -84,6 +84,8 @@ public final class BackendServer {
         final List<Map<String, Object>> records = new ArrayList<>();
     }
 
+    private static volatile boolean down;
+
     /** Starts the server once (free port on 127.0.0.1), points the app at it and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (baseUrl == null) {
@@ -103,6 +105,11 @@ public final class BackendServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         String out;
         String type = "text/plain; charset=utf-8";
@@ -544,6 +551,11 @@ public final class BackendServer {
             default:
                 return fail(404, "未知接口 " + name);
         }
+    }
+
+    /** The operator takes the service down (every request answers 503) or brings it back up. */
+    public static void down(boolean isDown) {
+        down = isDown;
     }
 
     /** The operator puts a device (its oaid or business id) on the blacklist. */

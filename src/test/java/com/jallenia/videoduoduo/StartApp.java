@@ -164,11 +164,11 @@ public class StartApp {
         }
     }
 
-    /** The phone's clock runs on: three seconds of the main looper, with real time for the network. */
+    /** The phone's clock runs on: three seconds of the main looper, and as much real time for the network. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(30);
+            Thread.sleep(100);
         }
     }
 

@@ -52,7 +52,9 @@ class MainActivityTest {
 
         fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
-        fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.findViewById(id)
+        /** The view from the newest showing dialog that has it (the chain may stack dialogs). */
+        fun dialogView(id: Int): View? =
+            ShadowDialog.getShownDialogs().asReversed().firstNotNullOfOrNull { if (it.isShowing) it.findViewById<View>(id) else null }
     }
 
     private fun tabTitles(a: MainActivity) =
