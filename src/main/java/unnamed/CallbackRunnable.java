@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.jallenia.ad.delegate.DelegateRewardVideo$showRewardAd$5;
 
 /**
  * Runs a callback in one of two ways, chosen by type when the runnable is built.
@@ -20,14 +19,14 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                // Type 0 hands the callback to the reward-ad helper instead of invoking it here.
-                DelegateRewardVideo$showRewardAd$5.invokeCallback(callback);
+                // Type 0 is the reward ad's close step: it runs the callback without the null check.
+                callback.onCallback();
                 return;
             case 1:
                 {
                     Callback onClose = callback;
                     Intrinsics.checkNotNullParameter(onClose, "$onClose");
-                    onClose.invoke();
+                    onClose.onCallback();
                     return;
                 }
             // Every type other than 0 and 1 behaves exactly like type 1.
@@ -35,7 +34,7 @@ public final class CallbackRunnable implements Runnable {
                 {
                     Callback onClose = callback;
                     Intrinsics.checkNotNullParameter(onClose, "$onClose");
-                    onClose.invoke();
+                    onClose.onCallback();
                     return;
                 }
         }

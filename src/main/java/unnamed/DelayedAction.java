@@ -4,7 +4,6 @@ import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jallenia.ad.delegate.DelegateRewardVideo$showRewardAd$5;
 import com.jallenia.ad.util.Utils;
 import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaFragment;
 import com.cszsvideo.everybody.R;
@@ -14,6 +13,7 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import java.util.TimerTask;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction implements Runnable {
@@ -32,7 +32,9 @@ public final class DelayedAction implements Runnable {
         // first and second are cast per kind; kind 4 and any other value take the default branch.
         switch (this.kind) {
             case 0:
-                DelegateRewardVideo$showRewardAd$5.invokeCallbacks((NoArgCallback) this.first, (NoArgCallback) this.second);
+                // The reward ad's closing step: both callbacks run, first then second.
+                ((Function0) this.first).invoke();
+                ((Function0) this.second).invoke();
                 return;
             case 1:
                 Utils.Task.deliver((Utils.Task) this.first, this.second);
@@ -83,14 +85,14 @@ public final class DelayedAction implements Runnable {
                 guaGuaFragment.countdownSeconds -= 1;
                 return;
             case 3:
-                AudioRendererEventListener.EventDispatcher.tDy(
-                        (AudioRendererEventListener.EventDispatcher) this.first,
+                ((AudioRendererEventListener.EventDispatcher) this.first).enabled(
                         (DecoderCounters) this.second
                 );
                 return;
             default:
-                SphericalGLSurfaceView.RANI2zTy(
-                        (SphericalGLSurfaceView) this.first,
+                // The view's new surface texture (ExoPlayer keeps onSurfaceTextureAvailable private).
+                LibraryMembers.call(
+                        (SphericalGLSurfaceView) this.first, "onSurfaceTextureAvailable",
                         (SurfaceTexture) this.second
                 );
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,11 +14,11 @@ import com.jallenia.videoduoduo.weight.CustomDialog;
 public final class DialogClickListener4 implements View.OnClickListener {
     public final int type;
 
-    public final SingleArgFunction callback;
+    public final Function1 callback;
 
     public final CustomDialog dialog;
     
-    public DialogClickListener4(SingleArgFunction callback, CustomDialog dialog, int i) {
+    public DialogClickListener4(Function1 callback, CustomDialog dialog, int i) {
         this.type = i;
         this.callback = callback;
         this.dialog = dialog;
@@ -28,7 +29,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    SingleArgFunction callback = this.callback;
+                    Function1 callback = this.callback;
                     CustomDialog dialog = this.dialog;
                     Intrinsics.checkNotNullParameter(callback, "$onRequestDouble");
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -39,7 +40,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 }
             default:
                 {
-                    SingleArgFunction callback = this.callback;
+                    Function1 callback = this.callback;
                     CustomDialog dialog = this.dialog;
                     Intrinsics.checkNotNullParameter(callback, "$onOK");
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");

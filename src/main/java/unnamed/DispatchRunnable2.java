@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import com.jallenia.videoduoduo.databinding.FragmentShortVideoBinding;
 import com.jallenia.videoduoduo.ui.base.BaseFragment;
 import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment;
-import com.jallenia.videoduoduo.weight.GuaGuaView;
-import com.jallenia.videoduoduo.weight.GuaGuaView$Task;
+import com.jallenia.videoduoduo.weight.ScratchView;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int action;
@@ -40,14 +42,15 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             case 2: {
                 // With no listener registered, finishing does nothing.
-                GuaGuaView.Listener listener = ((GuaGuaView$Task) target).this$0.listener;
+                Function1<ScratchView, Unit> listener = ((ScratchView) target).getOnClear();
                 if (listener != null) {
-                    listener.onFinish();
+                    listener.invoke((ScratchView) target);
                 }
                 break;
             }
             case 3:
-                DashMediaSource.tDy((DashMediaSource) target);
+                // The source's simulated manifest refresh (ExoPlayer keeps processManifest private).
+                LibraryMembers.call((DashMediaSource) target, "processManifest", false);
                 break;
             // Any action other than 0 to 3 treats target as a HandlerThread and quits it.
             default:

@@ -3,12 +3,17 @@ package unnamed;
 import com.jallenia.videoduoduo.bean.LoginInfoBean;
 import com.jallenia.videoduoduo.net.Result;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs on the login Result; only a Result.Success changes the session, and any other Result
  * returns Unit without side effects.
  */
 @DebugMetadata(c = "com.jallenia.videoduoduo.ui.login.viewmodel.LoginViewModel$doOneClickLogin$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DoOneClickLoginSuspend extends SuspendLambda implements Function2 {
+public final class DoOneClickLoginSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     @Override
@@ -31,7 +36,7 @@ public final class DoOneClickLoginSuspend extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppRuntime.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.result;
         // A Success whose data is not a LoginInfoBean fails the cast below with
         // ClassCastException.

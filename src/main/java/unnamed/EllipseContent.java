@@ -7,6 +7,20 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.CompoundTrimPathContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Builds an ellipse path from the animated size and position. The path is cached until either
@@ -23,10 +37,10 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
     public CompoundTrimPathContent pathAccumulator = new CompoundTrimPathContent();
 
     public EllipseContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, CircleShape ellipseShape) {
-        name = ellipseShape.name;
+        name = ellipseShape.getName();
         drawable = lottieDrawable;
-        sizeAnimation = (PointKeyframeAnimation) ellipseShape.size.createAnimation();
-        positionAnimation = ellipseShape.position.createAnimation();
+        sizeAnimation = (PointKeyframeAnimation) ellipseShape.getSize().createAnimation();
+        positionAnimation = ellipseShape.getPosition().createAnimation();
         shapeData = ellipseShape;
 
         baseLayer.addAnimation(sizeAnimation);
@@ -45,16 +59,16 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
     }
 
     @Override
-    public final void setContents(List<ContentItem> contentsBefore, List<ContentItem> contentsAfter) {
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Only trim paths that come earlier in the list and are of type SIMULTANEOUSLY are
         // collected. Each one is also attached to this content.
         for (int i = 0; i < contentsBefore.size(); i++) {
-            ContentItem content = contentsBefore.get(i);
+            Content content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-                    ((List) pathAccumulator.contents).add(trimPath);
-                    trimPath.attach(this);
+                if (LibraryMembers.call(trimPath, "getType") == ShapeTrimPath.Type.SIMULTANEOUSLY) {
+                    LibraryMembers.call(pathAccumulator, "addTrimPath", trimPath);
+                    LibraryMembers.call(trimPath, "addListener", this);
                 }
             }
         }
@@ -65,7 +79,7 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
         return name;
     }
 
-    @Override
+    // Lottie's PathContent.getPath (that interface is package-private in Lottie)
     public final Path getPath() {
         // The cached path is returned unchanged until onValueChanged clears the flag.
         if (pathValid) {
@@ -76,7 +90,7 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
         path.reset();
         // A hidden shape yields an empty path. It is still marked valid so it is not rebuilt on
         // every call.
-        if (shapeData.hidden) {
+        if (shapeData.isHidden()) {
             pathValid = true;
             return path;
         }
@@ -93,7 +107,7 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
 
         // Both branches start at the top point (0, -halfHeight). Reversed goes through the left
         // side first and the normal case through the right, so the two have opposite winding.
-        if (shapeData.reversed) {
+        if (shapeData.isReversed()) {
             path.moveTo(0, -halfHeight);
             path.cubicTo(0 - controlPointXDistance, -halfHeight, -halfWidth, 0 - controlPointYDistance, -halfWidth, 0);
             path.cubicTo(-halfWidth, 0 + controlPointYDistance, 0 - controlPointXDistance, halfHeight, 0, halfHeight);
@@ -115,19 +129,19 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
         path.close();
 
         // The finished path is passed to the compound trim content that setContents filled.
-        pathAccumulator.addPath(path);
+        pathAccumulator.apply(path);
 
         pathValid = true;
         return path;
     }
 
     @Override
-    public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+    public final void resolveKeyPath(KeyPath keyPath, int depth, List accumulator, KeyPath currentPartialKeyPath) {
         MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public final void addValueCallback(@Nullable LottieValueCallback callback, Object property) {
+    public final void addValueCallback(Object property, @Nullable LottieValueCallback callback) {
         // Only ELLIPSE_SIZE and POSITION are handled. Callbacks for any other property are ignored
         // without error.
         if (property == LottieProperty.ELLIPSE_SIZE) {

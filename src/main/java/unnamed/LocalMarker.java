@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Marker interface with no members; implementing it adds no methods.
+ * Hears the clock: a time tick and a change of the time.
  */
 public interface LocalMarker {
+    void dispatchTimeTick(long time);
+
+    void dispatchTimeChange(long time);
 }

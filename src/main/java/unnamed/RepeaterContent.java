@@ -12,47 +12,62 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-public final class RepeaterContent implements DrawableContent, PathProvider, ContentAbsorber, ValueAnimation.Listener, KeyPathContent {
+public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     public final Matrix repeatMatrix = new Matrix();
     public final Path combinedPath = new Path();
-    public final AnimatedDrawable drawable;
-    public final Layer layer;
+    public final LottieDrawable drawable;
+    public final BaseLayer layer;
     public final String name;
     public final boolean hidden;
-    public final FloatAnimation copies;
-    public final FloatAnimation offset;
-    public final TransformAnimation transform;
-    public GroupContent contentGroup;
+    public final FloatKeyframeAnimation copies;
+    public final FloatKeyframeAnimation offset;
+    public final TransformKeyframeAnimation transform;
+    public ContentGroup contentGroup;
 
     /**
      * Copies, offset and transform animations are added to the layer and listened to, so any
      * change invalidates the drawable.
      */
-    public RepeaterContent(AnimatedDrawable rawAnimationImageDrawable, Layer layer, RepeaterModel model) {
+    public RepeaterContent(LottieDrawable rawAnimationImageDrawable, BaseLayer layer, Repeater model) {
         this.drawable = rawAnimationImageDrawable;
         this.layer = layer;
-        this.name = model.name;
-        this.hidden = model.hidden;
-        this.copies = (FloatAnimation) model.copies.createAnimation();
+        this.name = model.getName();
+        this.hidden = model.isHidden();
+        this.copies = (FloatKeyframeAnimation) model.getCopies().createAnimation();
         layer.addAnimation(this.copies);
         this.copies.addUpdateListener(this);
-        this.offset = (FloatAnimation) model.offset.createAnimation();
+        this.offset = (FloatKeyframeAnimation) model.getOffset().createAnimation();
         layer.addAnimation(this.offset);
         this.offset.addUpdateListener(this);
-        this.transform = new TransformAnimation(model.transform);
+        this.transform = new TransformKeyframeAnimation(model.getTransform());
         this.transform.addAnimationsToLayer(layer);
         this.transform.addListener(this);
     }
 
     @Override
-    public final void addValueCallback(@Nullable ValueCallback valueCallback, Object obj) {
+    public final void addValueCallback(Object obj, @Nullable LottieValueCallback valueCallback) {
         // The transform handles the callback first; copies and offset get it only when the
         // transform did not take it.
-        if (this.transform.applyValueCallback(valueCallback, obj)) {
-        } else if (obj == AnimProperty.REPEATER_COPIES) {
+        if (this.transform.applyValueCallback(obj, valueCallback)) {
+        } else if (obj == LottieProperty.REPEATER_COPIES) {
             this.copies.setValueCallback(valueCallback);
-        } else if (obj == AnimProperty.REPEATER_OFFSET) {
+        } else if (obj == LottieProperty.REPEATER_OFFSET) {
             this.offset.setValueCallback(valueCallback);
         }
     }
@@ -61,15 +76,15 @@ public final class RepeaterContent implements DrawableContent, PathProvider, Con
     public final void draw(Canvas canvas, Matrix matrix, int i) {
         float floatValue = ((Float) this.copies.getValue()).floatValue();
         float floatValue2 = ((Float) this.offset.getValue()).floatValue();
-        float floatValue3 = this.transform.startOpacity.getValue().floatValue() / 100.0f;
-        float floatValue4 = this.transform.endOpacity.getValue().floatValue() / 100.0f;
+        float floatValue3 = this.transform.getStartOpacity().getValue().floatValue() / 100.0f;
+        float floatValue4 = this.transform.getEndOpacity().getValue().floatValue() / 100.0f;
         // Copies is truncated, so 3.7 draws indices 2, 1, 0; fewer than one copy draws nothing.
         // Drawing from last to first leaves copy 0 on top.
         for (int i2 = (int) floatValue - 1; i2 >= 0; i2--) {
             this.repeatMatrix.set(matrix);
             // The offset shifts each copy's index before the repeater transform is applied.
             this.repeatMatrix.preConcat(this.transform.getMatrixForRepeater(((float) i2) + floatValue2));
-            PointF point = MiscUtils.tempPoint;
+            PointF point = (PointF) LibraryMembers.staticField(MiscUtils.class, "pathFromDataCurrentPoint");
             // Alpha runs linearly from start to end opacity by index over copies. Start 100, end
             // 0, 4 copies, alpha 255: copy 2 gets 0.5 of 255, drawn as 127.
             this.contentGroup.draw(canvas, this.repeatMatrix, (int) ((((floatValue4 - floatValue3) * (((float) i2) / floatValue)) + floatValue3) * i));
@@ -81,7 +96,7 @@ public final class RepeaterContent implements DrawableContent, PathProvider, Con
         this.contentGroup.getBounds(rectF, matrix, z);
     }
 
-    @Override
+    // Lottie's PathContent.getPath (that interface is package-private in Lottie)
     public final Path getPath() {
         Path path = this.contentGroup.getPath();
         this.combinedPath.reset();
@@ -105,7 +120,7 @@ public final class RepeaterContent implements DrawableContent, PathProvider, Con
         this.drawable.invalidateSelf();
     }
 
-    @Override
+    // Lottie's GreedyContent.absorbContent (that interface is package-private in Lottie)
     public final void absorbContent(ListIterator<Content> listIterator) {
         // The group is built only on the first call; draw, getPath, getBounds and setContents need
         // it to exist.
@@ -121,12 +136,12 @@ public final class RepeaterContent implements DrawableContent, PathProvider, Con
             }
             // Items were collected back to front, so reversing restores their order.
             Collections.reverse(arrayList);
-            this.contentGroup = new GroupContent(this.drawable, this.layer, "Repeater", this.hidden, arrayList, (TransformModel) null);
+            this.contentGroup = LibraryMembers.construct(ContentGroup.class, this.drawable, this.layer, "Repeater", this.hidden, arrayList, (AnimatableTransform) null);
         }
     }
 
     @Override
-    public final void resolveKeyPath(KeyPath keyPath, int i, ArrayList arrayList, KeyPath currentPartialKeyPath) {
+    public final void resolveKeyPath(KeyPath keyPath, int i, List arrayList, KeyPath currentPartialKeyPath) {
         MiscUtils.resolveKeyPath(keyPath, i, arrayList, currentPartialKeyPath, this);
     }
 

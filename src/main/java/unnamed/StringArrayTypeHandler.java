@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 /**
  * Value type handler for string arrays, persisted and created through the given ListStore.
  */
@@ -26,7 +28,7 @@ public final class StringArrayTypeHandler implements ListStore.ValueTypeHandler<
                 for (String str : firstArray) {
                     boolean found = false;
                     for (String candidate : secondArray) {
-                        if (((StringMatcher.Matcher) null).matches(candidate, str) || found) {
+                        if (TextUtils.equals(candidate, str) || found) {
                             found = true;
                         }
                     }

@@ -15,7 +15,8 @@ import android.view.View
 class ScratchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val wiped = BooleanArray(GRID * GRID)
     private val paint = Paint().apply { color = Color.parseColor("#C0C0C0") }
-    private var onClear: ((ScratchView) -> Unit)? = null
+    var onClear: ((ScratchView) -> Unit)? = null
+        private set
     private var cleared = false
 
     fun setOnClearListener(listener: (ScratchView) -> Unit) {

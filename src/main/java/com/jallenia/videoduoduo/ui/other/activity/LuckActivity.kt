@@ -99,6 +99,9 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         countdownTimer?.cancel(); countdownTimer = null
     }
 
+    /** Loads the wheel's data again and redraws it (a finished countdown asks for it). */
+    fun refreshLuckData() = presenter.getTurntableData(this) { luckBean = it; updateLuckUi(this); bindLuckViews() }
+
     @SuppressLint("SetTextI18n")
     fun bindLuckViews() {
         for (index in luckViews.indices) {

@@ -467,6 +467,7 @@ class ShortVideoFragment
     override fun regEvent(): Boolean = true
 
     companion object {
+        const val defaultIndex = 0
         /** 领取视频奖励后记录时间并隐藏奖励布局 */
         @JvmStatic
         fun onVideoPackageReceived(fragment: ShortVideoFragment) {
