@@ -6,11 +6,7 @@ import com.cszsvideo.everybody.wxapi.WXEntryActivity
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.event.LoginSuccessEvent
 import com.jallenia.videoduoduo.event.WeChatAuthEvent
-import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.ui.login.viewmodel.LoginViewModel
-import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
-import com.mobile.auth.gatewayauth.TokenResultListener
-import com.mobile.auth.gatewayauth.model.TokenRet
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
@@ -26,17 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.jallenia.videoduoduo.ui.main.MainActivity
 import unnamed.LoginResultContinuation
 import unnamed.LoginStore
-import unnamed.OneClickLoginResult
-import unnamed.SmsCodeSuccessBlock
-import unnamed.SmsLoginError
 import unnamed.SpStore
 import unnamed.WechatLoginCoroutine
-import unnamed.doOneClickLogin
 import java.util.concurrent.TimeUnit
 
-/** The login requests and answers against the stand-in backend and sign-in stand-ins. */
+/** J07-J12: the login screens against the stand-in backend and sign-in stand-ins, and the after-login reset. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {
@@ -66,42 +60,61 @@ class LoginTest {
         assertTrue(done())
     }
 
-    @Test
-    fun smsCodeIsSentOnlyToARightPhoneAndItsCodeLogsIn() {
-        var sent = 0
-        model.launch({ model.sendSmsCode("1391234") }, SmsCodeSuccessBlock { sent++ })
-        model.launch({ model.sendSmsCode("13912345678") }, SmsCodeSuccessBlock { sent++ })
-        await { sent == 1 && BackendServer.smsCode("13912345678") != null }
-        var refused: Result<*>? = null
-        model.launch({ model.smsLogin("13912345678", "wrong") }, { refused = it })
-        await { refused != null }
-        assertEquals(Result.Failure("验证码错误"), refused)
-        assertTrue(events.logins.isEmpty())
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
-        model.launch({ model.smsLogin("13912345678", BackendServer.smsCode("13912345678")) }, SmsLoginError())
-        await { events.logins.isNotEmpty() }
+    @Test
+    fun smsScreenRefusesAWrongPhoneCountsDownAndLogsInWithTheBackendsCode() {
+        val screen = Robolectric.buildActivity(SmsLoginActivity::class.java).setup()
+        val a = screen.get()
+        val b = a.binding
+        b.etPhone.setText("1391234")
+        b.tvSendSms.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        idle(2100)
+        Thread.sleep(600) // the screen's own 500 ms window runs on the wall clock
+        b.etPhone.setText("13912345678")
+        b.tvSendSms.performClick()
+        await { a.isCodeSending }
+        assertEquals("60S", b.tvSendSms.text.toString())
+        idle(1000)
+        assertEquals("59S", b.tvSendSms.text.toString())
+        b.etCode.setText(BackendServer.smsCode("13912345678"))
+        b.loginButton.performClick()
+        assertEquals("请先勾选同意相关协议", ShadowToast.getTextOfLatestToast())
+        b.tvAgreement.performClick()
+        b.loginButton.performClick()
+        await { a.isFinishing }
         assertEquals(2, events.logins[0].type)
         assertTrue((SpStore.get("token", "") as String).isNotEmpty())
-        assertEquals(1, SpStore.get("bind_mobile", 0))
         assertEquals("13912345678", LoginStore.loginInfo!!.mobile)
-        assertTrue(LoginStore.isLogin())
+        screen.destroy()
     }
 
     @Test
-    fun oneClickTokenForTheSimNumberSavesThatPhonesLogin() {
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("13700001111")
-        var answer: String? = null
-        PhoneNumberAuthHelper.getInstance(app, object : TokenResultListener {
-            override fun onTokenSuccess(ret: String) { answer = ret }
-            override fun onTokenFailed(ret: String) { answer = ret }
-        }).getLoginToken(app, 5000)
-        await { answer != null }
-        val ret = TokenRet.fromJson(answer)
-        assertEquals("600000", ret.code)
-        model.launch({ doOneClickLogin(ret.token) }, OneClickLoginResult())
-        await { events.logins.isNotEmpty() }
+    fun oneClickLogsInWithTheSimsNumberAndResetsCachesWithoutASimSmsLoginOpens() {
+        SpStore.put("isAgreePolicy", true)
+        SpStore.put("received_new_user_package", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SpStore.put("last_sign_in_time", System.currentTimeMillis())
+        SpStore.put("new_user_welfare_received", true)
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setLine1Number("13700001111")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val a = login.get()
+        a.binding.loginButton.performClick()
+        await { a.isFinishing }
         assertEquals("13700001111", LoginStore.loginInfo!!.mobile)
         assertEquals(1, SpStore.get("bind_mobile", 0))
+        assertEquals(0L, SpStore.get("last_sign_in_time", 0L))
+        assertEquals(false, SpStore.get("new_user_welfare_received", false))
+
+        telephony.setLine1Number(null)
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val b = again.get()
+        b.binding.loginButton.performClick()
+        await { b.isFinishing }
+        assertEquals(SmsLoginActivity::class.java.name, shadowOf(b).nextStartedActivity.component!!.className)
+        listOf(main, login, again).forEach { it.destroy() }
     }
 
     @Test
