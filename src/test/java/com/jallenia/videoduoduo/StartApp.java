@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back),
+ * clicks -Dclick=id[,id] (or @text: the view that shows that text) on the top window (a shown dialog first, else the activity; "back" presses back),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step.
  * Not matched by surefire's includes; run through RunApp.
  */
@@ -87,7 +87,7 @@ public class StartApp {
                 back();
                 continue;
             }
-            View v = find(id);
+            View v = id.startsWith("@") ? clickable(byText(topRoot(), id.substring(1))) : find(id);
             System.out.println("click " + id + " -> " + (v != null && v.performClick()));
             after();
         }
@@ -142,6 +142,30 @@ public class StartApp {
         Dialog d = topDialog();
         View v = d != null ? d.findViewById(res) : null;
         return v != null ? v : a.findViewById(res);
+    }
+
+    private View topRoot() {
+        Dialog d = topDialog();
+        return d != null ? d.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** The shown TextView that reads [text], for -Dclick=@text (views that share one id, such as tabs). */
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself or its nearest ancestor that listens for clicks. */
+    private static View clickable(View v) {
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
     }
 
     private static Dialog topDialog() {
