@@ -1,6 +1,8 @@
 package com.jallenia.videoduoduo.ui.other
 
 import android.os.Looper
+import android.widget.TextView
+import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.net.Result
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpStore
 import unnamed.doOneClickLogin
@@ -40,6 +43,10 @@ class LuckTest {
         assertEquals("剩余3次", activity.luckNumText.text.toString())
         activity.luckButton.performClick()
         await { activity.luckBean!!.remainNumber == 2 && !activity.signPending }
+        val slot = activity.turntableParams!![activity.selectedIndex]
+        val shown = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_point).text.toString()
+        assertEquals(if (slot.type == 1) "+${slot.number}金币" else "手机碎片X${slot.number}", shown)
+        assertEquals(if (slot.type == 1) slot.number.toInt() else 0, (execute { api.pointInfo(HashMap()) } as Result.Success).data.point)
         repeat(2) { execute { api.turntableDraw(HashMap()) } }
         assertEquals(Result.Failure("暂无抽奖次数"), execute { api.turntableDraw(HashMap()) })
 
@@ -48,6 +55,6 @@ class LuckTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         activity.luckButton.performClick()
         await { ShadowToast.getTextOfLatestToast() == "抽奖次数已发放" }
-        await { (execute { api.getTurntableData(HashMap()) } as Result.Success).data.remainNumber == 1 }
+        await { runBlocking { (execute { api.getTurntableData(HashMap()) } as Result.Success).data.remainNumber } == 1 }
     }
 }
