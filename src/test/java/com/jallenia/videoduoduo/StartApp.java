@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
  * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back),
- * presses back once more with -Dback, and prints the view tree and writes a PNG after each step.
+ * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
+ * started one is paused and stopped, and restarted when it is on top again.
  * Not matched by surefire's includes; run through RunApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,9 +105,11 @@ public class StartApp {
             throw new IllegalStateException("the activity " + cls + " could not be loaded: it is not in the build yet ("
                     + e + "); see build-skip.txt", e);
         }
-        ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent);
+        ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent), below = stack.peek();
+        if (below != null) below.pause();
         stack.push(ac);
         ac.setup().visible();
+        if (below != null) below.stop();
         System.out.println("started " + cls);
         after();
     }
@@ -123,7 +126,7 @@ public class StartApp {
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+            stack.peek().restart().resume();
             settle();
         }
         show();
@@ -140,8 +143,22 @@ public class StartApp {
         Activity a = stack.peek().get();
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
-        View v = d != null ? d.findViewById(res) : null;
-        return v != null ? v : a.findViewById(res);
+        View v = d != null ? shown(d.getWindow().getDecorView(), res) : null;
+        return v != null ? v : shown(a.getWindow().getDecorView(), res);
+    }
+
+    /** The first view with this id that is shown (a phone's finger reaches no hidden view). */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = shown(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static Dialog topDialog() {
@@ -194,6 +211,7 @@ public class StartApp {
             }
         }
         if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof android.webkit.WebView) s.append(" url=").append(((android.webkit.WebView) v).getUrl());
         System.out.println(s);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
