@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back),
+ * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back;
+ * "start:class" starts an activity, or a fragment that no activity shows, on top),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
  * started one is paused and stopped, and restarted when it is on top again.
  * Not matched by surefire's includes; run through RunApp.
@@ -88,7 +89,15 @@ public class StartApp {
                 back();
                 continue;
             }
+            if (id.startsWith("start:")) { // as `am start`: an activity, or a fragment no activity shows, by its class
+                Class<?> c = Class.forName(id.substring(6));
+                launch(androidx.fragment.app.Fragment.class.isAssignableFrom(c)
+                        ? new Intent(ctx, FragmentHost.class).putExtra("fragment", c.getName()) : new Intent(ctx, c));
+                continue;
+            }
             View v = find(id);
+            // a tap on a view that takes no clicks goes to the nearest ancestor that does
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             System.out.println("click " + id + " -> " + (v != null && v.performClick()));
             after();
         }
@@ -161,9 +170,13 @@ public class StartApp {
         return null;
     }
 
-    private static Dialog topDialog() {
+    /** The last shown dialog, if it is still showing and belongs to the top activity (another's is hidden with it). */
+    private Dialog topDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context c = d != null ? d.getContext() : null;
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d != null && d.isShowing() && (!(c instanceof Activity) || c == stack.peek().get()) ? d : null;
     }
 
     private void show() throws Exception {
