@@ -13,8 +13,8 @@ import com.jallenia.videoduoduo.databinding.ActivityWebViewBinding
 import com.jallenia.videoduoduo.view.weight.FixedWebView
 
 /**
- * Shows the page named by the "url" extra (agreements, rules) in a WebView under a title bar with
- * back and close buttons; the bar shows the page title and a load progress line.
+ * Shows the page named by the "url" extra (agreements, rules), or by "weburl" with its "webtitle", in a WebView under a
+ * title bar with back and close buttons; the bar shows the page title and a load progress line.
  */
 class WebViewActivity : BaseActivity<BaseViewModel<Any>, ActivityWebViewBinding>() {
 
@@ -37,6 +37,7 @@ class WebViewActivity : BaseActivity<BaseViewModel<Any>, ActivityWebViewBinding>
                 title.text = pageTitle
             }
         }
+        intent.getStringExtra("webtitle")?.let { title.text = it }
         mDataBinding.rootLayout.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         findViewById<View>(R.id.iv_sgad_back).setOnClickListener { onBackPressed() }
         findViewById<View>(R.id.iv_web_close).setOnClickListener { finish() }
@@ -45,7 +46,7 @@ class WebViewActivity : BaseActivity<BaseViewModel<Any>, ActivityWebViewBinding>
     override fun initDataObserver() {}
 
     override fun loadData() {
-        intent.getStringExtra("url")?.let { webView.loadUrl(it) }
+        (intent.getStringExtra("url") ?: intent.getStringExtra("weburl"))?.let { webView.loadUrl(it) }
     }
 
     @Deprecated("Deprecated in Java")

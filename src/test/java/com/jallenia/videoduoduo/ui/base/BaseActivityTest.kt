@@ -47,10 +47,14 @@ class BaseActivityTest {
     }
 
     @Test
-    fun webViewActivityLoadsTheUrlExtra() {
+    fun webViewActivityLoadsTheUrlOrTheTitledWebUrl() {
         val intent = Intent().putExtra("url", "http://127.0.0.1/agreement.html")
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertTrue(activity.mDataBinding is ActivityWebViewBindingImpl)
         assertEquals("http://127.0.0.1/agreement.html", shadowOf(activity.webView).lastLoadedUrl)
+        val titled = Intent().putExtra("weburl", "http://127.0.0.1/work.html").putExtra("webtitle", "灵活就业合作伙伴协议")
+        val work = Robolectric.buildActivity(WebViewActivity::class.java, titled).setup().get()
+        assertEquals("http://127.0.0.1/work.html", shadowOf(work.webView).lastLoadedUrl)
+        assertEquals("灵活就业合作伙伴协议", work.findViewById<android.widget.TextView>(R.id.tv_sgad_title).text.toString())
     }
 }
