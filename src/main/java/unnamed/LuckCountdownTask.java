@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.jallenia.videoduoduo.bean.LuckBean;
 import com.jallenia.videoduoduo.ui.other.activity.LuckActivity;
 import com.cszsvideo.everybody.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One tick of the countdown. Remaining is fixed at construction, so each tick needs a new task.
@@ -14,10 +16,10 @@ public final class LuckCountdownTask implements Runnable {
     public final LuckActivity activity;
     public final int remaining;
     public final TextView textView;
-    public final TimeDigits minutes;
-    public final TimeDigits seconds;
+    public final Ref.ObjectRef<String> minutes;
+    public final Ref.ObjectRef<String> seconds;
 
-    public LuckCountdownTask(LuckActivity activity, int remaining, TextView textView, TimeDigits min, TimeDigits second) {
+    public LuckCountdownTask(LuckActivity activity, int remaining, TextView textView, Ref.ObjectRef<String> min, Ref.ObjectRef<String> second) {
         this.activity = activity;
         this.remaining = remaining;
         this.textView = textView;
@@ -34,8 +36,8 @@ public final class LuckCountdownTask implements Runnable {
             if (this.remaining > 0) {
                 // Still counting down: show the remaining time next to the video icon
                 bean.timeSlot--;
-                Object min = this.minutes.value;
-                Object second = this.seconds.value;
+                Object min = this.minutes.element;
+                Object second = this.seconds.element;
                 this.textView.setText(min + ":" + second);
                 Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -43,13 +45,13 @@ public final class LuckCountdownTask implements Runnable {
             } else {
                 Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                TextView luckNum = this.activity.luckNum;
+                TextView luckNum = this.activity.luckNumText;
                 luckNum.setCompoundDrawables(drawable, null, null, null);
                 // At zero, the count is refreshed and the countdown stopped before the data
                 // reload.
-                this.activity.refreshLuckNum();
-                LuckActivity.stopCountdown(this.activity);
-                this.activity.refreshLuckData();
+                LuckActivity.Companion.updateLuckUi(this.activity);
+                this.activity.cancelCountdown();
+                this.activity.presenter.getTurntableData(this.activity, data -> { this.activity.luckBean = data; LuckActivity.Companion.updateLuckUi(this.activity); return Unit.INSTANCE; });
             }
         }
     }

@@ -7,6 +7,7 @@ package com.jallenia.videoduoduo.bean
 class LuckBean {
     var todayLeftNumber: Int = 0
     var remainNumber: Int = 0
+    @JvmField
     var timeSlot: Int = 0
     var mobileFragment: Int = 0
 }

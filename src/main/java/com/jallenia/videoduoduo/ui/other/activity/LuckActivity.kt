@@ -79,6 +79,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
     lateinit var progressBar: ProgressBar
     lateinit var progressText: TextView
 
+    @JvmField
     var luckBean: LuckBean? = null
 
     //转盘背景
