@@ -42,10 +42,14 @@ class RemoveRedTest {
     }
 
     @Test
-    fun aSixthChestIsRefused() = runBlocking {
+    fun aSixthChestIsRefusedAndTheScreenShowsAllFiveOpened() = runBlocking {
         val login = doOneClickLogin("rr6-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
         repeat(5) { assertEquals(true, execute { api.requestStorm(HashMap()) } is Result.Success) }
         assertEquals(Result.Failure("今日宝箱已全部开启"), execute { api.requestStorm(HashMap()) })
+        val activity = Robolectric.buildActivity(RemoveRedActivity::class.java).setup().get()
+        await { activity.continuityNumber == 5 }
+        assertEquals("2", activity.findViewById<android.view.View>(R.id.rl_item5).findViewById<TextView>(R.id.tv_item1).text.toString())
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }

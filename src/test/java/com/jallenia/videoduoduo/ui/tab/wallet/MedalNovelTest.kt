@@ -6,6 +6,8 @@ import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MedalActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.NovelActivity
@@ -44,6 +46,7 @@ class MedalNovelTest {
         receive.performClick()
         await { today.getChildAt(0).findViewById<TextView>(R.id.tv_receive).text.toString() == "已领取" }
         assertEquals(Result.Failure("勋章奖励已领取"), receiveMedal(1, 1))
+        assertEquals(500, (execute { api.pointInfo(HashMap()) } as Result.Success).data.point)
     }
 
     @Test
