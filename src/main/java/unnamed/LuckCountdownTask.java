@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jallenia.videoduoduo.bean.LuckBean;
 import com.jallenia.videoduoduo.ui.other.activity.LuckActivity;
 import com.cszsvideo.everybody.R;
-
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -16,10 +16,10 @@ public final class LuckCountdownTask implements Runnable {
     public final LuckActivity activity;
     public final int remaining;
     public final TextView textView;
-    public final Ref.ObjectRef minutes;
-    public final Ref.ObjectRef seconds;
+    public final Ref.ObjectRef<String> minutes;
+    public final Ref.ObjectRef<String> seconds;
 
-    public LuckCountdownTask(LuckActivity activity, int remaining, TextView textView, Ref.ObjectRef min, Ref.ObjectRef second) {
+    public LuckCountdownTask(LuckActivity activity, int remaining, TextView textView, Ref.ObjectRef<String> min, Ref.ObjectRef<String> second) {
         this.activity = activity;
         this.remaining = remaining;
         this.textView = textView;
@@ -29,13 +29,13 @@ public final class LuckCountdownTask implements Runnable {
 
     @Override
     public final void run() {
-        LuckBean bean = this.activity.getLuckBean();
+        LuckBean bean = this.activity.luckBean;
         // With no luck data loaded the tick does nothing; at zero the countdown is then not
         // stopped.
         if (bean != null) {
             if (this.remaining > 0) {
                 // Still counting down: show the remaining time next to the video icon
-                bean.setTimeSlot(bean.getTimeSlot() - 1);
+                bean.timeSlot--;
                 Object min = this.minutes.element;
                 Object second = this.seconds.element;
                 this.textView.setText(min + ":" + second);
@@ -51,7 +51,7 @@ public final class LuckCountdownTask implements Runnable {
                 // reload.
                 LuckActivity.Companion.updateLuckUi(this.activity);
                 this.activity.cancelCountdown();
-                this.activity.refreshLuckData();
+                this.activity.presenter.getTurntableData(this.activity, data -> { this.activity.luckBean = data; LuckActivity.Companion.updateLuckUi(this.activity); return Unit.INSTANCE; });
             }
         }
     }

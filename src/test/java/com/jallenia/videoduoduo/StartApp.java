@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] (or @text: the view that shows that text) on the top window (a shown dialog first, else the activity; "back" presses back),
- * presses back once more with -Dback, and prints the view tree and writes a PNG after each step.
+ * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back;
+ * "start:class" starts an activity, or a fragment that no activity shows, on top),
+ * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
+ * started one is paused and stopped, and restarted when it is on top again.
  * Not matched by surefire's includes; run through RunApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +89,15 @@ public class StartApp {
                 back();
                 continue;
             }
-            View v = id.startsWith("@") ? clickable(byText(topRoot(), id.substring(1))) : find(id);
+            if (id.startsWith("start:")) { // as `am start`: an activity, or a fragment no activity shows, by its class
+                Class<?> c = Class.forName(id.substring(6));
+                launch(androidx.fragment.app.Fragment.class.isAssignableFrom(c)
+                        ? new Intent(ctx, FragmentHost.class).putExtra("fragment", c.getName()) : new Intent(ctx, c));
+                continue;
+            }
+            View v = find(id);
+            // a tap on a view that takes no clicks goes to the nearest ancestor that does
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             System.out.println("click " + id + " -> " + (v != null && v.performClick()));
             after();
         }
@@ -104,9 +114,11 @@ public class StartApp {
             throw new IllegalStateException("the activity " + cls + " could not be loaded: it is not in the build yet ("
                     + e + "); see build-skip.txt", e);
         }
-        ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent);
+        ActivityController<? extends Activity> ac = Robolectric.buildActivity(c, intent), below = stack.peek();
+        if (below != null) below.pause();
         stack.push(ac);
         ac.setup().visible();
+        if (below != null) below.stop();
         System.out.println("started " + cls);
         after();
     }
@@ -123,7 +135,7 @@ public class StartApp {
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+            stack.peek().restart().resume();
             settle();
         }
         show();
@@ -140,37 +152,31 @@ public class StartApp {
         Activity a = stack.peek().get();
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
-        View v = d != null ? d.findViewById(res) : null;
-        return v != null ? v : a.findViewById(res);
+        View v = d != null ? shown(d.getWindow().getDecorView(), res) : null;
+        return v != null ? v : shown(a.getWindow().getDecorView(), res);
     }
 
-    private View topRoot() {
-        Dialog d = topDialog();
-        return d != null ? d.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
-    }
-
-    /** The shown TextView that reads [text], for -Dclick=@text (views that share one id, such as tabs). */
-    private static View byText(View v, String text) {
+    /** The first view with this id that is shown (a phone's finger reaches no hidden view). */
+    private static View shown(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = shown(g.getChildAt(i), id);
+                if (f != null) return f;
             }
         }
         return null;
     }
 
-    /** The view itself or its nearest ancestor that listens for clicks. */
-    private static View clickable(View v) {
-        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
-
-    private static Dialog topDialog() {
+    /** The last shown dialog, if it is still showing and belongs to the top activity (another's is hidden with it). */
+    private Dialog topDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context c = d != null ? d.getContext() : null;
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        return d != null && d.isShowing() && (!(c instanceof Activity) || c == stack.peek().get()) ? d : null;
     }
 
     private void show() throws Exception {
@@ -218,6 +224,7 @@ public class StartApp {
             }
         }
         if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v instanceof android.webkit.WebView) s.append(" url=").append(((android.webkit.WebView) v).getUrl());
         System.out.println(s);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

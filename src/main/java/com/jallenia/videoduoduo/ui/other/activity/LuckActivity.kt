@@ -79,6 +79,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
     lateinit var progressBar: ProgressBar
     lateinit var progressText: TextView
 
+    @JvmField
     var luckBean: LuckBean? = null
 
     //转盘背景
@@ -98,9 +99,6 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         countdownTask?.cancel(); countdownTask = null
         countdownTimer?.cancel(); countdownTimer = null
     }
-
-    /** Loads the wheel's data again and redraws it (a finished countdown asks for it). */
-    fun refreshLuckData() = presenter.getTurntableData(this) { luckBean = it; updateLuckUi(this); bindLuckViews() }
 
     @SuppressLint("SetTextI18n")
     fun bindLuckViews() {
