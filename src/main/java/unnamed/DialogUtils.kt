@@ -22,7 +22,7 @@ import com.cszsvideo.everybody.R
 import com.airbnb.lottie.parser.FloatParser
 import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 import com.google.gson.internal.ObjectConstructor
-import kotlinx.coroutines.Empty
+import unnamed.JobStateEmpty as Empty
 import kotlinx.coroutines.internal.Symbol
 import unnamed.Empty as LockState
 import retrofit2.Converter

@@ -138,10 +138,27 @@ public class StartApp {
 
     private View find(String id) {
         Activity a = stack.peek().get();
+        if (id.contains("#")) {
+            int n = Integer.parseInt(id.substring(id.indexOf('#') + 1));
+            int res = a.getResources().getIdentifier(id.substring(0, id.indexOf('#')), "id", a.getPackageName());
+            Dialog d = topDialog();
+            View v = d != null ? nth(d.getWindow().getDecorView(), res, new int[] {n}) : null;
+            return v != null ? v : nth(a.getWindow().getDecorView(), res, new int[] {n});
+        }
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
         View v = d != null ? d.findViewById(res) : null;
         return v != null ? v : a.findViewById(res);
+    }
+
+    /** "id#n": the n-th view (from 0, depth first) with that id, as in a list's rows or the tab bar's items. */
+    private static View nth(View v, int id, int[] left) {
+        if (v.getId() == id && left[0]-- == 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = nth(((ViewGroup) v).getChildAt(i), id, left);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Dialog topDialog() {

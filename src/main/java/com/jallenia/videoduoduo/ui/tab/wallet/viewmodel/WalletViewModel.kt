@@ -177,10 +177,19 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
         }
     }
 
-    /** A float packet at [position], 1500 to 1999 points as in the reward centre; the gold dialog shows the payment. */
+    /**
+     * A float packet at [position], 1500 to 1999 points as in the reward centre; its 10-minute cool-down starts (the
+     * wallet's labels count it down), the day's last one hides the floats for the day, the gold dialog shows the payment.
+     */
     fun receiveFloatReward(position: EnumPosition, onSuccess: (ReceiveGoldData) -> Unit) {
         val point = AppHelper.scaleByPoints((1500 + Math.random() * 500).toInt(), 6)
-        receiveFloatPackagePoint(point, position, { bean -> onSuccess(bean.pointInfo) }, {})
+        receiveFloatPackagePoint(point, position, { bean ->
+            val slot = position.key.lowercase()
+            SpStore.put(if (slot == "c") "FLOAT_PACKAGE_LAST_RECEIVE_TIME_c" else "float_package_last_receive_time_$slot", System.currentTimeMillis())
+            SpStore.put("float_package_cool_down_time_$slot", 600L)
+            if (!bean.nextReceive) SpStore.put("float_package_reached_max_time", System.currentTimeMillis())
+            onSuccess(bean.pointInfo)
+        }, {})
     }
 
     /** Checks the invite code; the bind-parent points then update the task centre and the cache. */

@@ -1,28 +1,36 @@
 package com.jallenia.videoduoduo.ui.tab.homepage
 
+import android.animation.ValueAnimator
 import android.os.Looper
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.sdk.dp.DPSdk
 import com.cszsvideo.everybody.R
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
 import com.jallenia.videoduoduo.databinding.ActivityMainBinding
 import com.jallenia.videoduoduo.ui.base.HookViewModel
 import com.jallenia.videoduoduo.ui.earn.activity.RemoveRedActivity
-import com.jallenia.videoduoduo.ui.main.MainActivityTest.Companion.dialogView
-import com.jallenia.videoduoduo.ui.main.MainActivityTest.Companion.login
-import com.jallenia.videoduoduo.ui.main.MainActivityTest.Companion.points
-import com.jallenia.videoduoduo.ui.main.MainActivityTest.Companion.waitFor
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppHelper
 import unnamed.SpStore
 import unnamed.TimeUtils
+import unnamed.doOneClickLogin
 import java.time.Duration
 
 /** Hosts the home feed alone and counts the interstitials it asks for. */
@@ -50,24 +58,49 @@ class ShortVideoFragmentTest {
         }
     }
 
+    private fun login(number: String) = runBlocking {
+        SpStore.put("token", (doOneClickLogin("$number.n") as Result.Success<LoginInfoBean>).data.token)
+        SpStore.put("isAgreePolicy", true)
+    }
+
+    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
+
+    private fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.findViewById(id)
+
     private fun host() = Robolectric.buildActivity(FeedHost::class.java).setup().get()
 
-    /** Compliance mode without ad start-up: the fallback feed, whose ring runs while the page shows. */
-    private fun fallbackFeed() {
-        SpStore.put("isCompliant", "1")
-        SpStore.put("compliantAdInit", "0")
+    /** Animations end at once: a running one asks for frame after frame, and each frame moves Robolectric's clock on. */
+    @Before
+    fun noAnimations() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+    }
+
+    /** The content SDK has started, so the feed is its draw widget; showing the first item plays it. */
+    private fun drawFeed(): ShortVideoFragment {
+        DPSdk.start { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        return host().feed
+    }
+
+    private fun pager(feed: ShortVideoFragment) = feed.contentFragment!!.view as ViewPager2
+
+    /** Items play 15 s each and the ring waits at each end: three items turn it a full circle. */
+    private fun watchACircle(feed: ShortVideoFragment) {
+        for (page in 1..2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+            pager(feed).setCurrentItem(page, false)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
     @Test
     fun aPlayedVideoTurnsTheRingAndAFullCirclePaysAndShowsTheGold() {
         login("13800000011")
-        fallbackFeed()
-        val feed = host().feed
         val before = points()
-        feed.videoStatusListener.onPlay()
+        val feed = drawFeed()
         assertEquals(View.VISIBLE, feed.mDataBinding.llVideoPackage.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(34))
-        waitFor { feed.mDataBinding.tvProgressGold.visibility == View.VISIBLE }
+        watchACircle(feed)
+        await { feed.mDataBinding.tvProgressGold.visibility == View.VISIBLE }
         assertEquals("+50", feed.mDataBinding.tvProgressGold.text.toString())
         assertEquals(before + 50, points())
         assertEquals("2/5", feed.mDataBinding.tvProgressNum.text.toString())
@@ -77,16 +110,14 @@ class ShortVideoFragmentTest {
     fun theVideoPackagePaysOnceADayAndThenHides() {
         login("13800000012")
         SpStore.put(AppHelper.getCircleCountKey(), 4)
-        fallbackFeed()
-        val feed = host().feed
+        val feed = drawFeed()
         val before = points()
-        feed.videoStatusListener.onPlay()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(34))
-        waitFor { dialogView(R.id.iv_receive_video) != null }
+        watchACircle(feed)
+        await { dialogView(R.id.iv_receive_video) != null }
         dialogView(R.id.iv_receive_video)!!.performClick()
-        waitFor { feed.mDataBinding.llVideoPackage.visibility == View.GONE }
+        await { feed.mDataBinding.llVideoPackage.visibility == View.GONE }
         assertEquals(before + 100, points())
-        assertTrue(TimeUtils.DateTimeHelper.isToday(SpStore.get("last_video_package_received_time", 0L) as Long))
+        assertTrue(TimeUtils.isToday(SpStore.get("last_video_package_received_time", 0L) as Long))
     }
 
     @Test
@@ -94,16 +125,17 @@ class ShortVideoFragmentTest {
         login("13800000013")
         val host = host()
         host.feed.mDataBinding.ivCardRed.performClick()
-        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        await { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(RemoveRedActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun theThirteenthPageChangeAsksForAnInterstitial() {
-        val host = host()
-        repeat(12) { host.feed.videoStatusListener.onChange() }
+        val feed = drawFeed()
+        val host = feed.requireActivity() as FeedHost
+        for (page in 1..11) pager(feed).setCurrentItem(page, false)
         assertEquals(0, host.interstitials)
-        host.feed.videoStatusListener.onChange()
+        pager(feed).setCurrentItem(12, false)
         assertEquals(1, host.interstitials)
     }
 }

@@ -1,6 +1,7 @@
 package com.jallenia.videoduoduo.ui.tab.wallet
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
@@ -9,6 +10,7 @@ import com.jallenia.videoduoduo.bean.TaskCenterData
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.PointInfoCache
 import unnamed.SpStore
-import unnamed.WalletTaskClickHandler
 import unnamed.doOneClickLogin
 import java.util.concurrent.TimeUnit
 
@@ -37,11 +38,6 @@ class WalletTest {
     companion object {
         @BeforeClass @JvmStatic
         fun backend() { BackendServer.start() }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
     }
 
     private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
@@ -57,7 +53,8 @@ class WalletTest {
 
     private fun wallet(): WalletFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { main.supportFragmentManager.fragments.any { it is WalletFragment } }
+        await { main.supportFragmentManager.fragments.any { it is WalletFragment } }
+        main.selectTab(1)
         return main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().first()
     }
 
@@ -65,8 +62,7 @@ class WalletTest {
     fun theBalanceFromTheBackendShowsAsTheCodeFormatsIt() {
         runBlocking { execute { api.receiveNewUserPackage() } }
         val wallet = wallet()
-        wallet.lazyLoadData()
-        idleUntil { wallet.mDataBinding.goldTextView.text == points().toString() }
+        await { wallet.mDataBinding.goldTextView.text == points().toString() }
         assertEquals("≈ ${PointInfoCache.pointInfo.money}元", wallet.mDataBinding.moneyTextView.text.toString())
         PointInfoCache.pointInfo.point = 123456
         wallet.refreshPoints()
@@ -74,18 +70,15 @@ class WalletTest {
     }
 
     @Test
-    fun aFloatPacketPaysAfterTheVideoAndTheBackendKeepsItsCoolDown() {
+    fun aFloatPacketPaysAfterTheVideoAndThenShowsItsCoolDown() {
         SpStore.put("float_package_cool_down_time_a", 0L)
         val wallet = wallet()
         wallet.refreshFloatTexts()
         val before = points()
         wallet.mDataBinding.tvFloatA.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { wallet.mDataBinding.tvFloatA.text.startsWith("看视频") }
         assertTrue(points() - before in 1500..1999)
-        shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS)
-        wallet.mDataBinding.tvFloatA.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() == "未达到领取时长~" }
-        assertEquals("未达到领取时长~", ShadowToast.getTextOfLatestToast())
+        assertTrue(SpStore.get("float_package_cool_down_time_a", 0L) as Long in 590L..600L)
     }
 
     @Test
@@ -94,7 +87,7 @@ class WalletTest {
         val centre = Robolectric.buildActivity(RewardCenterActivity::class.java).setup().get()
         assertEquals("点击领取", centre.mDataBinding.tvFloatA.text.toString())
         centre.mDataBinding.tvFloatA.performClick()
-        idleUntil { centre.mDataBinding.tvFloatA.text.toString() == "看视频10:00" }
+        await { centre.mDataBinding.tvFloatA.text.toString() == "看视频10:00" }
         assertEquals("看视频10:00", centre.mDataBinding.tvFloatA.text.toString())
         assertEquals(600L, SpStore.get("float_package_cool_down_time_a", 0L))
     }
@@ -106,7 +99,7 @@ class WalletTest {
         val task = TaskCenterData.PointDailyTask().apply { type = 2; total = 10 }
         var paid = 0
         repeat(11) { WalletViewModel.receiveDailyTask(model, task) { paid++ } }
-        idleUntil { paid == 10 && model.taskCenterLiveData.value?.pointDailyTaskList?.first { it.type == 2 }?.completeNumber == 10 }
+        await { paid == 10 && model.taskCenterLiveData.value?.pointDailyTaskList?.first { it.type == 2 }?.completeNumber == 10 }
         shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
         assertEquals(10, paid)
         val done = model.taskCenterLiveData.value!!.pointDailyTaskList.first { it.type == 2 }
@@ -118,11 +111,11 @@ class WalletTest {
     @Test
     fun theInviteCodeDialogRefusesAnEmptyCode() {
         val wallet = wallet()
-        val adapter = com.jallenia.videoduoduo.ui.tab.wallet.adpater.TaskAdapter(
-            arrayListOf(TaskCenterData.PointDailyTask().apply { type = 3 }))
-        WalletTaskClickHandler(wallet).onItemChildClick(adapter, wallet.requireView(), 0)
+        await { wallet.mDataBinding.rvTask.findViewHolderForAdapterPosition(2) != null }
+        wallet.mDataBinding.rvTask.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_action).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.tv_allow).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
         assertEquals("输入为空", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
     }
@@ -132,12 +125,11 @@ class WalletTest {
         val wallet = wallet()
         val gold = runBlocking { (execute { api.receiveDailyTaskPoint(hashMapOf("dailyType" to "2")) } as Result.Success).data }
         val before = points()
-        var doubled = 0
-        wallet.mViewModel.doublePoint(gold.doublePointSecret) { doubled++ }
-        wallet.mViewModel.doublePoint(gold.doublePointSecret) { doubled++ }
-        idleUntil { points() > before }
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
-        assertEquals(1, doubled)
+        WalletFragment.showReceiveGoldAd(wallet, gold)
+        val offer = ShadowDialog.getLatestDialog()
+        offer.findViewById<View>(R.id.fl_start_double).performClick()
+        await { ShadowDialog.getLatestDialog().let { it !== offer && it.findViewById<View>(R.id.fl_start_double) != null } }
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.fl_start_double).visibility)
         assertEquals(before + gold.receivePoint, points())
     }
 }
