@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -87,6 +88,10 @@ public class StartApp {
                 back();
                 continue;
             }
+            if (id.equals("swipe") || id.startsWith("wait")) {
+                swipeOrWait(id);
+                continue;
+            }
             View v = find(id);
             System.out.println("click " + id + " -> " + (v != null && v.performClick()));
             after();
@@ -134,6 +139,22 @@ public class StartApp {
         System.out.println("back");
         if (d != null) d.onBackPressed(); else stack.peek().get().onBackPressed();
         after();
+    }
+
+    /** "swipe": the feed is swiped up (the top vertical pager moves to its next page); "waitN": N seconds pass. */
+    private void swipeOrWait(String step) throws Exception {
+        ViewPager2 p = step.equals("swipe") ? pager(stack.peek().get().getWindow().getDecorView(), null) : null;
+        System.out.println(step + (step.equals("swipe") ? " -> " + (p != null) : ""));
+        if (p != null) p.setCurrentItem(p.getCurrentItem() + 1, false);
+        for (int i = step.equals("swipe") ? 0 : Integer.parseInt(step.substring(4)) / 3; i > 0; i--) settle();
+        after();
+    }
+
+    private static ViewPager2 pager(View v, ViewPager2 top) {
+        if (v.getVisibility() != View.VISIBLE) return top;
+        if (v instanceof ViewPager2 && ((ViewPager2) v).getOrientation() == ViewPager2.ORIENTATION_VERTICAL) top = (ViewPager2) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) top = pager(((ViewGroup) v).getChildAt(i), top);
+        return top;
     }
 
     private View find(String id) {
