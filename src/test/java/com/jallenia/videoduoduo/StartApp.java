@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -35,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back;
- * "start:class" starts an activity, or a fragment that no activity shows, on top),
+ * clicks -Dclick=id[,id] (id#n: the n-th with that id) on the top window (a shown dialog first, else the activity;
+ * "back" presses back; "swipe" moves the feed on, "waitN" lets N seconds pass; "start:class" starts an activity,
+ * or a fragment that no activity shows, on top),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
  * started one is paused and stopped, and restarted when it is on top again.
  * Not matched by surefire's includes; run through RunApp.
@@ -95,6 +97,10 @@ public class StartApp {
                         ? new Intent(ctx, FragmentHost.class).putExtra("fragment", c.getName()) : new Intent(ctx, c));
                 continue;
             }
+            if (id.equals("swipe") || id.startsWith("wait")) {
+                swipeOrWait(id);
+                continue;
+            }
             View v = find(id);
             // a tap on a view that takes no clicks goes to the nearest ancestor that does
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -148,8 +154,31 @@ public class StartApp {
         after();
     }
 
+    /** "swipe": the feed is swiped up (the top vertical pager moves to its next page); "waitN": N seconds pass. */
+    private void swipeOrWait(String step) throws Exception {
+        ViewPager2 p = step.equals("swipe") ? pager(stack.peek().get().getWindow().getDecorView(), null) : null;
+        System.out.println(step + (step.equals("swipe") ? " -> " + (p != null) : ""));
+        if (p != null) p.setCurrentItem(p.getCurrentItem() + 1, false);
+        for (int i = step.equals("swipe") ? 0 : Integer.parseInt(step.substring(4)) / 3; i > 0; i--) settle();
+        after();
+    }
+
+    private static ViewPager2 pager(View v, ViewPager2 top) {
+        if (v.getVisibility() != View.VISIBLE) return top;
+        if (v instanceof ViewPager2 && ((ViewPager2) v).getOrientation() == ViewPager2.ORIENTATION_VERTICAL) top = (ViewPager2) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) top = pager(((ViewGroup) v).getChildAt(i), top);
+        return top;
+    }
+
     private View find(String id) {
         Activity a = stack.peek().get();
+        if (id.contains("#")) {
+            int n = Integer.parseInt(id.substring(id.indexOf('#') + 1));
+            int res = a.getResources().getIdentifier(id.substring(0, id.indexOf('#')), "id", a.getPackageName());
+            Dialog d = topDialog();
+            View v = d != null ? nth(d.getWindow().getDecorView(), res, new int[] {n}) : null;
+            return v != null ? v : nth(a.getWindow().getDecorView(), res, new int[] {n});
+        }
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
         View v = d != null ? shown(d.getWindow().getDecorView(), res) : null;
@@ -166,6 +195,16 @@ public class StartApp {
                 View f = shown(g.getChildAt(i), id);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** "id#n": the n-th view (from 0, depth first) with that id, as in a list's rows or the tab bar's items. */
+    private static View nth(View v, int id, int[] left) {
+        if (v.getId() == id && left[0]-- == 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = nth(((ViewGroup) v).getChildAt(i), id, left);
+            if (found != null) return found;
         }
         return null;
     }
