@@ -85,6 +85,7 @@ public final class BackendServer {
     }
 
     private static volatile boolean down;
+    private static String lastSmsCode;
 
     /** Starts the server once (free port on 127.0.0.1), points the app at it and returns its base URL. */
     public static synchronized String start() throws IOException {
@@ -175,6 +176,7 @@ public final class BackendServer {
                 if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号");
                 String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
                 smsCodes.put(mobile, code);
+                lastSmsCode = code;
                 System.out.println("[backend] SMS code for " + mobile + ": " + code);
                 return ok(null);
             }
@@ -561,6 +563,11 @@ public final class BackendServer {
     /** The operator puts a device (its oaid or business id) on the blacklist. */
     public static synchronized void blacklist(String device) {
         blackDevices.add(device);
+    }
+
+    /** The code of the last SMS sent to any number, or null. */
+    public static synchronized String lastSmsCode() {
+        return lastSmsCode;
     }
 
     /** The code the last SMS to this number carried (what the user would read off the phone), or null. */

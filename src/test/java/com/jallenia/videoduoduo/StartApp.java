@@ -87,6 +87,13 @@ public class StartApp {
         }
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty()) continue;
+            if (id.contains("=")) { // typing between clicks; "$sms" is the code of the last SMS, read off the phone
+                View v = find(id.substring(0, id.indexOf('=')));
+                String text = id.substring(id.indexOf('=') + 1).replace("$sms", String.valueOf(BackendServer.lastSmsCode()));
+                System.out.println("type " + id + " -> " + (v instanceof TextView));
+                if (v instanceof TextView) ((TextView) v).setText(text);
+                continue;
+            }
             if (id.equals("back")) {
                 back();
                 continue;
