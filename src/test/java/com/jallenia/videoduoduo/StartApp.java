@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int step;
+    private int toasts;
 
     /** Runs before Robolectric creates the App, so the app reads the backend's URL. */
     @BeforeClass
@@ -92,6 +93,7 @@ public class StartApp {
                 String text = id.substring(id.indexOf('=') + 1).replace("$sms", String.valueOf(BackendServer.lastSmsCode()));
                 System.out.println("type " + id + " -> " + (v instanceof TextView));
                 if (v instanceof TextView) ((TextView) v).setText(text);
+                after();
                 continue;
             }
             if (id.equals("back")) {
@@ -229,6 +231,10 @@ public class StartApp {
         Activity a = stack.peek().get();
         step++;
         System.out.println("== step " + step + ": " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            System.out.println("toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+        }
         View root = a.getWindow().getDecorView();
         dump(root, "  ");
         System.out.println("screenshot " + savePng(root, "step" + step).getAbsolutePath());
