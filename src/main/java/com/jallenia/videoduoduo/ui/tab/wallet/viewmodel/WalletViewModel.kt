@@ -16,6 +16,7 @@ import unnamed.AppLogger2
 import unnamed.AppUtils
 import unnamed.BaseRepository
 import unnamed.LoginStore
+import unnamed.MedalDoublePointReceiver
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TaskCenterCache
@@ -124,12 +125,7 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
 
     fun doublePoint(doublePointSecret: String,onSuccess: (receiveGoldData: ReceiveGoldData) -> Unit){
         launch({
-            val map = hashMapOf<String, String>().apply {
-                put("doublePointSecret", doublePointSecret)
-            }
-            execute {
-                api.receiveDoublePoint(map)
-            }
+            MedalDoublePointReceiver(doublePointSecret).receiveDoublePoint()
         }){
             if (it is Result.Success) {
                 // With no task-center value loaded yet, neither the task data nor the point cache
