@@ -82,6 +82,7 @@ class WithdrawalTest {
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
         form.findViewById<EditText>(R.id.et_name).setText("张三")
         form.findViewById<EditText>(R.id.et_identity).setText("11010519491231002X")

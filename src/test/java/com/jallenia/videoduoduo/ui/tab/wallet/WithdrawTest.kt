@@ -43,6 +43,12 @@ class WithdrawTest {
         while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
     }
 
+    /** ToastHelper shows its text 200 ms after the call. */
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
     @Before
@@ -74,7 +80,7 @@ class WithdrawTest {
     @Test
     fun theUsageGateRefusesBeforeTheLimitAndOpensTheNoticeAfter() {
         screen(0L).mDataBinding.tvWithdraw.performClick()
-        assertEquals("需使用本应用时长需累计15分钟方可提现", ShadowToast.getTextOfLatestToast())
+        assertEquals("需使用本应用时长需累计15分钟方可提现", toast())
         val activity = screen(NetworkUtils2.getCountdownLimitMillis())
         activity.mDataBinding.tvWithdraw.performClick()
         val notice = ShadowDialog.getLatestDialog()
@@ -105,8 +111,8 @@ class WithdrawTest {
         activity.mDataBinding.tvWithdraw.performClick()
         val view = certification(activity).requireView()
         val submit = view.findViewById<TextView>(R.id.but_submit_certification)
-        fun submitExpecting(toast: String) {
-            submit.performClick(); assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        fun submitExpecting(expected: String) {
+            submit.performClick(); assertEquals(expected, toast())
             shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS)
         }
         submitExpecting("请正确输入手机号")
