@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back),
+ * clicks -Dclick=id[,id] on the top window (a shown dialog first, else the activity; "back" presses back;
+ * an id=text entry types into the window then on top; wait:N lets N seconds of the phone's clock pass; an id
+ * text:label names the view showing that label),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step.
  * Not matched by surefire's includes; run through RunApp.
  */
@@ -74,15 +76,22 @@ public class StartApp {
                 : new Intent().setClassName(ctx, name);
         if (intent == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
         launch(intent);
-        for (String pair : System.getProperty("type", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            View v = find(pair.substring(0, eq));
-            System.out.println("type " + pair + " -> " + (v instanceof TextView));
-            if (v instanceof TextView) ((TextView) v).setText(pair.substring(eq + 1));
-        }
+        for (String pair : System.getProperty("type", "").split(",")) type(pair);
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty()) continue;
+            if (id.startsWith("wait:")) { // the user waits that many seconds on the screen
+                for (int i = Integer.parseInt(id.substring(5)); i > 0; i--) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                    Thread.sleep(20);
+                }
+                System.out.println(id);
+                after();
+                continue;
+            }
+            if (id.indexOf('=') > 0) {
+                type(id); // a field of a window that a click opened
+                continue;
+            }
             if (id.equals("back")) {
                 back();
                 continue;
@@ -93,6 +102,14 @@ public class StartApp {
         }
         String back = System.getProperty("back", "");
         if (!back.isEmpty() && !back.equals("false")) back();
+    }
+
+    private void type(String pair) {
+        int eq = pair.indexOf('=');
+        if (eq < 0) return;
+        View v = find(pair.substring(0, eq));
+        System.out.println("type " + pair + " -> " + (v instanceof TextView));
+        if (v instanceof TextView) ((TextView) v).setText(pair.substring(eq + 1));
     }
 
     private void launch(Intent intent) throws Exception {
@@ -136,12 +153,31 @@ public class StartApp {
         after();
     }
 
+    /** By id, or "text:..." for a shown label (its clickable parent); a view on the screen before one paged off it. */
     private View find(String id) {
         Activity a = stack.peek().get();
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
-        View v = d != null ? d.findViewById(res) : null;
-        return v != null ? v : a.findViewById(res);
+        View v = d != null ? find(d.getWindow().getDecorView(), id, res) : null;
+        return v != null ? v : find(a.getWindow().getDecorView(), id, res);
+    }
+
+    private static View find(View root, String id, int res) {
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        View first = null;
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            boolean match = id.startsWith("text:") ? v instanceof TextView && ((TextView) v).getText().toString().equals(id.substring(5))
+                    : res != 0 && v.getId() == res;
+            if (match) {
+                while (id.startsWith("text:") && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+                if (first == null) first = v;
+            }
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return first;
     }
 
     private static Dialog topDialog() {

@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionClickListener
 import unnamed.ActivityUtils
 import unnamed.AdManager
+import unnamed.AdolescentTimer
 import unnamed.AnimationHelper
 import unnamed.AppConfig
 import unnamed.AdListener
@@ -609,6 +610,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun loadData() {
+        // Usage seconds (all_user_time, the adolescent-mode limit) count from the main screen on.
+        AdolescentTimer.start()
         // The stored value defaults to 0 when absent, so the limit is fetched only until some
         // other value is stored.
         when (SpStore.get("countdown_limit_time", 0) as Int) {

@@ -71,6 +71,8 @@ class WithdrawalTest {
         SpStore.put("all_user_time", 300)
         val button = open(true).findViewById<TextView>(R.id.tv_withdrawal)
         assertTrue(button.text.toString(), Regex("(3:00|2:[0-5]\\d) 后可提现").matches(button.text))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(181))
+        await { button.text.toString() == "立即提现" }
     }
 
     @Test
