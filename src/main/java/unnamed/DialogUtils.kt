@@ -22,7 +22,6 @@ import com.cszsvideo.everybody.R
 import com.airbnb.lottie.parser.FloatParser
 import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 import com.google.gson.internal.ObjectConstructor
-import kotlinx.coroutines.Empty
 import kotlinx.coroutines.internal.Symbol
 import unnamed.Empty as LockState
 import retrofit2.Converter
@@ -85,12 +84,6 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
 
         @JvmField
         val SEALED: Symbol = Symbol("SEALED")
-
-        @JvmField
-        val EMPTY_NEW: Empty = Empty(false)
-
-        @JvmField
-        val EMPTY_ACTIVE: Empty = Empty(true)
 
         @JvmField
         val UNLOCK_FAIL: Symbol = Symbol("UNLOCK_FAIL")

@@ -89,6 +89,17 @@ class WithdrawTest {
     }
 
     @Test
+    fun theVideoRewardPaysIntoTheGoldDialogWhoseLinkOpensThisScreen() {
+        val activity = screen(0L)
+        val before = points()
+        activity.mDataBinding.lavReward.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(before + 3000, points())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_haicha).performClick()
+        assertEquals(WithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theNoticeCountsToThreeADayThenStopsAsking() {
         SpStore.put("WITHDRAW_DAY_COUNT", 2)
         val activity = screen(NetworkUtils2.getCountdownLimitMillis())
