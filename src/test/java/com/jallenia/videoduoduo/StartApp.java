@@ -36,9 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
- * clicks -Dclick=id[,id] (id#n: the n-th with that id) on the top window (a shown dialog first, else the activity;
- * "back" presses back; "swipe" moves the feed on, "waitN" lets N seconds pass; "start:class" starts an activity,
- * or a fragment that no activity shows, on top),
+ * clicks -Dclick=id[,id] (id#n: the n-th with that id; text:label: the view showing that label) on the top window
+ * (the newest dialog showing over the top activity, else the activity; "back" presses back; "swipe" moves the feed
+ * on, "waitN" lets N seconds pass; id=text types; "start:class" starts an activity, or a fragment that no activity
+ * shows, on top),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
  * started one is paused and stopped, and restarted when it is on top again.
  * Not matched by surefire's includes; run through RunApp.
@@ -79,20 +80,11 @@ public class StartApp {
                 : new Intent().setClassName(ctx, name);
         if (intent == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
         launch(intent);
-        for (String pair : System.getProperty("type", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq < 0) continue;
-            View v = find(pair.substring(0, eq));
-            System.out.println("type " + pair + " -> " + (v instanceof TextView));
-            if (v instanceof TextView) ((TextView) v).setText(pair.substring(eq + 1));
-        }
+        for (String pair : System.getProperty("type", "").split(",")) type(pair);
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty()) continue;
-            if (id.contains("=")) { // typing between clicks; "$sms" is the code of the last SMS, read off the phone
-                View v = find(id.substring(0, id.indexOf('=')));
-                String text = id.substring(id.indexOf('=') + 1).replace("$sms", String.valueOf(BackendServer.lastSmsCode()));
-                System.out.println("type " + id + " -> " + (v instanceof TextView));
-                if (v instanceof TextView) ((TextView) v).setText(text);
+            if (id.indexOf('=') > 0) { // typing between clicks; "$sms" is the code of the last SMS, read off the phone
+                type(id.replace("$sms", String.valueOf(BackendServer.lastSmsCode())));
                 after();
                 continue;
             }
@@ -118,6 +110,14 @@ public class StartApp {
         }
         String back = System.getProperty("back", "");
         if (!back.isEmpty() && !back.equals("false")) back();
+    }
+
+    private void type(String pair) {
+        int eq = pair.indexOf('=');
+        if (eq < 0) return;
+        View v = find(pair.substring(0, eq));
+        System.out.println("type " + pair + " -> " + (v instanceof TextView));
+        if (v instanceof TextView) ((TextView) v).setText(pair.substring(eq + 1));
     }
 
     private void launch(Intent intent) throws Exception {
@@ -179,6 +179,7 @@ public class StartApp {
         return top;
     }
 
+    /** By id, or "text:..." for a shown label (its clickable parent); a view on the screen before one paged off it. */
     private View find(String id) {
         Activity a = stack.peek().get();
         if (id.contains("#")) {
@@ -190,20 +191,35 @@ public class StartApp {
         }
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
         Dialog d = topDialog();
-        View v = d != null ? shown(d.getWindow().getDecorView(), res) : null;
-        return v != null ? v : shown(a.getWindow().getDecorView(), res);
+        View v = d != null ? find(d.getWindow().getDecorView(), id, res) : null;
+        return v != null ? v : find(a.getWindow().getDecorView(), id, res);
     }
 
-    /** The first view with this id that is shown (a phone's finger reaches no hidden view). */
-    private static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = shown(g.getChildAt(i), id);
-                if (f != null) return f;
+    private static View find(View root, String id, int res) {
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        View first = null;
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            boolean match = id.startsWith("text:") ? v instanceof TextView && ((TextView) v).getText().toString().equals(id.substring(5))
+                    : res != 0 && v.getId() == res;
+            if (match) {
+                while (id.startsWith("text:") && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+                if (first == null) first = v;
             }
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        return first;
+    }
+
+    /** The newest dialog still showing over the top activity. */
+    private Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (shown.get(i).isShowing() && c == stack.peek().get()) return shown.get(i);
         }
         return null;
     }
@@ -216,15 +232,6 @@ public class StartApp {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The last shown dialog, if it is still showing and belongs to the top activity (another's is hidden with it). */
-    private Dialog topDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        Context c = d != null ? d.getContext() : null;
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
-            c = ((android.content.ContextWrapper) c).getBaseContext();
-        return d != null && d.isShowing() && (!(c instanceof Activity) || c == stack.peek().get()) ? d : null;
     }
 
     private void show() throws Exception {

@@ -82,7 +82,7 @@ class WithDrawViewModel : BaseViewModel<ClassInstantiator<*>>() {
     /** Doubles a payment with the secret the backend issued for it. */
     fun receiveDoublePoint(doublePointSecret: String, onReceived: (ReceiveGoldData) -> Unit) {
         launch({
-            execute { api.receiveDoublePoint(hashMapOf<String, String>("doublePointSecret" to doublePointSecret)) }
+            unnamed.MedalDoublePointReceiver(doublePointSecret).receiveDoublePoint()
         }, ReceiveDoublePointAction(0, onReceived))
     }
 

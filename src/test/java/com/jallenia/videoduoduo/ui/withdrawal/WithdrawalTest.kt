@@ -71,6 +71,8 @@ class WithdrawalTest {
         SpStore.put("all_user_time", 300)
         val button = open(true).findViewById<TextView>(R.id.tv_withdrawal)
         assertTrue(button.text.toString(), Regex("(3:00|2:[0-5]\\d) 后可提现").matches(button.text))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(181))
+        await { button.text.toString() == "立即提现" }
     }
 
     @Test
@@ -82,6 +84,7 @@ class WithdrawalTest {
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast())
         form.findViewById<EditText>(R.id.et_name).setText("张三")
         form.findViewById<EditText>(R.id.et_identity).setText("11010519491231002X")
