@@ -168,7 +168,10 @@ public class StartApp {
         ViewPager2 p = step.equals("swipe") ? pager(stack.peek().get().getWindow().getDecorView(), null) : null;
         System.out.println(step + (step.equals("swipe") ? " -> " + (p != null) : ""));
         if (p != null) p.setCurrentItem(p.getCurrentItem() + 1, false);
-        for (int i = step.equals("swipe") ? 0 : Integer.parseInt(step.substring(4)) / 3; i > 0; i--) settle();
+        for (int i = step.equals("swipe") ? 0 : Integer.parseInt(step.substring(4)); i > 0; i--) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
         after();
     }
 
