@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.ui.main.MainActivity
 import unnamed.LoginResultContinuation
 import unnamed.LoginStore
@@ -53,12 +54,6 @@ class LoginTest {
 
     @Before fun register() = EventBus.getDefault().register(events)
     @After fun unregister() = EventBus.getDefault().unregister(events)
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-        assertTrue(done())
-    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 

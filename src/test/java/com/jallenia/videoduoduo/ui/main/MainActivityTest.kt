@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
@@ -13,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,16 +40,6 @@ class MainActivityTest {
             SpStore.put("isAgreePolicy", true)
         }
 
-        /** Runs the main looper until [done] holds (backend answers come on other threads). */
-        fun waitFor(done: () -> Boolean) {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(25)
-            }
-            fail("timed out")
-        }
-
         fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
         /** The view from the newest showing dialog that has it (the chain may stack dialogs). */
@@ -64,9 +54,9 @@ class MainActivityTest {
     fun aNewUserWhoAgreedOpensTheNewUserPacketAndItsPointsArrive() {
         login("13800000001")
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { dialogView(R.id.iv_open) != null }
+        await { dialogView(R.id.iv_open) != null }
         dialogView(R.id.iv_open)!!.performClick()
-        waitFor { dialogView(R.id.tv_double_title) != null }
+        await { dialogView(R.id.tv_double_title) != null }
         assertTrue(SpStore.get("received_new_user_package", false) as Boolean)
         assertEquals(58800, points())
     }
@@ -78,7 +68,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var continued = 0
         activity.checkSignIn({ continued++ }, false)
-        waitFor { dialogView(R.id.tv_gold_balance) != null }
+        await { dialogView(R.id.tv_gold_balance) != null }
         val paid = points()
         assertTrue(paid > 0)
         dialogView(R.id.iv_close)!!.performClick()

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
@@ -52,11 +53,6 @@ class MeTabTest {
         info.id
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-    }
-
     private fun toast(): String? {
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
         return ShadowToast.getTextOfLatestToast()
@@ -75,7 +71,7 @@ class MeTabTest {
         assertEquals("请输入联系方式", toast())
         activity.findViewById<EditText>(R.id.et_phone).setText("qq 10001")
         submit.performClick()
-        idleUntil { activity.isFinishing }
+        await { activity.isFinishing }
         assertEquals("提交成功", toast())
         assertEquals(mapOf("userId" to userId, "content" to "视频加载太慢", "contact" to "qq 10001"), BackendServer.feedbacks().last())
     }
@@ -86,7 +82,7 @@ class MeTabTest {
         val token = SpStore["token", ""] as String
         val model = SettingViewModel()
         model.logout()
-        idleUntil { model.logoutResult.value != null }
+        await { model.logoutResult.value != null }
         assertEquals(true, model.logoutResult.value)
         assertEquals("", SpStore["token", ""])
         SpStore.put("token", token)
@@ -95,7 +91,7 @@ class MeTabTest {
         assertEquals(userId, logIn("13900000002"))
         val cancel = SettingViewModel()
         cancel.cancelAccount()
-        idleUntil { cancel.logoutResult.value != null }
+        await { cancel.logoutResult.value != null }
         assertEquals(true, cancel.logoutResult.value)
         assertTrue(logIn("13900000002") != userId)
     }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
+import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.dialog.CertificationDialog
 import com.jallenia.videoduoduo.net.Result
@@ -38,11 +39,6 @@ class WithdrawTest {
         fun backend() { BackendServer.start() }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-    }
-
     /** ToastHelper shows its text 200 ms after the call. */
     private fun toast(): String? {
         shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
@@ -67,12 +63,12 @@ class WithdrawTest {
         SpStore.put("total_use_time", usedMillis)
         NetworkUtils2.lastElapsed = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
-        idleUntil { activity.viewModel.withdrawItems.value != null }
+        await { activity.viewModel.withdrawItems.value != null }
         return activity
     }
 
     private fun certification(activity: WithdrawActivity): CertificationDialog {
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("certification") != null }
+        await { activity.supportFragmentManager.findFragmentByTag("certification") != null }
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentByTag("certification") as CertificationDialog
     }
@@ -93,7 +89,7 @@ class WithdrawTest {
         val activity = screen(0L)
         val before = points()
         activity.mDataBinding.lavReward.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(before + 3000, points())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_haicha).performClick()
         assertEquals(WithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -136,7 +132,7 @@ class WithdrawTest {
         view.findViewById<android.view.View>(R.id.iv_selector).performClick()
         val before = points()
         submit.performClick()
-        idleUntil { points() < before }
+        await { points() < before }
         assertEquals(before - 3000, points())
         val record = runBlocking { (execute { api.withdrawQueryResult(hashMapOf<String, String>()) } as Result.Success).data }
         assertEquals(1, record.withdrawStatus)
