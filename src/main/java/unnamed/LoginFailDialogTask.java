@@ -64,14 +64,8 @@ public final class LoginFailDialogTask implements Runnable {
                 return;
             default:
                 // The web socket's writer task: writes the queued frames (okhttp keeps writeOneFrame
-                // package-private, so it is reached by reflection).
-                try {
-                    java.lang.reflect.Method writeOneFrame = RealWebSocket.class.getDeclaredMethod("writeOneFrame");
-                    writeOneFrame.setAccessible(true);
-                    while ((Boolean) writeOneFrame.invoke(this.target)) { }
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                // package-private, so it is reached through LibraryMembers).
+                while ((Boolean) LibraryMembers.call(this.target, "writeOneFrame")) { }
                 return;
         }
     }

@@ -182,7 +182,7 @@ public class StartApp {
         return top;
     }
 
-    /** By id, or "text:..." for a shown label (its clickable parent); a view on the screen before one paged off it. */
+    /** By id, or "text:..." for a shown label; a view on the screen before one paged off it. */
     private View find(String id) {
         Activity a = stack.peek().get();
         if (id.contains("#")) {
@@ -207,7 +207,6 @@ public class StartApp {
             boolean match = id.startsWith("text:") ? v instanceof TextView && ((TextView) v).getText().toString().equals(id.substring(5))
                     : res != 0 && v.getId() == res;
             if (match) {
-                while (id.startsWith("text:") && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
                 if (first == null) first = v;
             }
