@@ -1,6 +1,7 @@
 package com.jallenia.backend
 
 import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.ui.points
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
@@ -27,8 +28,6 @@ class WalletBackendTest {
         SpStore.put("token", login.token)
         login
     }
-
-    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
     @Test
     fun aFloatPositionWaitsOutItsCoolDownAndItsSecretDoublesOnce() = runBlocking {

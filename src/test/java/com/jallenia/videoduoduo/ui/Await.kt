@@ -1,6 +1,10 @@
 package com.jallenia.videoduoduo.ui
 
 import android.os.Looper
+import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.net.Result
+import com.jallenia.videoduoduo.net.api
+import com.jallenia.videoduoduo.net.execute
 import org.robolectric.Shadows.shadowOf
 
 /** Lets the main looper run, 100 ms of its clock a step (requests answer on IO threads), until [done] holds or 10 s pass. */
@@ -13,3 +17,18 @@ fun await(done: () -> Boolean) {
     }
     throw AssertionError("condition not met in 10 s")
 }
+
+/** The newest toast's text, once ToastHelper's 200 ms delay has passed. */
+fun toast(): String? {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+    return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}
+
+/** Signs a user in at the stand-in backend by a one-click token for [number]; the privacy agreement is accepted. */
+fun login(number: String) = kotlinx.coroutines.runBlocking {
+    unnamed.SpStore.put("token", (unnamed.doOneClickLogin("$number.n") as Result.Success<LoginInfoBean>).data.token)
+    unnamed.SpStore.put("isAgreePolicy", true)
+}
+
+/** The signed-in user's points as the backend holds them. */
+fun points() = kotlinx.coroutines.runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }

@@ -1,6 +1,8 @@
 package com.jallenia.videoduoduo.ui.main
 
 import android.os.Looper
+import com.jallenia.videoduoduo.ui.login
+import com.jallenia.videoduoduo.ui.points
 import android.view.View
 import android.widget.TextView
 import com.cszsvideo.everybody.R
@@ -33,14 +35,6 @@ class MainActivityTest {
         fun startBackend() {
             BackendServer.start()
         }
-
-        /** Signs a user in at the backend; the privacy agreement is accepted. */
-        fun login(number: String) = runBlocking {
-            SpStore.put("token", (doOneClickLogin("$number.n") as Result.Success<LoginInfoBean>).data.token)
-            SpStore.put("isAgreePolicy", true)
-        }
-
-        fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
         /** The view from the newest showing dialog that has it (the chain may stack dialogs). */
         fun dialogView(id: Int): View? =

@@ -1,6 +1,7 @@
 package com.jallenia.videoduoduo.ui.other
 
 import android.app.Activity
+import com.jallenia.videoduoduo.ui.toast
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -51,11 +52,6 @@ class MeTabTest {
         val info = api.doOneClickLogin(mapOf("accessToken" to "$number.n1")).data!!
         SpStore.put("token", info.token)
         info.id
-    }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        return ShadowToast.getTextOfLatestToast()
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.jallenia.videoduoduo.ui.tab.homepage
 
 import android.animation.ValueAnimator
+import com.jallenia.videoduoduo.ui.login
+import com.jallenia.videoduoduo.ui.points
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -57,13 +59,6 @@ class ShortVideoFragmentTest {
             BackendServer.start()
         }
     }
-
-    private fun login(number: String) = runBlocking {
-        SpStore.put("token", (doOneClickLogin("$number.n") as Result.Success<LoginInfoBean>).data.token)
-        SpStore.put("isAgreePolicy", true)
-    }
-
-    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
     private fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.findViewById(id)
 

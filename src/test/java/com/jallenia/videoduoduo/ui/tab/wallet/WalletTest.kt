@@ -1,6 +1,7 @@
 package com.jallenia.videoduoduo.ui.tab.wallet
 
 import android.os.Looper
+import com.jallenia.videoduoduo.ui.points
 import android.view.View
 import android.widget.TextView
 import com.cszsvideo.everybody.R
@@ -39,8 +40,6 @@ class WalletTest {
         @BeforeClass @JvmStatic
         fun backend() { BackendServer.start() }
     }
-
-    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
     @Before
     fun newUser() = runBlocking {

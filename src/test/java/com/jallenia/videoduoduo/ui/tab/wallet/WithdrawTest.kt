@@ -1,6 +1,8 @@
 package com.jallenia.videoduoduo.ui.tab.wallet
 
 import android.os.Looper
+import com.jallenia.videoduoduo.ui.toast
+import com.jallenia.videoduoduo.ui.points
 import android.widget.EditText
 import android.widget.TextView
 import com.cszsvideo.everybody.R
@@ -38,14 +40,6 @@ class WithdrawTest {
         @BeforeClass @JvmStatic
         fun backend() { BackendServer.start() }
     }
-
-    /** ToastHelper shows its text 200 ms after the call. */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
-        return ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun points() = runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 
     @Before
     fun newUserWithGold() = runBlocking {
