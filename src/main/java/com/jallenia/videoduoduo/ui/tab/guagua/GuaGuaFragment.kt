@@ -21,6 +21,7 @@ import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
+import unnamed.ClickHandler
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import org.greenrobot.eventbus.Subscribe
@@ -199,6 +200,7 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
             SpStore.put("gua_gua_guide_1", false)
             mDataBinding.llMask.visibility = View.GONE
         }
+        mDataBinding.tvWithdraw.setOnClickListener(ClickHandler(3, this))
     }
 
     override fun regEvent(): Boolean {

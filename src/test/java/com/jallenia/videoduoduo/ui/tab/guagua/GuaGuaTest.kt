@@ -12,6 +12,7 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.await
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.SpStore
 import unnamed.doOneClickLogin
 
-/** J37/J38: a tapped card opens its detail and pays once when scratched; with no cards left the header counts down. */
+/** J37/J38: a tapped card opens its detail and pays once when scratched; 提现 opens the withdraw screen; with no cards left the header counts down. */
 @RunWith(RobolectricTestRunner::class)
 class GuaGuaTest {
     companion object {
@@ -55,6 +56,8 @@ class GuaGuaTest {
         }
         await { runBlocking { (execute { api.pointInfo(HashMap()) } as Result.Success).data.point } == cards[0].rewardPoint }
         assertTrue(execute { api.receiveScratchCardReward(hashMapOf("scratchCardCode" to cards[0].scratchCardCode)) } is Result.Failure)
+        fragment.mDataBinding.tvWithdraw.performClick()
+        assertEquals(WithdrawActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         for (c in cards.drop(1))
             execute { api.receiveScratchCardReward(hashMapOf("scratchCardCode" to c.scratchCardCode)) }

@@ -19,11 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import unnamed.SpStore
 import unnamed.receiveMedal
 import unnamed.doOneClickLogin
 
-/** J41/J42 the medal hall and a claim; J55 the novel screen opens with its content. */
+/** J41/J42 the medal hall, a claim and its double; J55 the novel screen opens with its content. */
 @RunWith(RobolectricTestRunner::class)
 class MedalNovelTest {
     companion object {
@@ -47,6 +48,11 @@ class MedalNovelTest {
         await { today.getChildAt(0).findViewById<TextView>(R.id.tv_receive).text.toString() == "已领取" }
         assertEquals(Result.Failure("勋章奖励已领取"), receiveMedal(1, 1))
         assertEquals(500, (execute { api.pointInfo(HashMap()) } as Result.Success).data.point)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_double).run {
+            assertEquals("翻倍领取", text.toString())
+            performClick()
+        }
+        await { runBlocking { (execute { api.pointInfo(HashMap()) } as Result.Success).data.point } == 1000 }
     }
 
     @Test
