@@ -87,7 +87,8 @@ class ClickDispatcher2(
                 }
                 6 -> {
                     val activity = clickTarget as WithdrawActivity
-                    activity.checkWithdrawEligibility(true)
+                    // The last application's result first; with none on record, the certification form.
+                    LaunchWithdrawRequest(activity) { activity.checkWithdrawEligibility(true) }.invoke()
                 }
                 else -> (clickTarget as CustomDialog).dismiss()
         }

@@ -1,24 +1,17 @@
 package unnamed
 
-import com.jallenia.videoduoduo.net.Result
-import com.jallenia.videoduoduo.net.api
-import com.jallenia.videoduoduo.net.execute
+import androidx.lifecycle.viewModelScope
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
+import kotlinx.coroutines.launch
 
 /**
  * 描述：直接请求提现
  */
-class LaunchWithdrawRequest(val activity: WithdrawActivity) : () -> Unit {
+class LaunchWithdrawRequest(val activity: WithdrawActivity, val onCancel: (() -> Unit)? = null) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.viewModel
-        val onWithdrawn = WithdrawResultHandler(activity, null)
+        val onWithdrawn = WithdrawResultHandler(activity, onCancel)
         // Each call starts a new request; repeated calls are not merged here.
-        viewModel.launch({ execute { api.withdrawQueryResult(hashMapOf<String, String>()) } }) {
-            when (it) {
-                is Result.Success -> onWithdrawn(true, "", it.data)
-                is Result.Failure -> onWithdrawn(false, it.errorMsg, null)
-                is Result.Error -> ToastHelper.show("请求错误，请检查网络")
-            }
-        }
+        viewModel.viewModelScope.launch { withdrawQueryResult(onWithdrawn::invoke) }
     }
 }

@@ -38,6 +38,7 @@ class WithdrawResultHandler(
             certificationDialog.ratioProvider = WithdrawMoneyProvider(withdrawLog)
             certificationDialog.withdrawLogProvider = WithdrawLogProvider(withdrawLog)
             certificationDialog.modeProvider = WithdrawActivityViewModelLambda(activity)
+            certificationDialog.successCallback = { activity.viewModel.withdraw { ToastHelper.show("提现成功") } }
             certificationDialog.show(activity.supportFragmentManager, "certification")
             return
         }

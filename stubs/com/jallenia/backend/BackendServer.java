@@ -454,7 +454,8 @@ public final class BackendServer {
             }
             case "queryWithdrawRecord": {
                 List<Object> codes = new ArrayList<>();
-                for (Map<String, Object> r : u.records) codes.add(r.get("unique_code"));
+                // a rejected application waiting for its form again keeps its tier on offer
+                for (Map<String, Object> r : u.records) if (!Integer.valueOf(2).equals(r.get("retryStatus"))) codes.add(r.get("unique_code"));
                 return ok(map("uniqueCodeList", codes, "isReceivePoint", u.withdrawVideoPoint));
             }
             case "getWithdrawMethod":

@@ -135,10 +135,11 @@ class CertificationDialog : QQClearDialog {
                         val callback: (Boolean, String) -> Unit = { isSuccess, msg ->
                             if (isSuccess) {
                                 dismissAllowingStateLoss()
-                                // Here both "0.3" and "0.30" only show a toast, with no success
-                                // dialog and no successCallback. The new-application path below
-                                // matches "0.3" alone.
+                                // Here both "0.3" and "0.30" run successCallback and show a toast,
+                                // with no success dialog. The new-application path below matches
+                                // "0.3" alone.
                                 if (!TextUtils.isEmpty(ratio) && (ratio == "0.3" || ratio == "0.30")) {
+                                    successCallback?.invoke()
                                     ToastHelper.show("提交成功，正在认证身份信息...")
                                 } else {
                                     // A fresh instance with the success layout. Its setupViews

@@ -16,6 +16,7 @@ import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.LaunchWithdrawRequest
 import unnamed.LoginStore
 import unnamed.NetworkUtils2
 import unnamed.SpStore
@@ -126,7 +126,7 @@ class WithdrawTest {
         view.findViewById<android.view.View>(R.id.iv_selector).performClick()
         val before = points()
         submit.performClick()
-        await { points() < before }
+        await { ShadowToast.showedToast("提现成功") }
         assertEquals(before - 3000, points())
         val record = runBlocking { (execute { api.withdrawQueryResult(hashMapOf<String, String>()) } as Result.Success).data }
         assertEquals(1, record.withdrawStatus)
@@ -134,16 +134,32 @@ class WithdrawTest {
     }
 
     @Test
-    fun aRejectedRecordReopensTheFormPrefilled() {
+    fun aWrongIdIsNoSuccessAndTheNextTapReopensTheFormPrefilledWhoseReapplyPays() {
+        SpStore.put("WITHDRAW_DAY_COUNT", 3)
         val activity = screen(NetworkUtils2.getCountdownLimitMillis())
-        runBlocking {
-            execute { api.applyWithdraw(hashMapOf("mobile" to "13800000000", "realName" to "李四", "idCardNo" to "1234",
-                "amount" to "withdraw_30", "withdrawMethod" to "4")) }
-        }
-        LaunchWithdrawRequest(activity).invoke()
-        val view = certification(activity).requireView()
+        val before = points()
+        activity.mDataBinding.tvWithdraw.performClick()
+        var view = certification(activity).requireView()
+        view.findViewById<EditText>(R.id.edit_certification_mobile).setText("13800000000")
+        view.findViewById<EditText>(R.id.edit_certification_name).setText("李四")
+        view.findViewById<EditText>(R.id.edit_certification_card).setText("11010119900101123")
+        view.findViewById<android.view.View>(R.id.iv_selector).performClick()
+        val items = activity.viewModel.withdrawItems.value
+        view.findViewById<TextView>(R.id.but_submit_certification).performClick()
+        await { activity.viewModel.withdrawItems.value !== items }
+        assertEquals("立即提现", activity.mDataBinding.tvWithdraw.text.toString())
+        activity.mDataBinding.tvWithdraw.performClick()
+        view = certification(activity).requireView()
         assertEquals("认证失败", view.findViewById<TextView>(R.id.tv_certification_title).text.toString())
+        assertEquals("身份证号码有误，请重新认证", view.findViewById<TextView>(R.id.tv_certification_error).text.toString())
         assertEquals("李四", view.findViewById<EditText>(R.id.edit_certification_name).text.toString())
-        assertEquals("13800000000", view.findViewById<EditText>(R.id.edit_certification_mobile).text.toString())
+        assertFalse(ShadowToast.showedToast("提现成功"))
+        assertEquals(before, points())
+        view.findViewById<EditText>(R.id.edit_certification_card).setText("110101199001011234")
+        view.findViewById<android.view.View>(R.id.iv_selector).performClick()
+        view.findViewById<TextView>(R.id.but_submit_certification).performClick()
+        await { ShadowToast.showedToast("提现成功") }
+        assertEquals(before - 3000, points())
+        assertEquals("${before - 3000}", activity.mDataBinding.tvTotalPoint.text.toString())
     }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
+import unnamed.ClickDispatcher2
 import unnamed.AdManager
 import unnamed.ApmInsightUtils
 import unnamed.ConfigHolder
@@ -341,11 +342,11 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
      */
     fun showWithdrawNoticeDialog() {
         val count = SpStore.get("WITHDRAW_DAY_COUNT", 0) as Int
-        // After 3 local confirmations the notice is skipped and the eligibility check runs
-        // directly with its dialog.
+        // After 3 local confirmations the notice is skipped and the withdraw request (the last
+        // application's result, else the eligibility check with its dialog) runs directly.
         if (count >= 3) {
             withdrawNoticeDialog?.dismiss()
-            checkWithdrawEligibility(true)
+            ClickDispatcher2(this, 6).onClick(null)
             return
         }
         // Progress and count text are set only when the dialog is first built; later shows keep
@@ -371,7 +372,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                             SpStore.put("WITHDRAW_DAY_COUNT", newCount + 1)
                             dismiss()
                             // 开始检测提现资格
-                            checkWithdrawEligibility(true)
+                            ClickDispatcher2(this@WithdrawActivity, 6).onClick(null)
                         }
                     }
                     dialogView.findViewById<View>(R.id.tv_not_allow).setOnClickListener {

@@ -22,6 +22,7 @@ import unnamed.WithdrawGoldCallback
 import unnamed.WithdrawItemDefaults
 import unnamed.WithdrawItemsSuspend
 import unnamed.WithdrawMethodFetcher
+import unnamed.withdrawQueryResult
 
 class WithDrawViewModel : BaseViewModel<ClassInstantiator<*>>() {
 
@@ -86,14 +87,14 @@ class WithDrawViewModel : BaseViewModel<ClassInstantiator<*>>() {
         }, ReceiveDoublePointAction(0, onReceived))
     }
 
-    /** After an application: the balance and the tiers as the backend now holds them, then tell the user. */
+    /** After an application: the balance and the tiers as the backend now holds them, then [onDone] once the backend has paid it. */
     fun withdraw(onDone: () -> Unit) {
         launch({
             execute { api.pointInfo(hashMapOf<String, String>()) }
         }) {
             handlePointInfoResult(this, it)
             getWithdrawList(WithdrawItemDefaults.items())
-            onDone()
+            withdrawQueryResult { _, _, log -> if (log?.withdrawStatus == 1) onDone() }
         }
     }
 }
