@@ -31,7 +31,7 @@ object AppPrefs {
 
     fun getDeviceOaid(): String = deviceOaidCache
 
-    var isAscribing: Boolean = false
+    val isAscribing: Boolean get() = isAscribeUser()
 
     /**
      * 是否为归属用户

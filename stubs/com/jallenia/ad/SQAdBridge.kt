@@ -19,6 +19,10 @@ import com.jallenia.ad.listener.FeedAdListener
 class SQAdBridge(activity: Activity) {
     private val main = Handler(Looper.getMainLooper())
 
+    init {
+        SQAdManager.watch(activity.application)
+    }
+
     fun startFeed(
         activity: FragmentActivity,
         container: ViewGroup?,

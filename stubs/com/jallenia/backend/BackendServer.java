@@ -67,7 +67,7 @@ public final class BackendServer {
     private static final Random RANDOM = new Random();
     private static final Map<String, User> byToken = new HashMap<>(), byKey = new HashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>(), businessIds = new HashMap<>();
-    private static final Set<String> blackDevices = new HashSet<>();
+    private static final Set<String> blackDevices = new HashSet<>(), ascribedDevices = new HashSet<>();
     private static final List<Map<String, Object>> allRecords = new ArrayList<>(), feedbacks = new ArrayList<>();
     private static long nextId = 100001;
     private static String baseUrl;
@@ -206,11 +206,13 @@ public final class BackendServer {
             }
             case "getBlackId":
             case "getAdSwitchV4": {
-                String device = first(f, "oaid", "businessId");
-                String businessId = businessIds.computeIfAbsent(device, d -> Long.toString(nextId++));
+                String device = first(f, "oaid", "businessId"), sent = first(f, "businessId");
+                // a business id that the app sends is kept; a device that sends neither id gets a new one
+                String businessId = !sent.isEmpty() ? sent : device.isEmpty() ? Long.toString(nextId++)
+                        : businessIds.computeIfAbsent(device, d -> Long.toString(nextId++));
                 Map<String, Object> d = map("businessId", businessId, "isBlack", blackDevices.contains(device) ? 1 : 0,
                         "blackType", blackDevices.contains(device) ? 1 : 0, "compliantAdInit", 1, "isCompliant", 1,
-                        "isAscribeUser", "0", "ascribeChannel", "");
+                        "isAscribeUser", ascribedDevices.contains(device) ? "1" : "0", "ascribeChannel", "");
                 return ok(d);
             }
             case "appConfig":
@@ -563,6 +565,11 @@ public final class BackendServer {
     /** The operator puts a device (its oaid or business id) on the blacklist. */
     public static synchronized void blacklist(String device) {
         blackDevices.add(device);
+    }
+
+    /** The attribution service ascribes a device (its oaid or business id) to an ad campaign: an attributed user. */
+    public static synchronized void ascribe(String device) {
+        ascribedDevices.add(device);
     }
 
     /** The code of the last SMS sent to any number, or null. */

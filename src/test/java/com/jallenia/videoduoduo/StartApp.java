@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start command (the phone's part, no more): creates the manifest's providers, starts the LAUNCHER
  * activity (or -Dactivity=), follows each activity that the app starts, types -Dtype=id=text[,id=text],
  * clicks -Dclick=id[,id] (id#n: the n-th with that id; text:label: the view showing that label) on the top window
- * (the newest dialog showing over the top activity, else the activity; "back" presses back; "swipe" moves the feed
+ * (the newest dialog showing over the top activity, else the activity; "back" presses back; "home" sends the app to
+ * the background and reopens it; "swipe" moves the feed
  * on, "waitN" lets N seconds pass; id=text types; "start:class" starts an activity, or a fragment that no activity
  * shows, on top),
  * presses back once more with -Dback, and prints the view tree and writes a PNG after each step. The activity below a
@@ -90,6 +91,10 @@ public class StartApp {
             }
             if (id.equals("back")) {
                 back();
+                continue;
+            }
+            if (id.equals("home")) {
+                home();
                 continue;
             }
             if (id.startsWith("start:")) { // as `am start`: an activity, or a fragment no activity shows, by its class
@@ -160,6 +165,15 @@ public class StartApp {
         Dialog d = topDialog();
         System.out.println("back");
         if (d != null) d.onBackPressed(); else stack.peek().get().onBackPressed();
+        after();
+    }
+
+    /** "home": home is pressed (the top activity stops and the app goes to the background), then the app is reopened. */
+    private void home() throws Exception {
+        System.out.println("home");
+        stack.peek().pause().stop();
+        settle();
+        stack.peek().restart().resume();
         after();
     }
 

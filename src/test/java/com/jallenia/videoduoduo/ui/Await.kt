@@ -32,3 +32,16 @@ fun login(number: String) = kotlinx.coroutines.runBlocking {
 
 /** The signed-in user's points as the backend holds them. */
 fun points() = kotlinx.coroutines.runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
+
+/** The ad stand-in's console lines ("[ad stand-in] ... shown"), what the user saw of ads while [block] ran. */
+fun adsShown(block: () -> Unit): List<String> {
+    val console = System.out
+    val out = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(out, true))
+    try {
+        block()
+    } finally {
+        System.setOut(console)
+    }
+    return out.toString().lines().filter { it.startsWith("[ad stand-in]") }
+}

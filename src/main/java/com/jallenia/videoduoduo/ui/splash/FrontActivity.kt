@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.app.Dialog
 
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
+import com.jallenia.videoduoduo.ad.base.DateFormatter
 import com.jallenia.videoduoduo.databinding.ActivitySplashBinding
 
 import unnamed.DialogHolder
@@ -34,9 +35,11 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
             splashAdShown = true
             showAdForActivity(this, mDataBinding.frameLayout, {},
                 {
-                    // Clears the hot-splash flag before closing once the ad is done.
+                    // Clears the hot-splash flag before closing once the ad is done; the hot-start flag is set
+                    // after finish (which clears it), so the screen below shows its interstitial on resume.
                     SplashState.isHotSplashShowing = false
                     finish()
+                    DateFormatter.altInstance = true
                 })
         }
         // Cancel any running animator before replacing it, so that two animators never drive the
