@@ -6,7 +6,8 @@ import com.cszsvideo.everybody.R
 
 /**
  * The app's popup: a dialog without title or frame whose content view the caller sets; the
- * window keeps the content's own size and dims what lies behind.
+ * window is at least the popups' 300dp wide (its style), as a content view inflated without a
+ * parent loses its root's width, and dims what lies behind.
  */
 class CustomDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
 

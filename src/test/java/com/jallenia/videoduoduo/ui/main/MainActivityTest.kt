@@ -49,6 +49,8 @@ class MainActivityTest {
         login("13800000001")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         await { dialogView(R.id.iv_open) != null }
+        val packet = dialogView(R.id.iv_open)!!.parent.parent as View
+        assertEquals(300 * packet.resources.displayMetrics.density, packet.width.toFloat(), 1f)
         dialogView(R.id.iv_open)!!.performClick()
         await { dialogView(R.id.tv_double_title) != null }
         assertTrue(SpStore.get("received_new_user_package", false) as Boolean)
