@@ -54,6 +54,7 @@ import unnamed.DialogUtils
 import unnamed.FloatCooldownTicker
 import unnamed.PointInfoCache
 import unnamed.SpStore
+import unnamed.SwitchClickListener
 import unnamed.TimeUtils
 import unnamed.LoginStore
 import unnamed.TaskViewBinder
@@ -603,6 +604,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         mDataBinding.goldLayout.setOnClickListener {
             (requireActivity() as MainActivity).checkSignIn(null, false)
         }
+        mDataBinding.root.findViewById<View>(R.id.tv_withdraw).setOnClickListener(SwitchClickListener(9, this))
 
         // 悬浮窗点击-领取
         mDataBinding.tvFloatA.setThrottledClickListener(2000L) {
