@@ -16,6 +16,7 @@ import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
+import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class WalletTest {
     }
 
     @Test
-    fun theBalanceFromTheBackendShowsAsTheCodeFormatsIt() {
+    fun theBalanceFromTheBackendShowsAsTheCodeFormatsItAndItsWithdrawOpensTheWithdrawalScreen() {
         runBlocking { execute { api.receiveNewUserPackage() } }
         val wallet = wallet()
         await { wallet.mDataBinding.goldTextView.text == points().toString() }
@@ -66,6 +67,8 @@ class WalletTest {
         PointInfoCache.pointInfo.point = 123456
         wallet.refreshPoints()
         assertEquals("12.35万", wallet.mDataBinding.goldTextView.text.toString())
+        wallet.mDataBinding.root.findViewById<View>(R.id.tv_withdraw).performClick()
+        assertEquals(WithdrawalActivity::class.java.name, shadowOf(wallet.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
