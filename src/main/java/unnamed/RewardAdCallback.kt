@@ -4,8 +4,8 @@ import com.jallenia.videoduoduo.bean.ReceiveGoldData
 import com.jallenia.videoduoduo.ui.main.MainActivity
 
 /**
- * New-user package, after its reward video: the double dialog closes and the start-play dialog
- * shows; closing that one goes on with the sign-in and then [callback].
+ * New-user package, after its reward video: the double dialog closes, the double is claimed with the
+ * package's secret and the start-play dialog shows; closing that one goes on with the sign-in and then [callback].
  */
 class RewardAdCallback(
     private val activity: MainActivity,
@@ -14,6 +14,8 @@ class RewardAdCallback(
 ) : () -> Unit {
     override fun invoke() {
         activity.signDialog?.dismiss()
-        ShowGoldDialogAction(activity, callback).invoke(data)
+        activity.viewModel.launch({ DoublePointCoroutine(data.doublePointSecret).invoke() }) {
+            doublePointResultHandler(it, data.accountType, ShowGoldDialogAction(activity, callback)::invoke)
+        }
     }
 }

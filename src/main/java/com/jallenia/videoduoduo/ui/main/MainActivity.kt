@@ -68,6 +68,8 @@ import unnamed.DpStartListener
 import unnamed.DialogUtils
 import unnamed.NetworkUtils2
 import unnamed.MainLaunchAction
+import unnamed.MedalDoublePointReceiver
+import unnamed.ReceiveDoublePointAction
 import unnamed.SignInSuccessAction
 import unnamed.SpStore
 import unnamed.TabClickListener
@@ -327,8 +329,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         if (TimeUtils.isToday(lastSignInTime)) {
             startAgreement?.invoke()
         } else {
-            // Both success and failure show the reward. Only success posts SignSuccessEvent and
-            // stores double_point_secret.
+            // Only success shows the reward, posts SignSuccessEvent and stores double_point_secret; a
+            // refused sign-in (already signed today) goes on without a "获得0金币" dialog.
             viewModel.signIn(onSuccess = {
                 EventBus.getDefault()
                     .post(SignSuccessEvent())
@@ -342,11 +344,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     isWall
                 )
             }, onFailure = {
-                showReward(
-                    it,
-                    startAgreement,
-                    isWall
-                )
+                startAgreement?.invoke()
             })
 
         }
@@ -365,7 +363,16 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         }
         var mRewardDialog: Dialog? = null
         mRewardDialog = DialogUtils.showGetGoldDialog(this, data, onDouble = {
-            showRewardAd(startAgreement, dialog = mRewardDialog)
+            // After the video the sign's double is claimed with its stored secret and shown; closing that goes on.
+            showRewardAd(null, onSuccess = {
+                viewModel.launch({ MedalDoublePointReceiver(SpStore.get("double_point_secret", "") as String).receiveDoublePoint() }) {
+                    if (it !is Result.Success) startAgreement?.invoke()
+                    ReceiveDoublePointAction(1) { doubled ->
+                        EventBus.getDefault().post(SignSuccessEvent())
+                        showReward(doubled, startAgreement, false)
+                    }(it)
+                }
+            }, dialog = mRewardDialog)
         }
             , onClose = {
                 startAgreement?.invoke()
