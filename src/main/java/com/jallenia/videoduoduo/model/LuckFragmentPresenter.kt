@@ -13,6 +13,8 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.other.activity.LuckActivity
+import java.util.Locale
+import unnamed.PointInfoCache
 
 /** The lucky wheel's requests and its reward dialog. */
 class LuckFragmentPresenter {
@@ -42,11 +44,16 @@ class LuckFragmentPresenter {
         })
     }
 
-    /** Shows what the spin paid (gold or phone fragments); [onClose] runs when it closes. */
+    /**
+     * Keeps the balance the spin answered ([point], [money]) and shows what it paid (gold or phone fragments);
+     * [onClose] runs when it closes.
+     */
     fun showReceivePoint(
         activity: LuckActivity, receivePoint: Int, point: Int, money: Float, receiveMobileFragment: Int,
         onClose: () -> Unit,
     ) {
+        PointInfoCache.pointInfo.point = point
+        PointInfoCache.pointInfo.money = String.format(Locale.US, "%.2f", money)
         val dialog = Dialog(activity, R.style.CustomDialog)
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_storm_success_app, null)
         view.findViewById<TextView>(R.id.tv_point).text =

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.doOneClickLogin
 
@@ -41,12 +42,15 @@ class LuckTest {
         val activity = Robolectric.buildActivity(LuckActivity::class.java).setup().get()
         await { activity.luckBean != null }
         assertEquals("剩余3次", activity.luckNumText.text.toString())
+        PointInfoCache.pointInfo.point = -1
         activity.luckButton.performClick()
         await { activity.luckBean!!.remainNumber == 2 && !activity.signPending }
         val slot = activity.turntableParams!![activity.selectedIndex]
         val shown = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_point).text.toString()
         assertEquals(if (slot.type == 1) "+${slot.number}金币" else "手机碎片X${slot.number}", shown)
-        assertEquals(if (slot.type == 1) slot.number.toInt() else 0, (execute { api.pointInfo(HashMap()) } as Result.Success).data.point)
+        val paid = if (slot.type == 1) slot.number.toInt() else 0
+        assertEquals(paid, (execute { api.pointInfo(HashMap()) } as Result.Success).data.point)
+        assertEquals(paid, PointInfoCache.pointInfo.point)
         repeat(2) { execute { api.turntableDraw(HashMap()) } }
         assertEquals(Result.Failure("暂无抽奖次数"), execute { api.turntableDraw(HashMap()) })
 

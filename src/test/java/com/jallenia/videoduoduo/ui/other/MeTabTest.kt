@@ -4,6 +4,7 @@ import android.app.Activity
 import com.jallenia.videoduoduo.ui.toast
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.cszsvideo.everybody.R
@@ -13,7 +14,10 @@ import com.jallenia.videoduoduo.event.AdolescentModeExpireEvent
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
+import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
+import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
+import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment
 import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.maning.pswedittextlibrary.MNPasswordEditText
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AdolescentPasswordListener
 import unnamed.AdolescentTimer
 import unnamed.PasswordInputListener
+import unnamed.LoginStore
 import unnamed.PasswordMatchListener
 import unnamed.SpStore
 import java.util.concurrent.TimeUnit
@@ -90,6 +95,25 @@ class MeTabTest {
         await { cancel.logoutResult.value != null }
         assertEquals(true, cancel.logoutResult.value)
         assertTrue(logIn("13900000002") != userId)
+    }
+
+    @Test
+    fun aNewLoginsSignInShowsOnTheMeTabAndALogoutAsksForALoginWithNoGold() {
+        SpStore.put("isAgreePolicy", true)
+        SpStore.put("received_new_user_package", true)
+        SpStore.put("last_sign_in_time", System.currentTimeMillis())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val me = main.get().tabFragments.last() as MyFragment
+        LoginStore.saveLoginInfo(runBlocking { api.doOneClickLogin(mapOf("accessToken" to "13900000003.n1")).data!! }, 2)
+        await { me.mDataBinding.goldText.text.toString() == "100" }
+        assertEquals(View.GONE, me.mDataBinding.loginHintText.visibility)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.ll_logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_allow).performClick()
+        await { settings.isFinishing }
+        assertEquals(View.VISIBLE, me.mDataBinding.loginHintText.visibility)
+        assertEquals("0", me.mDataBinding.goldText.text.toString())
+        main.destroy()
     }
 
     private fun inflateEt(activity: Activity, layout: Int) =

@@ -36,6 +36,10 @@ class SettingViewModel : BaseViewModel<ClassInstantiator<*>>() {
         if (result is Result.Success) {
             SpStore.delete("token")
             SpStore.delete("login_info")
+            SpStore.delete("bind_mobile")
+            SpStore.delete("bind_wx")
+            LoginStore.loginInfo = null
+            PointInfoCache.pointInfo = PointInfoBean()
             logoutResult.value = true
         } else {
             logoutResult.value = false

@@ -11,6 +11,7 @@ import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import unnamed.ClassInstantiator
+import unnamed.PointInfoLoader
 import unnamed.ToastHelper
 
 /** The scratch-card tab and its detail screen: balance, winners, today's cards and a card's reward. */
@@ -21,7 +22,7 @@ class GuaGuaViewModel : BaseViewModel<ClassInstantiator<*>>() {
     val rewardData = MutableLiveData<ReceiveGoldData>()
 
     fun getPointInfo() {
-        launch({ execute { api.pointInfo(HashMap()) } }, { if (it is Result.Success) pointInfoData.value = it.data })
+        launch({ execute { api.pointInfo(HashMap()) } }, { PointInfoLoader.load(this, it) })
     }
 
     fun getWinUsers() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.doOneClickLogin
 
@@ -39,11 +40,12 @@ class GuaGuaTest {
     fun aTappedCardPaysOnceAndAnEmptyListCountsDown() = runBlocking {
         val login = doOneClickLogin("gg-${System.nanoTime()}.t") as Result.Success<LoginInfoBean>
         SpStore.put("token", login.data.token)
+        PointInfoCache.pointInfo.point = -1
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = GuaGuaFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val rv = fragment.mDataBinding.rvCards
-        await { rv.childCount == 4 }
+        await { rv.childCount == 4 && fragment.mDataBinding.tvGold.text.toString() == "0" }
         val cards = fragment.mViewModel.scratchCardData.value!!.scratchCardParams
         rv.getChildAt(0).performClick()
         val intent = shadowOf(host.application).nextStartedActivity

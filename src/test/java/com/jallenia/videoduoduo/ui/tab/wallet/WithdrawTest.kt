@@ -85,6 +85,7 @@ class WithdrawTest {
         activity.mDataBinding.lavReward.performClick()
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(before + 3000, points())
+        assertEquals("${before + 3000}", activity.mDataBinding.tvTotalPoint.text.toString())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_haicha).performClick()
         assertEquals(WithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

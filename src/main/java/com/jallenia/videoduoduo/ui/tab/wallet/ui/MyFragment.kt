@@ -9,6 +9,7 @@ import com.jallenia.videoduoduo.ad.base.BaseLazyFragment
 import com.jallenia.videoduoduo.databinding.FragmentMyBinding
 import com.jallenia.videoduoduo.event.ChangeTabEvent
 import com.jallenia.videoduoduo.event.LoginSuccessEvent
+import com.jallenia.videoduoduo.event.SignSuccessEvent
 import com.jallenia.videoduoduo.ui.base.WebViewActivity
 import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.MyViewModel
@@ -130,6 +131,12 @@ class MyFragment :  BaseLazyFragment<MyViewModel, FragmentMyBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
        updateUserInfo()
+    }
+
+    /** A sign-in (the first thing a new login does) paid: the balance it answered shows. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSignSuccessEvent(event: SignSuccessEvent) {
+        updateUserInfo()
     }
 
 }

@@ -322,6 +322,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
      * 显示奖励对话框
      */
     fun showReceiveGoldDialog(data: ReceiveGoldData, wh: () -> Unit) {
+        // the balance that the reward just answered (the cache holds it already)
+        updatePointDisplay()
         // Closes any reward dialog already showing so that only one is on screen.
         if (receiveGoldDialog != null && receiveGoldDialog!!.isShowing) {
             receiveGoldDialog!!.dismiss()
