@@ -98,11 +98,9 @@ class AppUtil: BodyConverter<Any?, Any> {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }
-            // This writes back the time read above, not the current time. On first run that value
-            // is now.
             SpStore.put(
                 "last_init_watch_video_data_time",
-                lastInitFloatWindowDataTime as Long
+                System.currentTimeMillis()
             )
         }
 

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.launch
 
+import unnamed.AppUtil
 import unnamed.AppUtils
 import unnamed.ActionClickListener
 import unnamed.AdManager
@@ -114,6 +115,7 @@ class ShortVideoFragment
             override fun onPlay() {
                 AppLogger2.log("VideoStatusListener:onVideoPlay...")
                 isVideoPlaying = true
+                countTodayWatch("today_watch_short_video_num")
                 launchPackageRequest("videoStatusListener :: onPlay")
             }
 
@@ -152,6 +154,12 @@ class ShortVideoFragment
     fun refreshPointInfo() {
         SpStore.put("point_info_data", Gson().toJson(PointInfoCache.pointInfo))
         refreshGoldText()
+    }
+
+    /** Today's watching, read by the medal hall: one more video started or minute played (counted anew each day). */
+    fun countTodayWatch(key: String) {
+        AppUtil.initWatchVideoData(false)
+        SpStore.put(key, (SpStore.get(key, 0) as Int) + 1)
     }
 
     /** The video package was put off: the video goes on playing. */
@@ -242,6 +250,7 @@ class ShortVideoFragment
             }
         }
         sendDelayedMessage(1, 100L)
+        sendDelayedMessage(3, 60_000L)
         // Must run after cycleSize is set, because it is the modulus.
         cycleIndex = (SpStore.get(AppHelper.getCircleCountKey(), 0) as Int) % cycleSize + 1
     }

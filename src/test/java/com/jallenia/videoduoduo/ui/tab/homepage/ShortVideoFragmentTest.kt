@@ -21,12 +21,14 @@ import com.jallenia.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppHelper
@@ -62,7 +64,13 @@ class ShortVideoFragmentTest {
 
     private fun dialogView(id: Int): View? = ShadowDialog.getLatestDialog()?.findViewById(id)
 
-    private fun host() = Robolectric.buildActivity(FeedHost::class.java).setup().get()
+    private val hosts = ArrayList<ActivityController<FeedHost>>()
+
+    private fun host() = Robolectric.buildActivity(FeedHost::class.java).setup().also { hosts += it }.get()
+
+    /** A feed left playing would go on turning its ring, paying whoever logs in in a later test. */
+    @After
+    fun destroyHosts() = hosts.forEach { it.destroy() }
 
     /** Animations end at once: a running one asks for frame after frame, and each frame moves Robolectric's clock on. */
     @Before
@@ -99,6 +107,21 @@ class ShortVideoFragmentTest {
         assertEquals("+50", feed.mDataBinding.tvProgressGold.text.toString())
         assertEquals(before + 50, points())
         assertEquals("2/5", feed.mDataBinding.tvProgressNum.text.toString())
+    }
+
+    @Test
+    fun eachVideoStartedAndEachMinutePlayedCountForTodaysMedals() {
+        login("13800000014")
+        SpStore.put("today_watch_short_video_num", 0)
+        SpStore.put("today_watch_short_video_duration", 1)
+        val feed = drawFeed()
+        for (page in 1..4) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
+            pager(feed).setCurrentItem(page, false)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(5, SpStore.get("today_watch_short_video_num", 0))
+        assertEquals(2, SpStore.get("today_watch_short_video_duration", 0))
     }
 
     @Test
