@@ -191,7 +191,8 @@ public final class BackendServer {
                 String accessToken = f.getOrDefault("accessToken", "");
                 if (accessToken.isEmpty()) return fail("一键登录失败");
                 String mobile = accessToken.substring(0, Math.max(accessToken.indexOf('.'), 0));
-                if (mobile.isEmpty()) return fail("一键登录失败");
+                // no login for an empty number, nor for a service number such as 10086
+                if (mobile.isEmpty() || mobile.matches("\\d+") && !mobile.matches("1\\d{10}")) return fail("一键登录失败");
                 return ok(info(mobileLogin(mobile)));
             }
             case "doBindWechat": {

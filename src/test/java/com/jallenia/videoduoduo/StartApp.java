@@ -72,8 +72,8 @@ public class StartApp {
             }
         }
         System.out.println("app " + ctx.getClass().getName());
-        // The phone's SIM knows its number, as the one-click login asks the carrier for it.
-        shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800138000");
+        // The phone's SIM knows its number (-Dsim=), as the one-click login asks the carrier for it.
+        shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(System.getProperty("sim", "13800138000"));
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())

@@ -86,7 +86,7 @@ class LoginTest {
     }
 
     @Test
-    fun oneClickLogsInWithTheSimsNumberAndResetsCachesWithoutASimSmsLoginOpens() {
+    fun oneClickLogsInWithTheSimsNumberAndResetsCachesWithoutASimSmsLoginOpensARefusalShowsItsMessage() {
         SpStore.put("isAgreePolicy", true)
         SpStore.put("received_new_user_package", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -109,7 +109,12 @@ class LoginTest {
         b.binding.loginButton.performClick()
         await { b.isFinishing }
         assertEquals(SmsLoginActivity::class.java.name, shadowOf(b).nextStartedActivity.component!!.className)
-        listOf(main, login, again).forEach { it.destroy() }
+
+        telephony.setLine1Number("10086")
+        val refused = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        refused.get().binding.loginButton.performClick()
+        await { ShadowToast.getTextOfLatestToast() == "一键登录失败" }
+        listOf(main, login, again, refused).forEach { it.destroy() }
     }
 
     @Test
