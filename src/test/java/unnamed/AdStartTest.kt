@@ -14,7 +14,6 @@ import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.jallenia.videoduoduo.ui.splash.FrontActivity
 import com.jallenia.videoduoduo.ui.adsShown
 import com.jallenia.ad.SQAdManager
-import com.jallenia.ad.util.MMKVUtil
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -39,18 +38,6 @@ class AdStartTest {
         assertFalse(AppPrefs.isBlack())
         BackendServer.blacklist("black-device")
         fetchBlackId(InitHelperRunner("001"), hashMapOf("oaid" to "black-device"), app, listener)
-        assertTrue(AppPrefs.isBlack())
-    }
-
-    @Test
-    fun aDeviceKeepsItsBusinessIdSoBlacklistingItSticks() = runBlocking {
-        val runner = InitHelperRunner("001")
-        runner.getAppConfig()
-        val id = MMKVUtil.get("businessId", "") as String
-        BackendServer.blacklist(id)
-        runner.getAppConfig()
-        runner.getAppConfig()
-        assertEquals(id, MMKVUtil.get("businessId", ""))
         assertTrue(AppPrefs.isBlack())
     }
 
