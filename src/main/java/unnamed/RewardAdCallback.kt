@@ -14,8 +14,9 @@ class RewardAdCallback(
 ) : () -> Unit {
     override fun invoke() {
         activity.signDialog?.dismiss()
-        activity.viewModel.launch({ DoublePointCoroutine(data.doublePointSecret).invoke() }) {
-            doublePointResultHandler(it, data.accountType, ShowGoldDialogAction(activity, callback)::invoke)
-        }
+        activity.viewModel.launch(
+            { MedalDoublePointReceiver(data.doublePointSecret).receiveDoublePoint() },
+            ReceiveDoublePointAction(data.accountType, ShowGoldDialogAction(activity, callback)::invoke),
+        )
     }
 }
