@@ -109,7 +109,9 @@ class MeTabTest {
         assertEquals(View.GONE, me.mDataBinding.loginHintText.visibility)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.ll_logout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_allow).performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_allow)
+        assertEquals("确定", confirm.text.toString())
+        confirm.performClick()
         await { settings.isFinishing }
         assertEquals(View.VISIBLE, me.mDataBinding.loginHintText.visibility)
         assertEquals("0", me.mDataBinding.goldText.text.toString())
