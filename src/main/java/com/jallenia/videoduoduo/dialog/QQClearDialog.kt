@@ -34,6 +34,7 @@ open class QQClearDialog() : DialogFragment() {
         layoutResId: Int
     ) : this() {
         this.layoutResId = layoutResId
+        arguments = Bundle().apply { putInt(ID_LAYOUT_SAVE_KEY, layoutResId) }
     }
 
     /**

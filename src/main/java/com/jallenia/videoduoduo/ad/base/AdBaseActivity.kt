@@ -175,13 +175,13 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
          */
         @JvmStatic
         fun showRewardAd(activity: AdBaseActivity<*,*>, onClose: () -> Unit) {
-            // Positional arguments pass onClose as onReward and EmptyAction as inValid; always and
-            // isShortPlay take the defaults declared in AdManager.
+            // Positional arguments pass EmptyAction as onShow, onClose as onReward and the busy tip as
+            // inValid; always and isShortPlay take the defaults declared in AdManager.
             activity.showRewardVideo(
                 false,
-                ShowRewardTipAction(activity),
+                EmptyAction,
                 onClose,
-                EmptyAction
+                ShowRewardTipAction(activity)
             )
         }
 

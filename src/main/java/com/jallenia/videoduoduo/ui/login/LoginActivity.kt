@@ -190,13 +190,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
 
     override fun onTokenSuccess(msg: String?) {
         msg?.let {
-            // fromJson can yield null. The safe calls below then skip the login request, but the
-            // page is still quit.
+            // fromJson can yield null. The safe calls below then skip the login request.
             val tokenRet = TokenRet.fromJson(msg)
             AppLogger2.log("一键登录", "唤起授权页成功：${tokenRet?.code}")
 
-            // Only this code starts the token login. Any other code, or a null result, goes
-            // straight to quitLoginPage.
+            // Only this code starts the token login and quits the auth page. Any other code, such
+            // as the one for the page being shown, or a null result, leaves the page open.
             when (tokenRet?.code) {
                 "600000" -> {
                     // A null token is still sent, as an empty string, rather than skipping the
@@ -206,11 +205,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                         { doOneClickLogin(token) },
                         OneClickLoginResult()
                     )
+                    authHelper.quitLoginPage()
                 }
             }
         }
-        // This runs on every success callback, including a null msg, so the auth page never stays
-        // open after this call.
-        authHelper.quitLoginPage()
     }
 }

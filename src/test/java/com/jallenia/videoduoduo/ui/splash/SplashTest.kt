@@ -2,7 +2,9 @@ package com.jallenia.videoduoduo.ui.splash
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.cszsvideo.everybody.R
+import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.dialog.AgreementDialog
 import com.jallenia.videoduoduo.ui.await
@@ -49,6 +51,17 @@ class SplashTest {
         assertFalse(a.isFinishing)
         agreementButton(a, R.id.tvDisagree).performClick()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun theAgreementGreetsAStoredBusinessIdAndKeepsItsLayoutWhenRecreated() {
+        MMKVUtil.save("businessId", "42")
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        await { (agreementButton(controller.get(), R.id.tv_users) as TextView).text.toString() == "亲爱的用户（42）！" }
+        MMKVUtil.save("businessId", "")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().all { it.view != null })
     }
 
     @Test

@@ -311,7 +311,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
         } else {
             val oldSize = datas.size
             datas.addAll(wrapperVideoDatas(list))
-            tikTokAdapter.notifyItemRangeChanged(oldSize, datas.size)
+            tikTokAdapter.notifyItemRangeInserted(oldSize, datas.size - oldSize)
         }
 
     }

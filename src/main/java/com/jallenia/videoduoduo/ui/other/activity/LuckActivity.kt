@@ -169,10 +169,10 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         if (adRequested) {
             // A repeat request within 30 seconds of the last recorded time is dropped.
             if (System.currentTimeMillis() - lastAdTime < 30000) return
-
-            // 记录请求时间
-            lastAdTime = System.currentTimeMillis()
         }
+
+        // 记录请求时间
+        lastAdTime = System.currentTimeMillis()
 
         adContainer?.let { container ->
 

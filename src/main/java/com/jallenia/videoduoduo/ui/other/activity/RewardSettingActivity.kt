@@ -55,7 +55,7 @@ class RewardSettingActivity : BaseActivity<SettingViewModel, ActivitySettingRewa
         mDataBinding.run {
             tvVersionMust.text = AppConfig.versionName
             tvChannelMust.text = AppConfig.aliasCode
-            tvVersionCode.text = inviteCode.toString()
+            tvVersionCode.text = inviteCode ?: ""
             // Both rows are hidden first and shown only when logged in or phone-bound. This makes
             // the result independent of the layout's default visibility.
             llLogout.visibility = View.GONE

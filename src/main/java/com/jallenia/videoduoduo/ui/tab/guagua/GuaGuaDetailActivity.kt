@@ -138,9 +138,9 @@ class GuaGuaDetailActivity : AdBaseActivity<GuaGuaViewModel, ActivityGuaGuaDetai
     }
 
     override fun onBackPressed() {
-        // Back only leaves the screen when in auto mode and the first scratch area has been
-        // cleared. Otherwise the guide overlay is shown instead.
-        if (isAutoMode && guideDismissed) {
+        // Back leaves the screen in auto mode, which hides the first scratch area, or once that
+        // area has been cleared. Otherwise the guide overlay is shown instead.
+        if (isAutoMode || guideDismissed) {
             super.onBackPressed()
             return
         }

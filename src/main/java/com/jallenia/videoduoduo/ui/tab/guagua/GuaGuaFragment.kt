@@ -105,8 +105,9 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
             if (it.scratchCardCountdown.countdownStatus) {
                 countdownSeconds = it.scratchCardCountdown.countdown
                 guaCardAdapter.setHeaderView(headerView)
-                // Every countdown refresh gets a new Timer and task. The first tick runs at once,
-                // so the first value shown is one below the server value.
+                // Every countdown refresh stops the old Timer and gets a new Timer and task. The
+                // first tick runs at once, so the first value shown is one below the server value.
+                countdownTimer.cancel()
                 countdownTimer = Timer()
                 countdownTimer.schedule(CountdownTask(), 0, 1000)
             } else {
@@ -225,6 +226,11 @@ class GuaGuaFragment : BaseLazyFragment<GuaGuaViewModel, FragmentGuaGuaBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateGuaCardsEvent(event: GuaCardsUpdateEvent) {
         mViewModel.refreshCards()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countdownTimer.cancel()
     }
 
 

@@ -309,15 +309,15 @@ class ShortVideoFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStartSuccessEvent(startSuccessEvent: StartSuccessEvent) {
         if (startSuccessEvent.result) {
-            // Runs only when the SDK reports success. The new widget fragment is added only if it
-            // is not already added.
+            // Runs only when the SDK reports success. The new widget fragment, if not already added,
+            // replaces the one in the container, such as the fallback recommend list.
             drawWidget = getVideoWidget(videoStatusListener)
             contentFragment = drawWidget?.fragment
             contentFragment?.let {
                 if (!it.isAdded) {
                     //加载短视频碎片
                     childFragmentManager.beginTransaction()
-                        .add(com.jallenia.ad.R.id.container, it)
+                        .replace(com.jallenia.ad.R.id.container, it)
                         .commitAllowingStateLoss()
                 }
             }

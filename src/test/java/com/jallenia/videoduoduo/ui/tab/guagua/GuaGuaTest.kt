@@ -26,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.doOneClickLogin
+import java.util.TimerTask
 
-/** J37/J38: a tapped card opens its detail and pays once when scratched; 提现 opens the withdraw screen; with no cards left the header counts down. */
+/** J37/J38: a tapped card opens its detail, pays once when scratched and then lets back leave; 提现 opens the withdraw screen; with no cards left the header counts down, one timer at a time. */
 @RunWith(RobolectricTestRunner::class)
 class GuaGuaTest {
     companion object {
@@ -50,7 +51,8 @@ class GuaGuaTest {
         val cards = fragment.mViewModel.scratchCardData.value!!.scratchCardParams
         rv.getChildAt(0).performClick()
         val intent = shadowOf(host.application).nextStartedActivity
-        val scratch = Robolectric.buildActivity(GuaGuaDetailActivity::class.java, intent).setup().get().binding.scratchView1
+        val detail = Robolectric.buildActivity(GuaGuaDetailActivity::class.java, intent).setup().get()
+        val scratch = detail.binding.scratchView1
         scratch.layout(0, 0, 100, 100)
         for (y in 5..95 step 10) for (x in 5..95 step 10) {
             val t = SystemClock.uptimeMillis()
@@ -58,6 +60,8 @@ class GuaGuaTest {
         }
         await { runBlocking { (execute { api.pointInfo(HashMap()) } as Result.Success).data.point } == cards[0].rewardPoint }
         assertTrue(execute { api.receiveScratchCardReward(hashMapOf("scratchCardCode" to cards[0].scratchCardCode)) } is Result.Failure)
+        detail.onBackPressed()
+        assertTrue(detail.isFinishing)
         fragment.mDataBinding.tvWithdraw.performClick()
         assertEquals(WithdrawActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
@@ -68,5 +72,9 @@ class GuaGuaTest {
         val countdown = fragment.headerView.findViewById<TextView>(R.id.tv_countdown).text.toString()
         assertTrue(countdown, Regex("\\d\\d : \\d\\d : \\d\\d").matches(countdown))
         assertEquals(0, fragment.mViewModel.scratchCardData.value!!.scratchCardParams.size)
+        val timer = fragment.countdownTimer
+        EventBus.getDefault().post(GuaCardsUpdateEvent())
+        await { fragment.countdownTimer !== timer }
+        assertTrue(runCatching { timer.schedule(object : TimerTask() { override fun run() {} }, 0) }.exceptionOrNull() is IllegalStateException)
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppHelper
+import unnamed.AppUtils
+import unnamed.DpStartListener
 import unnamed.SpStore
 import unnamed.TimeUtils
 import unnamed.doOneClickLogin
@@ -145,6 +147,26 @@ class ShortVideoFragmentTest {
         host.feed.mDataBinding.ivCardRed.performClick()
         await { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(RemoveRedActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLateSdkStartSwapsTheRecommendListForTheDrawWidget() {
+        DPSdk::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false)
+        val feed = host().feed
+        DPSdk.start(DpStartListener())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(feed.contentFragment), feed.childFragmentManager.fragments.filter { it.id == com.jallenia.ad.R.id.container })
+    }
+
+    @Test
+    fun aShownRewardAdPaysWithoutTheBusyTip() {
+        login("13800000015")
+        AppUtils.config.markReady()
+        val host = host()
+        var paid = false
+        AdBaseActivity.showRewardAd(host) { paid = true }
+        await { paid }
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("prompt"))
     }
 
     @Test
