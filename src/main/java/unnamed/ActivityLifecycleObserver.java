@@ -24,9 +24,6 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     @Override
     public final void onActivityDestroyed(Activity activity) {
         AdSessionState adSessionState = this.state;
-        // The listener is cleared before the match check, so destroying an unrelated activity also
-        // drops it.
-        adSessionState.listener = null;
         Reference reference = adSessionState.activityRef;
         // Falls back to contextRef when activityRef is null, cleared, or holds another activity.
         if (reference == null || reference.get() != activity) {
@@ -35,7 +32,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
                 return;
             }
         }
-        // Unregisters only when the tracked activity itself is destroyed.
+        // Drops the listener and unregisters only when the tracked activity itself is destroyed.
+        adSessionState.listener = null;
         activity.getApplication().unregisterActivityLifecycleCallbacks(this);
     }
 

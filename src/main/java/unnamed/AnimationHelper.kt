@@ -38,9 +38,13 @@ object AnimationHelper {
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
+                var cancelled = false
+                override fun onAnimationCancel(animation: android.animation.Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationEnd(animation: android.animation.Animator) {
-                    // Restart the animation immediately
-                    animatorSet.start()
+                    // Restart the animation immediately, unless it was cancelled
+                    if (!cancelled) animatorSet.start()
                 }
             })
         }

@@ -329,9 +329,8 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
                     File(AppContextHolder2.context.filesDir, "apminsight/TrackInfo/" + (l - l.rem(86400000L)).div(86400000L) + "/" + str)
                 FileUtils.readFileText(trackInfoFile)
             } catch (e: Throwable) {
-                // Any failure yields the exception's message, possibly null, in place of the file
-                // text.
-                e.message
+                // Any failure yields null in place of the file text.
+                null
             }
         }
     }

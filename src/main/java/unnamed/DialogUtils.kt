@@ -31,6 +31,8 @@ import com.maning.pswedittextlibrary.MNPasswordEditText
 import java.io.IOException
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
@@ -484,7 +486,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             val missingPoints = GoldConfig.getWithdrawPoint() - point
             val missingMoney: String
             if (missingPoints > 0) {
-                val format = DecimalFormat("#.##")
+                val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                 format.roundingMode = RoundingMode.HALF_UP
                 // The shortfall is divided by 10000 and rounded half-up to two places, so 12345
                 // points gives "1.23". Shortfalls under 50 points round to "0" and count as

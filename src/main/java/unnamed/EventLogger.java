@@ -44,7 +44,9 @@ public final class EventLogger implements TimeListener {
         if(events.size() >= MAX_EVENT_COUNT) {
             flush(System.currentTimeMillis(), true);
         }
-        events.add(new_event);
+        synchronized(this.events) {
+            events.add(new_event);
+        }
     }
 
     @Override
@@ -73,11 +75,11 @@ public final class EventLogger implements TimeListener {
         if(!flushStatus) {
             try {
                 store.saveEvents(storeKey, tempEvents);
+                flushStatus = true;
             } catch (Exception e) {
             }
         }
-        // Reports true once a flush was attempted; a saveEvents exception is swallowed and that
-        // batch is not re-queued.
-        return true;
+        // Reports false when saveEvents throws; that batch is not re-queued.
+        return flushStatus;
     }
 }

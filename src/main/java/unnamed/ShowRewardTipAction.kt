@@ -96,7 +96,7 @@ class ShowRewardTipAction(
         try {
             val clazz = Class.forName("android.app.ActivityThread")
             val target = clazz.getMethod("currentActivityThread").invoke(null)
-            val mActivities = clazz.getDeclaredField("mActivityList")
+            val mActivities = clazz.getDeclaredField("mActivities")
             mActivities.isAccessible = true
 
             val map = mActivities[target] as Map<*, *>

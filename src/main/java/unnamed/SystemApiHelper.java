@@ -9,8 +9,8 @@ import android.media.MediaCodec;
 import java.nio.ByteBuffer;
 
 public final class SystemApiHelper {
-    public static void getCodecErrorCode(MediaCodec.CodecException codecException) {
-        codecException.getErrorCode();
+    public static int getCodecErrorCode(MediaCodec.CodecException codecException) {
+        return codecException.getErrorCode();
     }
 
     public static ColorStateList resolveColorStateList(int i, Context context) {

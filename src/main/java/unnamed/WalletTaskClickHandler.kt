@@ -70,7 +70,7 @@ class WalletTaskClickHandler(val fragment: Fragment) : OnItemChildClickListener,
                             // Quality steps down by 10 to 10, then by 1: 100, 90, … 10, 9, … It
                             // stops once the bytes fit in 32768 or quality reaches 0.
                             while (bytes.size > 32768) { if (quality > 10) quality -= 10 else quality--; if (quality <= 0) break; bytes = WXWrapper.compressBitmap(bitmap, quality) }
-                            message.setThumbImage(bitmap)
+                            message.thumbData = bytes
                             // Recycled right after use, so the bitmap must not be touched below
                             // this line.
                             bitmap.recycle()

@@ -16,7 +16,7 @@ class WechatLoginCoroutine2(private val viewModel: WithdrawalActivityViewModel) 
                     // 已有登录信息时同步微信绑定状态并保存
                     LoginStore.loginInfo?.let {
                         it.bindWechat = r.data.bindWechat
-                        LoginStore.saveLoginInfo(r.data, 0)
+                        LoginStore.saveLoginInfo(it, 0)
                     }
                     viewModel.reloadEvent.value = true
                 }
