@@ -47,8 +47,9 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
     public final int getCount() {
-        if (this.infinite) {
-            // Infinite mode reports Integer.MAX_VALUE positions, and indexes wrap with i % size.
+        if (this.infinite && !CommonUtils.isNullOrEmpty(this.items)) {
+            // Infinite mode with items reports Integer.MAX_VALUE positions, and indexes wrap with
+            // i % size.
             return Integer.MAX_VALUE;
         }
         if (CommonUtils.isNullOrEmpty(this.items)) {
@@ -63,6 +64,13 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
         if (CommonUtils.isNullOrEmpty(this.items)) {
             return null;
         }
+        if (!this.infinite) {
+            // Finite positions are shifted by the leading padding slots, which show no item.
+            i -= this.visibleCount / 2;
+            if (i < 0 || i >= this.items.size()) {
+                return null;
+            }
+        }
         return this.items.get(i % this.items.size());
     }
 
@@ -70,6 +78,9 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
     public final long getItemId(int i) {
         if (CommonUtils.isNullOrEmpty(this.items)) {
             return i;
+        }
+        if (!this.infinite) {
+            return i - (this.visibleCount / 2);
         }
         return i % this.items.size();
     }
@@ -111,7 +122,7 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
     @Override // android.widget.BaseAdapter, android.widget.Adapter
     public final boolean isEnabled(int i) {
         if (!this.centerSelectionMode) {
-            return false;
+            return true;
         }
         if (this.infinite) {
             return i % this.items.size() == this.selectedPosition;

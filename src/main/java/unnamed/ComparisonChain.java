@@ -39,7 +39,7 @@ public abstract class ComparisonChain {
 
         @Override // unnamed.ComparisonChain
         public final ComparisonChain compareFalseFirst(boolean z, boolean z2) {
-            return forSign(z2 == z ? 0 : z2 ? 1 : -1);
+            return forSign(z2 == z ? 0 : z ? 1 : -1);
         }
 
         @Override // unnamed.ComparisonChain
@@ -63,7 +63,7 @@ public abstract class ComparisonChain {
 
         @Override // unnamed.ComparisonChain
         public final ComparisonChain compareTrueFirst(boolean z, boolean z2) {
-            return forSign(z == z2 ? 0 : z ? 1 : -1);
+            return forSign(z == z2 ? 0 : z2 ? 1 : -1);
         }
 
         @Override // unnamed.ComparisonChain

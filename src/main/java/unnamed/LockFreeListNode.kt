@@ -76,7 +76,7 @@ open class LockFreeListNode {
   }
 
   open val isRemoved: Boolean
-    get() = removeOrNull() == null
+    get() = getNext() is RemovedWrapper
 
   fun helpInsert(node: LockFreeListNode) {
     while (true) {

@@ -15,11 +15,10 @@ public final class MutableTimestamp extends BaseTimestamp {
 
 
   /**
-   * Passes 1, 1, 1, 0 in the positions where the four-int constructor passes hour, minute, second
-   * and millis.
+   * The current time, read in the given calendar system.
    */
   public MutableTimestamp(final CalendarSystem chronology) {
-    super(1, 1, 1, 0, chronology);
+    super(System.currentTimeMillis(), chronology);
   }
 
 

@@ -97,8 +97,9 @@ public final class PrimitiveTypeReflector {
                     z = true;
                     for (int i2 = 0; i2 < parameterTypes.length; i2++) {
                         // Falls back to primitive equivalence. An Integer argument matches an int
-                        // parameter because map.get(int) and map.get(Integer) both give int.
-                        if (!parameterTypes[i2].isAssignableFrom(clsArr[i2])) {
+                        // parameter because map.get(int) and map.get(Integer) both give int. A null
+                        // argument matches any parameter that is not primitive.
+                        if (clsArr[i2] == null ? parameterTypes[i2].isPrimitive() : !parameterTypes[i2].isAssignableFrom(clsArr[i2])) {
                             HashMap map = PRIMITIVE_MAP;
                             if (!map.containsKey(parameterTypes[i2]) || !((Class) map.get(parameterTypes[i2])).equals(map.get(clsArr[i2]))) {
                                 z = false;

@@ -11,7 +11,7 @@ class RemoveOnCancel(val node: LockFreeListNode) : CancelHandler2()
      */
     override fun invoke(cause: Throwable?)
     {
-        node.isRemoved
+        node.removeOrNull()
     }
 
     override fun toString(): String

@@ -2,9 +2,9 @@ package unnamed
 
 open class SentinelNode : LockFreeListNode() {
     /**
-     * Asking whether the head is removed throws, so callers must never query it.
+     * The head is never removed.
      */
-    final override val isRemoved: Boolean get() = error("head cannot be removed")
+    final override val isRemoved: Boolean get() = false
     // override hasRemovedMarker since we cannot remove head node
     final override fun hasRemovedMarker(): Boolean = false
 }

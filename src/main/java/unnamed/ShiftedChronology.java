@@ -61,9 +61,8 @@ public final class ShiftedChronology extends PreciseDurationDateTimeField {
 
     @Override
     public int getMaximumValue(final ReadablePartial partial, final int[] values) {
-        // Only the first three field positions are searched; if none is a weekyear, 53 is
-        // returned.
-        for (int i = 0; i < 3; i++) {
+        // Every field position is searched; if none is a weekyear, 53 is returned.
+        for (int i = 0; i < partial.size(); i++) {
             if (partial.getFieldType(i) == FieldTypes.WEEKYEAR) {
                 return chronology.weeksInYear(values[i]);
             }

@@ -20,7 +20,7 @@ fun ViewModelProvider.Factory.createWithoutExtras(modelClass: Class<*>): ViewMod
 fun <T : ViewModel> ViewModelProvider.Factory.createWithExtras(
     modelClass: Class<T>,
     extras: CreationExtras
-): T = create(modelClass)
+): T = create(modelClass, extras)
 
 /**
  * 从初始化器创建工厂
