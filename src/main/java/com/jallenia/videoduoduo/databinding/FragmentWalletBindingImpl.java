@@ -63,7 +63,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
         // and sign_item1 to sign_item7 at slots 2 to 8 become signItem1 to signItem7.
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[31]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[25]

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.bean.TaskResBean
+import com.jallenia.videoduoduo.bean.WithdrawalPointBean
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.CPMUtil
 import unnamed.LoginStore
 import unnamed.SpStore
 import unnamed.doOneClickLogin
@@ -122,5 +125,19 @@ class WithdrawalTest {
         assertTrue(started.getStringExtra("url")!!.endsWith("page/withdrawAgreement"))
         val web = Robolectric.buildActivity(com.jallenia.videoduoduo.ui.base.WebViewActivity::class.java, started).setup().get()
         assertEquals(started.getStringExtra("url"), shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun goldEqualToTheNeededPointIsEnoughWithOrWithoutATask() {
+        val activity = open(false)
+        val model = activity.viewModel
+        com.jallenia.ad.util.AdReportUtil.report(CPMUtil.CPM)
+        model.taskBean = TaskResBean(1, "")
+        model.withdrawalList.value = listOf()
+        model.goldText.value = "3000"
+        for (task in 0..1) {
+            model.pointBean.value = WithdrawalPointBean().apply { point = "3000"; isNeedFinishTask = task }
+            assertEquals("立即提现", activity.findViewById<TextView>(R.id.tv_withdrawal).text.toString())
+        }
     }
 }

@@ -211,9 +211,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             if (isNewUser){
                 showCountdownOrState()
             }else{
-                // Non-numeric values parse as 0. The comparison is strict, so with point 100 and
-                // gold 100 this is false and the button shows "余额不足".
-                val showWithdrawButton = (viewModel.pointBean.value?.point?.toIntOrNull() ?: 0) < (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
+                // Non-numeric values parse as 0. Gold equal to the needed point is enough, so with
+                // point 100 and gold 100 this is true.
+                val showWithdrawButton = (viewModel.pointBean.value?.point?.toIntOrNull() ?: 0) <= (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
                 // A null taskBean counts as tasks not done.
                 val generateTasks = viewModel.taskBean?.canWithdraw == 1
                 if (!generateTasks){
@@ -244,9 +244,8 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             if (isNewUser) {
                 showCountdownOrState()
             } else {
-                // Strict less-than, the same as line 206: gold equal to point counts as not
-                // enough.
-                val enoughGold = (bean.point?.toIntOrNull() ?: 0) < (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
+                // As in the task branch above: gold equal to point counts as enough.
+                val enoughGold = (bean.point?.toIntOrNull() ?: 0) <= (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
                 if (!enoughGold) {
                     showInsufficientBalance()
                 } else if (!LoginStore.isLogin()) {
@@ -352,7 +351,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
 
     private fun WithdrawalActivity.showCountdownOrState() {
         val bean = viewModel.pointBean.value
-        // Unlike the branches in refreshState, equal gold counts as enough here. A null bean gives
+        // As in the branches in refreshState, equal gold counts as enough here. A null bean gives
         // false. The value is captured once, so onFinish uses the balance from when the countdown
         // started.
         val enoughBalance = bean != null && (bean.point?.toIntOrNull() ?: 0) <= (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0

@@ -42,6 +42,7 @@ class WithdrawalAdapter: BaseQuickAdapter<WithdrawalListBean,
         }else {
             // Only items with isGet other than "1" get selection styling.
             tv_received.visibility = View.GONE
+            tv_money.setTextColor("#333333".toColor())
             // 根据是否选中状态 设置相应的样式
             if(item.isSelected) {
                 iv_selected.visibility = View.VISIBLE

@@ -2,23 +2,30 @@ package com.jallenia.videoduoduo.ui.tab.wallet
 
 import android.os.Looper
 import com.jallenia.videoduoduo.ui.points
+import android.content.res.Resources
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.bean.LoginInfoBean
 import com.jallenia.videoduoduo.bean.TaskCenterData
+import com.jallenia.videoduoduo.event.NewsTaskUpdateEvent
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.ui.main.MainActivity
+import com.jallenia.videoduoduo.ui.tab.wallet.adpater.TaskAdapter
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
 import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -133,5 +141,34 @@ class WalletTest {
         await { ShadowDialog.getLatestDialog().let { it !== offer && it.findViewById<View>(R.id.fl_start_double) != null } }
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.fl_start_double).visibility)
         assertEquals(before + gold.receivePoint, points())
+    }
+
+    @Test
+    fun theLoginRowMovesDownTenDpAndTheTasksStayPut() {
+        val root = wallet().mDataBinding.root
+        fun top(id: Int) = (root.findViewById<View>(id).layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        assertEquals((10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt(), top(R.id.cl_login_info))
+        assertEquals(0, top(R.id.cl_task))
+    }
+
+    @Test
+    fun reEmittedTasksKeepOneSpacing() {
+        val wallet = wallet()
+        await { wallet.mDataBinding.rvTask.adapter != null }
+        wallet.onUpdateNewsTaskEvent(NewsTaskUpdateEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, wallet.mDataBinding.rvTask.itemDecorationCount)
+    }
+
+    @Test
+    fun aRecycledFinishedTaskRowLosesItsFinishedLook() {
+        val rv = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
+        val done = TaskCenterData.PointDailyTask().apply { type = 2; total = 1; completeNumber = 1 }
+        val adapter = TaskAdapter(arrayListOf(done, TaskCenterData.PointDailyTask().apply { type = 2; total = 1 }))
+        rv.adapter = adapter
+        val holder = adapter.createViewHolder(rv, 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertNull(holder.getView<TextView>(R.id.tv_action).background)
     }
 }

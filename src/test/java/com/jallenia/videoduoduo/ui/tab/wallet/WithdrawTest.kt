@@ -9,6 +9,8 @@ import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.bean.LoginInfoBean
+import com.jallenia.videoduoduo.bean.TimeEvent
+import com.jallenia.videoduoduo.event.LoginSuccessEvent
 import com.jallenia.videoduoduo.dialog.CertificationDialog
 import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
@@ -162,5 +164,15 @@ class WithdrawTest {
         await { ShadowToast.showedToast("提现成功") }
         assertEquals(before - 3000, points())
         assertEquals("${before - 3000}", activity.mDataBinding.tvTotalPoint.text.toString())
+    }
+
+    @Test
+    fun anEmptyTierListTakesALoginAndTheCountdownsEnd() {
+        val activity = screen(NetworkUtils2.getCountdownLimitMillis())
+        activity.viewModel.withdrawItems.value = arrayListOf()
+        activity.onLoginSuccessEvent(LoginSuccessEvent(0))
+        activity.onTimeEvent(TimeEvent(5))
+        activity.onTimeEvent(TimeEvent(0))
+        assertEquals("余额不足", activity.mDataBinding.tvWithdraw.text.toString())
     }
 }

@@ -56,6 +56,8 @@ class MedalAdapter(val mode: Int,list:MutableList<MedalBean>?, val
     }
     override fun convert(holder: BaseViewHolder, item: MedalBean) {
         val btn = holder.getView<TextView>(R.id.tv_receive)
+        // A recycled row may still pulse from its last medal; only a claimable one below starts it again.
+        holder.getView<View>(R.id.fl_bottom).run { AnimationHelper.cancelAnimation(this); scaleX = 1f; scaleY = 1f }
         holder.setText(com.jallenia.ad.R.id.tv_title, item.title)
         holder.setText(R.id.tv_reward_point, "+" + AppHelper.scaleByPoints(item.rewardPoint,6) + "金币")
 

@@ -18,9 +18,10 @@ class TaskAdapter(list: ArrayList<TaskCenterData.PointDailyTask>?) :
         list
     ) {
     override fun convert(holder: BaseViewHolder, item: TaskCenterData.PointDailyTask) {
-        // Views are recycled, so every bind first resets the action, name and reward text and
-        // hides iv_video_ad before the type branch.
+        // Views are recycled, so every bind first resets the action text and background, name and
+        // reward text and hides iv_video_ad before the type branch.
         holder.getView<TextView>(R.id.tv_action).setText("去赚钱")
+        holder.setBackgroundResource(R.id.tv_action, 0)
         holder.setText(
             com.jallenia.ad.R.id.tv_name,
             item.title + " " + item.completeNumber + "/" + item.total

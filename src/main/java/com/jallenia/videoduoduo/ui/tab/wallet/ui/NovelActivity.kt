@@ -57,8 +57,8 @@ class NovelActivity : AdBaseActivity<WalletViewModel, ActivityNewsBinding>() {
         if (!TimeUtils.isToday(lastTime)) {
             SpStore.put("today_watch_novel_duration", 0)
         }
-        // On first launch this stores the current time.
-        SpStore.put("last_init_watch_novel_data_time", lastTime)
+        // Stores now, so the duration is reset once on a new day and kept on later opens.
+        SpStore.put("last_init_watch_novel_data_time", System.currentTimeMillis())
 
     }
 

@@ -308,13 +308,13 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
                 pointTaskList.add(it)
             }
             // The adapter is rebuilt from a copy of the task list on each emission, so the events
-            // below that re-post the data also refresh the grid.
+            // below that re-post the data also refresh the grid; the spacing is added only once.
             taskAdapter = TaskAdapter(pointTaskList)
             taskAdapter.addChildClickViewIds(R.id.tv_action)
             taskAdapter.setOnItemChildClickListener(WalletTaskClickHandler(this))
             val layoutManager = GridLayoutManager(requireContext(), 2)
             mDataBinding.rvTask.layoutManager = layoutManager
-            mDataBinding.rvTask.addItemDecoration(GridSpacingItemDecoration())
+            if (mDataBinding.rvTask.itemDecorationCount == 0) mDataBinding.rvTask.addItemDecoration(GridSpacingItemDecoration())
             mDataBinding.rvTask.adapter = taskAdapter
         }
     }

@@ -351,8 +351,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             ClickDispatcher2(this, 6).onClick(null)
             return
         }
-        // Progress and count text are set only when the dialog is first built; later shows keep
-        // those values.
+        // Progress and count text are set when the dialog is first built, and again below before
+        // each later show.
         if (withdrawNoticeDialog == null) {
             withdrawNoticeDialog = CustomDialog(this)
                 .apply {
@@ -396,6 +396,9 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                     // The dialog can only be closed through its two buttons.
                     setCancelable(false)
                 }
+        } else {
+            withdrawNoticeDialog?.findViewById<ProgressBar>(R.id.pb_withdraw)?.progress = count
+            withdrawNoticeDialog?.findViewById<TextView>(R.id.tv_withdraw_count)?.text = String.format("%s/3", count)
         }
         if (withdrawNoticeDialog?.isShowing != true) {
             withdrawNoticeDialog?.show()
@@ -494,7 +497,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         // 登录成功，重新更新按钮状态
         updatePointDisplay()
         val value = viewModel.withdrawItems.value
-        if (value != null) {
+        if (!value.isNullOrEmpty()) {
             val withdrawItem = value[currentIndex]
             updateWithdrawButton(withdrawItem)
             // The notice opens only if the balance covers the selected tier and total usage has
@@ -528,10 +531,10 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             mDataBinding.tvWithdraw.isEnabled = false
             mDataBinding.tvWithdraw.text = s
         } else {
-            // A count of zero or less restores the normal button state, which needs the tier list
-            // loaded and currentIndex within it.
-            val value = viewModel.withdrawItems.value
-            val withdrawItem = value!![currentIndex]
+            // A count of zero or less restores the normal button state; before the tier list has
+            // loaded its observer sets it, and an empty list takes the same placeholder as there.
+            val value = viewModel.withdrawItems.value ?: return
+            val withdrawItem = value.getOrElse(currentIndex) { WithdrawItem(3000000, 0, "", "") }
             updateWithdrawButton(withdrawItem)
         }
     }
