@@ -30,6 +30,14 @@ fun login(number: String) = kotlinx.coroutines.runBlocking {
     unnamed.SpStore.put("isAgreePolicy", true)
 }
 
+/** A row of [adapter] bound to item 0 and then recycled for item 1, as scrolling does. */
+fun <VH : androidx.recyclerview.widget.RecyclerView.ViewHolder> rebound(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<VH>): VH {
+    val rv = androidx.recyclerview.widget.RecyclerView(org.robolectric.RuntimeEnvironment.getApplication())
+    rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
+    rv.adapter = adapter
+    return adapter.createViewHolder(rv, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+}
+
 /** The signed-in user's points as the backend holds them. */
 fun points() = kotlinx.coroutines.runBlocking { (execute { api.pointInfo(hashMapOf<String, String>()) } as Result.Success).data.point }
 

@@ -2,7 +2,6 @@ package com.jallenia.videoduoduo.ui.tab.wallet
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
@@ -12,6 +11,7 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.await
+import com.jallenia.videoduoduo.ui.rebound
 import com.jallenia.videoduoduo.ui.tab.wallet.adpater.MedalAdapter
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MedalActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.NewsActivity
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AnimationHelper
 import unnamed.SpStore
@@ -72,12 +71,7 @@ class MedalNovelTest {
 
     @Test
     fun aRecycledMedalRowStopsPulsingWhenBoundToAReceivedMedal() {
-        val rv = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
-        val adapter = MedalAdapter(3, mutableListOf(MedalBean(), MedalBean().apply { receiveStatus = 1 }), true)
-        rv.adapter = adapter
-        val holder = adapter.createViewHolder(rv, 0)
-        adapter.bindViewHolder(holder, 0)
-        adapter.bindViewHolder(holder, 1)
+        val holder = rebound(MedalAdapter(3, mutableListOf(MedalBean(), MedalBean().apply { receiveStatus = 1 }), true))
         assertNull(AnimationHelper.animators[holder.getView<View>(R.id.fl_bottom)])
     }
 

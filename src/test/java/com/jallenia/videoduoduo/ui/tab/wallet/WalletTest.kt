@@ -6,8 +6,6 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.cszsvideo.everybody.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.videoduoduo.bean.LoginInfoBean
@@ -17,6 +15,7 @@ import com.jallenia.videoduoduo.net.Result
 import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.await
+import com.jallenia.videoduoduo.ui.rebound
 import com.jallenia.videoduoduo.ui.main.MainActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.adpater.TaskAdapter
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -162,13 +160,8 @@ class WalletTest {
 
     @Test
     fun aRecycledFinishedTaskRowLosesItsFinishedLook() {
-        val rv = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
         val done = TaskCenterData.PointDailyTask().apply { type = 2; total = 1; completeNumber = 1 }
-        val adapter = TaskAdapter(arrayListOf(done, TaskCenterData.PointDailyTask().apply { type = 2; total = 1 }))
-        rv.adapter = adapter
-        val holder = adapter.createViewHolder(rv, 0)
-        adapter.bindViewHolder(holder, 0)
-        adapter.bindViewHolder(holder, 1)
+        val holder = rebound(TaskAdapter(arrayListOf(done, TaskCenterData.PointDailyTask().apply { type = 2; total = 1 })))
         assertNull(holder.getView<TextView>(R.id.tv_action).background)
     }
 }
