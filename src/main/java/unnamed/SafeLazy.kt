@@ -14,14 +14,14 @@ class SafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
     @Volatile
     private var initializer: (() -> T)? = initializer
     @Volatile
-    private var DbXmLKN: Any? = UninitializedValue
+    private var _value: Any? = UninitializedValue
 
     override val value: T
         get() {
-            val value1 = DbXmLKN
-            if (value1 !== UninitializedValue) {
+            val stored = _value
+            if (stored !== UninitializedValue) {
                 @Suppress("UNCHECKED_CAST")
-                return value1 as T
+                return stored as T
             }
 
             val initializer = initializer
@@ -42,10 +42,10 @@ class SafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
             }
 
             @Suppress("UNCHECKED_CAST")
-            return DbXmLKN as T
+            return _value as T
         }
 
-    override fun isInitialized(): Boolean = DbXmLKN !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     override fun toString(): String {
         return if (isInitialized()) value.toString() else "Lazy value not initialized yet."
@@ -59,7 +59,7 @@ class SafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
     companion object {
         // The field is looked up by its name
         private val updater = AtomicReferenceFieldUpdater.newUpdater(
-            SafeLazy::class.java, Any::class.java, "DbXmLKN"
+            SafeLazy::class.java, Any::class.java, "_value"
         )
     }
 }
