@@ -47,7 +47,7 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                         // request is built.
                         val phone = (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
                         val code = (activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString()
-                        model.launch({ model.smsLogin(phone, code) }, SmsLoginError())
+                        model.launch({ model.smsLogin(phone, code) }, SmsLoginResultBlock())
                     } else {
                         ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
                     }

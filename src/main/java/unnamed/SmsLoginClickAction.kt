@@ -27,7 +27,7 @@ class SmsLoginClickAction(private val activity: SmsLoginActivity) : Function1<Vi
         }
         activity.viewModel.launch(
             { activity.viewModel.sendSmsCode(activity.binding.etPhone.text.toString()) },
-            SmsCodeSuccessBlock(SmsLoginFocusAction(activity)),
+            SmsCodeResultBlock(SmsLoginFocusAction(activity)),
         )
     }
 }

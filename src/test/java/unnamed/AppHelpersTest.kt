@@ -56,7 +56,7 @@ class AppHelpersTest {
     fun aWechatBindKeepsTheStoredLogin() {
         LoginStore.saveLoginInfo(LoginInfoBean().apply { id = 7; token = "kept"; nickname = "me" })
         val bound = LoginInfoBean().apply { bindWechat = 1 }
-        MainScope().launch { WechatLoginCoroutine2(WithdrawalActivityViewModel())(Result.Success(bound)) }
+        MainScope().launch { WechatBindResultBlock(WithdrawalActivityViewModel())(Result.Success(bound)) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("kept", SpStore.get("token", ""))
         assertEquals(1, LoginStore.loginInfo!!.bindWechat)

@@ -6,7 +6,7 @@ import com.jallenia.videoduoduo.ui.withdrawal.viewmodel.WithdrawalActivityViewMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WechatLoginCoroutine2(private val viewModel: WithdrawalActivityViewModel) {
+class WechatBindResultBlock(private val viewModel: WithdrawalActivityViewModel) {
     suspend operator fun invoke(result: Any?) {
         // Only Success changes state; other results leave data untouched.
         when (val r = result as Result<LoginInfoBean>) {
