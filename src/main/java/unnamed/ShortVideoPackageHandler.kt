@@ -22,8 +22,8 @@ internal class ShortVideoPackageHandler(private val fragment: ShortVideoFragment
             }
 
             // True hides the package row and starts no new cycle or request.
-            val showPackage = fragment.mViewModel.isVideoPackageHidden()
-            if (showPackage) {
+            val packageHidden = fragment.mViewModel.isVideoPackageHidden()
+            if (packageHidden) {
                 llVideoPackage.visibility = View.GONE
             } else {
                 SpStore.put(AppHelper.getCircleCountKey(), currentCycle() + 1)
