@@ -39,21 +39,18 @@ class ViewClickListener(
     override fun onClick(v: View) {
         when (handlerType) {
             0 -> {
-                val wallet3Fragment = ownerObject as TikTokView
-                TikTokView.handleClick(wallet3Fragment, v)
+                TikTokView.handleClick(ownerObject as TikTokView, v)
             }
             1 -> {
-                val wallet3Fragment = ownerObject as LoginActivity
-                wallet3Fragment.authHelper.checkEnvAvailable(2)
-                wallet3Fragment.authHelper.getLoginToken(wallet3Fragment, 5000)
+                val activity = ownerObject as LoginActivity
+                activity.authHelper.checkEnvAvailable(2)
+                activity.authHelper.getLoginToken(activity, 5000)
             }
             2 -> {
-                val wallet3Fragment = ownerObject as FeedbackActivity
-                wallet3Fragment.finish()
+                (ownerObject as FeedbackActivity).finish()
             }
             3 -> {
-                val wallet3Fragment = ownerObject as SettingActivity
-                wallet3Fragment.finish()
+                (ownerObject as SettingActivity).finish()
             }
 
             4 -> {
@@ -109,16 +106,16 @@ class ViewClickListener(
 
 
             5 -> {
-                val wallet3Fragment = ownerObject as MyFragment
+                val myFragment = ownerObject as MyFragment
                 // 如果未登录，尝试快速一键登录
                 val isPhoneBind = SpStore.get("bind_mobile", 0)
                 val isWxBind = SpStore.get("bind_wx", 0)
                 // Login is attempted only when neither bind_mobile nor bind_wx is 1; missing keys
                 // read as 0. Otherwise the click does nothing.
                 if(isPhoneBind != 1 && isWxBind != 1){
-                    val context = wallet3Fragment.requireContext()
+                    val context = myFragment.requireContext()
                     val oneKeyLoginAction = StartLoginLambda(context)
-                    val startLoginLambda: () -> Unit = {
+                    val smsLoginAction: () -> Unit = {
                         context.startActivity(Intent(context, SmsLoginActivity::class.java))
                     }
 
@@ -129,7 +126,7 @@ class ViewClickListener(
                     ) {
                         oneKeyLoginAction.invoke()
                     } else {
-                        startLoginLambda()
+                        smsLoginAction()
 
                     }
                 }
