@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 
 import java.lang.reflect.Modifier;
@@ -40,10 +41,8 @@ public final class ToastHelper {
             }
             stackInspector.getClass();
             if (debuggable == null) {
-                // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE; the result is cached after the first
-                // call.
-                boolean flags = (app.getApplicationInfo().flags & 2) != 0;
-                debuggable = flags;
+                // The result is cached after the first call.
+                debuggable = (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             }
             if (debuggable) {
                 for (StackTraceElement stackTraceElement : StackTraceProvider.getStackTrace()) {

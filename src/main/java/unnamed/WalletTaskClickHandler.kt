@@ -14,7 +14,6 @@ import com.jallenia.videoduoduo.App
 import com.jallenia.videoduoduo.bean.TaskCenterData
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MedalActivity
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
-import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WalletViewModel
 import com.jallenia.videoduoduo.util.WXWrapper
 import com.jallenia.videoduoduo.weight.CustomDialog
 import com.permissionx.guolindev.request.InvisibleFragment
@@ -100,10 +99,9 @@ class WalletTaskClickHandler(val fragment: Fragment) : OnItemChildClickListener,
                     titleView.setText("填写邀请码")
                     cancelView.setText("取消")
                     cancelView.setOnClickListener(CloseCallbackClick(dialog, onCancel, 1))
-                    // 8 is View.GONE and 0 is View.VISIBLE. The cancel button is hidden, leaving
-                    // the close icon as the visible way out.
-                    cancelView.setVisibility(8)
-                    closeView.setVisibility(0)
+                    // The cancel button is hidden, leaving the close icon as the visible way out.
+                    cancelView.setVisibility(View.GONE)
+                    closeView.setVisibility(View.VISIBLE)
                     closeView.setOnClickListener(CloseCallbackClick(dialog, onCancel, 2))
                     submitView.setText("提交")
                     submitView.setOnClickListener(InputConfirmClickListener(inputView, onConfirm, dialog, onEmpty))
@@ -122,7 +120,7 @@ class WalletTaskClickHandler(val fragment: Fragment) : OnItemChildClickListener,
         } else {
             val activity = wallet.requireActivity()
             val intent = Intent(activity, MedalActivity::class.java)
-            val value = (wallet.mViewModel as WalletViewModel).taskCenterLiveData.value
+            val value = wallet.mViewModel.taskCenterLiveData.value
             // A missing task-center value counts as not double-signed.
             intent.putExtra("isDoubleSigned", if (value != null && value.doubleSigned == 1) true else false)
             wallet.startActivity(intent)
