@@ -18,7 +18,6 @@ import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletCurrentGoldFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WithdrawActivity
-import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel
 import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity
 import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalRuleActivity
 import com.jallenia.videoduoduo.weight.CustomDialog
@@ -121,10 +120,9 @@ class SwitchClickListener(
                 // Only a stored value of exactly 1 counts as bound. Anything else starts WeChat
                 // authorization.
                 if (SpStore.get("bind_wx", 0) == 1) {
-                    val viewModel = ctx.viewModel as WithDrawViewModel
                     // A null list also passes this check, since null != 0. Only an empty list
                     // skips the notice dialog.
-                    if (viewModel.withdrawItems.value?.size != 0)
+                    if (ctx.viewModel.withdrawItems.value?.size != 0)
                         ctx.showWithdrawNoticeDialog()
                 } else {
                     val iwxapi: IWXAPI =

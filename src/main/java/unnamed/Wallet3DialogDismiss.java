@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.jallenia.videoduoduo.ui.base.BaseFragment;
-import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment;
 
 public final class Wallet3DialogDismiss extends Lambda implements Function1 {
@@ -23,10 +21,8 @@ public final class Wallet3DialogDismiss extends Lambda implements Function1 {
         // The argument must be a Dialog, or the cast throws.
         Dialog dialog = (Dialog) obj;
         dialog.dismiss();
-        // Dismisses first, then confirms; the fragment's view model must be a SettingViewModel or
-        // the cast fails.
-        BaseFragment baseFragment = this.fragment;
-        ((SettingViewModel) baseFragment.getMViewModel()).logout();
+        // Dismisses first, then confirms.
+        this.fragment.getMViewModel().logout();
         return Unit.INSTANCE;
     }
 }
