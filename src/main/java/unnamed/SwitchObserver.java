@@ -3,9 +3,6 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.jallenia.callshow.ui.tab.home.ui.RecommendVideoFragment;
-import com.jallenia.videoduoduo.ui.earn.activity.RemoveRedActivity;
-import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
-import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalRecordActivity;
 
 public final class SwitchObserver implements Observer {
     public final UnaryCallback callback;
@@ -28,17 +25,14 @@ public final class SwitchObserver implements Observer {
                 RecommendVideoFragment.invokeObserver(callback, obj);
                 break;
             case 1: {
-                int defaultIndex = RemoveRedActivity.defaultIndex;
                 callback.invoke(obj);
                 break;
             }
             case 2: {
-                int defaultFlag = WithdrawalActivity.defaultFlag;
                 callback.invoke(obj);
                 break;
             }
             default: {
-                int defaultType = WithdrawalRecordActivity.defaultType;
                 callback.invoke(obj);
                 break;
             }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.jallenia.videoduoduo.ui.other.activity.PersonInfoActivity;
-import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,12 +21,10 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each branch registers the app id, then sends an authorization request with the
         // snsapi_userinfo scope and state "login". The response carries that state back. When
-        // WeChat is not installed, a toast is shown instead and no request is sent. The branches
-        // differ only in which activity's flag they read first.
+        // WeChat is not installed, a toast is shown instead and no request is sent.
         switch (mode) {
             case 0:
                 {
-                    AppContextHolder2.Companion companion = AppContextHolder2.Companion;
                     IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {
@@ -42,8 +39,6 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i = WithdrawalActivity.defaultFlag;
-                    AppContextHolder2.Companion companion = AppContextHolder2.Companion;
                     IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.jallenia.videoduoduo.ui.withdrawal.activity.WithdrawalActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -10,8 +9,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public final class WechatLoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = WithdrawalActivity.defaultFlag;
-        AppContextHolder2.Companion companion = AppContextHolder2.Companion;
         IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
         iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
         if (iwxapiCreateWXAPI.isWXAppInstalled()) {
