@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus
  */
 class TickCallback(private val ticker: TimeTicker) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
-        if (msg.what != 1) return false
+        if (msg.what != TimeTicker.MSG_TICK) return false
         ticker.startTime = maxOf(0L, ticker.startTime - 1)
         SpStore.put("TIME_WITHDRAW_KEY", ticker.startTime)
         EventBus.getDefault().post(TimeEvent(ticker.startTime))
-        if (ticker.startTime > 0) ticker.tickHandler?.sendEmptyMessageDelayed(1, 1000L) else ticker.thread?.quitSafely()
+        if (ticker.startTime > 0) ticker.tickHandler?.sendEmptyMessageDelayed(TimeTicker.MSG_TICK, 1000L) else ticker.thread?.quitSafely()
         return true
     }
 }

@@ -37,7 +37,7 @@ class TimeTicker {
     @JvmField
     val INSTANCE: Lazy<TimeTicker> = lazy { TimeTicker() }
 
-    private const val MSG_TICK: Int = 1
+    const val MSG_TICK: Int = 1
 
     fun getInstance(): TimeTicker {
       return INSTANCE.value
