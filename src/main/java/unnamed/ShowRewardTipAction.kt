@@ -71,9 +71,8 @@ class ShowRewardTipAction(
         }
 
         if (contextWrapper is Activity) {
-            val activity = contextWrapper as Activity
             // Create a new View and show it in the stack top Activity
-            val container = activity.window.decorView
+            val container = contextWrapper.window.decorView
             if (container is ViewGroup) {
                 // The view is inflated with this.activity's inflater but added to the chosen
                 // activity's decor view, which may be a different activity.
@@ -101,15 +100,15 @@ class ShowRewardTipAction(
 
             val map = mActivities[target] as Map<*, *>
             for (o in map.values) {
-                val fhField = o!!.javaClass.getDeclaredField("paused")
-                fhField.isAccessible = true
-                val mPaused = fhField.getBoolean(o)
+                val pausedField = o!!.javaClass.getDeclaredField("paused")
+                pausedField.isAccessible = true
+                val mPaused = pausedField.getBoolean(o)
                 if (mPaused) {
                     continue
                 }
-                val shField = o.javaClass.getDeclaredField("activity")
-                shField.isAccessible = true
-                return shField[o] as Activity
+                val activityField = o.javaClass.getDeclaredField("activity")
+                activityField.isAccessible = true
+                return activityField[o] as Activity
             }
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
