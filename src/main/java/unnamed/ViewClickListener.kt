@@ -145,13 +145,13 @@ class ViewClickListener(
                 )
             }
             7 -> {
-                val context = ownerObject as WalletCurrentGoldFragment
+                val fragment = ownerObject as WalletCurrentGoldFragment
                 val intent = Intent(
-                    context.requireContext(),
+                    fragment.requireContext(),
                     WebViewActivity::class.java
                 )
                 intent.putExtra("url", "http://support.example/service?appId=YOUR_APP_ID&aliasCode=${AppConfig.aliasCode}")
-                context.startActivity(intent)
+                fragment.startActivity(intent)
             }
            else -> {
                 // Every handlerType outside 0 to 7 falls here and expects a WithdrawActivity
