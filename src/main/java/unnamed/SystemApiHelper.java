@@ -13,18 +13,16 @@ public final class SystemApiHelper {
         return codecException.getErrorCode();
     }
 
-    public static ColorStateList resolveColorStateList(int i, Context context) {
-        return context.getColorStateList(i);
+    public static ColorStateList resolveColorStateList(int resId, Context context) {
+        return context.getColorStateList(resId);
     }
 
-    public static void requestPermissionsCompat(Activity activity, String[] strArr) {
+    public static void requestPermissionsCompat(Activity activity, String[] permissions) {
         // The request code is always 1; the result callback must match on it.
-        activity.requestPermissions(strArr, 1);
+        activity.requestPermissions(permissions, 1);
     }
 
-    public static int writeAudioBuffer(AudioTrack audioTrack, ByteBuffer byteBuffer, int i, long j) {
-        // Write mode 1 is AudioTrack.WRITE_NON_BLOCKING, and j is the presentation timestamp in
-        // nanoseconds.
-        return audioTrack.write(byteBuffer, i, 1, j);
+    public static int writeAudioBuffer(AudioTrack audioTrack, ByteBuffer byteBuffer, int size, long timestampNs) {
+        return audioTrack.write(byteBuffer, size, AudioTrack.WRITE_NON_BLOCKING, timestampNs);
     }
 }
