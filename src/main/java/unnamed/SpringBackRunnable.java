@@ -25,10 +25,10 @@ public final class SpringBackRunnable implements Runnable {
     /**
      * withAnimation is always true here and is passed to the footer's onFinish.
      */
-    public SpringBackRunnable(SmartRefreshLayout smartRefreshLayout, int i, boolean z) {
+    public SpringBackRunnable(SmartRefreshLayout smartRefreshLayout, int delay, boolean autoLoad) {
         this.layout = smartRefreshLayout;
-        this.delay = i;
-        this.autoLoad = z;
+        this.delay = delay;
+        this.autoLoad = autoLoad;
         this.withAnimation = true;
     }
 

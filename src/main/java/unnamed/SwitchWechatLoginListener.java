@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public final class SwitchWechatLoginListener implements View.OnClickListener {
     public final int mode;
 
-    public SwitchWechatLoginListener(int i) {
-        mode = i;
+    public SwitchWechatLoginListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.view.View.OnClickListener
