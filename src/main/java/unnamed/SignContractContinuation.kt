@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun WithdrawalActivityViewModel.applySignContract(resultData: Result<UserSignContractBean>) {
     if (resultData is Result.Success) {
         withContext(Dispatchers.IO) {
-            val resultData1 = resultData.data
-            url = resultData1.url.orEmpty()
+            url = resultData.data.url.orEmpty()
         }
     }
 }

@@ -13,6 +13,5 @@ internal fun handleTaskResult(
 ) {
     // Failed results keep the previous taskBean rather than clearing it.
     if (result !is Result.Success) return
-    val taskRes = result.data
-    viewModel.taskBean = taskRes
+    viewModel.taskBean = result.data
 }

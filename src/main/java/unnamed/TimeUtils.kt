@@ -13,8 +13,7 @@ object TimeUtils {
         fun getTodayDate(): String {
             // Uses the device's default time zone.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val date =sdf.format(Calendar.getInstance().time)
-            return date
+            return sdf.format(Calendar.getInstance().time)
         }
 
         /**
