@@ -37,7 +37,7 @@ class WithdrawResultHandler(
             certificationDialog.amountProvider = WithdrawUniqueCodeSupplier(activity)
             certificationDialog.ratioProvider = WithdrawMoneyProvider(withdrawLog)
             certificationDialog.withdrawLogProvider = WithdrawLogProvider(withdrawLog)
-            certificationDialog.modeProvider = WithdrawActivityViewModelLambda(activity)
+            certificationDialog.modeProvider = SelectedCoinProvider(activity)
             certificationDialog.successCallback = { activity.viewModel.withdraw { ToastHelper.show("提现成功") } }
             certificationDialog.show(activity.supportFragmentManager, "certification")
             return

@@ -40,7 +40,7 @@ import unnamed.PointInfoCache
 import unnamed.SpStore
 import unnamed.TimeTicker
 import unnamed.ToastHelper
-import unnamed.WithdrawActivityViewModelLambda
+import unnamed.SelectedCoinProvider
 import unnamed.WithdrawItemDefaults
 import unnamed.setThrottledClickListener
 import java.util.Random
@@ -451,7 +451,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                 val dialog = CertificationDialog(this, R.layout.dialog_certification_layout)
                 dialog.amountProvider = { viewModel.withdrawMoney.value }
                 dialog.ratioProvider = { viewModel.myGold.value }
-                dialog.modeProvider = WithdrawActivityViewModelLambda(this)
+                dialog.modeProvider = SelectedCoinProvider(this)
                 dialog.successCallback = {
                     viewModel.withdraw {
                         ToastHelper.show("提现成功")
