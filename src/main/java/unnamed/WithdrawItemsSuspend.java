@@ -60,36 +60,36 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
                 this.$this_apiCall.isWithdrawing.setValue(Boolean.TRUE);
                 // Keep only the items whose unique code is not in the record yet
                 for (WithdrawItem withdrawItem : this.$list) {
-                    String str = String.valueOf(LoginStore.INSTANCE.getUserId());
+                    String userId = String.valueOf(LoginStore.INSTANCE.getUserId());
                     int point = withdrawItem.getPoint();
                     String uniqueCode = withdrawItem.getUniqueCode();
                     // Linear scan per item, so n items against m codes cost n × m comparisons;
                     // Objects.equals lets a null code match a null entry.
                     Iterator<String> it = withdrawRecord.getUniqueCodeList().iterator();
-                    boolean z = false;
+                    boolean recorded = false;
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (Objects.equals(uniqueCode, (String) it.next())) {
-                            z = true;
+                        if (Objects.equals(uniqueCode, it.next())) {
+                            recorded = true;
                             break;
                         }
                     }
-                    if (!z) {
+                    if (!recorded) {
                         arrayList.add(withdrawItem);
                         // Key is per user; a null userKey is concatenated as "null", giving one
                         // shared key for all such cases.
-                        int i = (Integer) SpStore.get("next_withdraw_point:" + str, 0);
-                        if (i == 0) {
+                        int nextPoint = (Integer) SpStore.get("next_withdraw_point:" + userId, 0);
+                        if (nextPoint == 0) {
                             // Falls back to the first default item's point; an empty default list
                             // throws here.
-                            i = ((WithdrawItem) WithdrawItemDefaults.INSTANCE.items().get(0)).getPoint();
+                            nextPoint = WithdrawItemDefaults.INSTANCE.items().get(0).getPoint();
                         }
                         // Writes this item's point only when both the stored value and the first
                         // default point are 0.
-                        if (i == 0) {
-                            SpStore.put("next_withdraw_point:" + str, point);
+                        if (nextPoint == 0) {
+                            SpStore.put("next_withdraw_point:" + userId, point);
                         }
                     }
                 }
