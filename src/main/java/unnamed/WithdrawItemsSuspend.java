@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel$getWithDrawItems$2", f = "WithDrawViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WithdrawItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ArrayList<WithdrawItem> $list;
-    public final WithDrawViewModel $this_apiCall;
+    public final ArrayList<WithdrawItem> candidates;
+    public final WithDrawViewModel viewModel;
     public Object result;
 
     @Override
@@ -31,13 +31,13 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
 
     public WithdrawItemsSuspend(WithDrawViewModel viewModel, ArrayList<WithdrawItem> arrayList, Continuation<? super WithdrawItemsSuspend> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_apiCall = viewModel;
-        this.$list = arrayList;
+        this.viewModel = viewModel;
+        this.candidates = arrayList;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        WithdrawItemsSuspend withdrawItemsSuspend = new WithdrawItemsSuspend(this.$this_apiCall, this.$list, (Continuation) continuation);
+        WithdrawItemsSuspend withdrawItemsSuspend = new WithdrawItemsSuspend(this.viewModel, this.candidates, (Continuation) continuation);
         withdrawItemsSuspend.result = obj;
         return (Continuation<Unit>) (Continuation) withdrawItemsSuspend;
     }
@@ -54,12 +54,12 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
             // without setting isWithdrawing.
             if ((withdrawRecord = (WithdrawRecord) success.getData()) != null && !withdrawRecord.getUniqueCodeList().isEmpty()) {
                 AppLogger2.log("返回金币数据---》" + success.getData());
-                this.$this_apiCall.receivePoint.setValue(withdrawRecord.isReceivePoint());
+                this.viewModel.receivePoint.setValue(withdrawRecord.isReceivePoint());
                 ArrayList<WithdrawItem> arrayList = new ArrayList<>();
                 // Set before filtering, and only on this branch.
-                this.$this_apiCall.isWithdrawing.setValue(Boolean.TRUE);
+                this.viewModel.isWithdrawing.setValue(Boolean.TRUE);
                 // Keep only the items whose unique code is not in the record yet
-                for (WithdrawItem withdrawItem : this.$list) {
+                for (WithdrawItem withdrawItem : this.candidates) {
                     String userId = String.valueOf(LoginStore.INSTANCE.getUserId());
                     int point = withdrawItem.getPoint();
                     String uniqueCode = withdrawItem.getUniqueCode();
@@ -95,9 +95,9 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
                 }
                 // Example: candidates with codes a, b, c and record codes [b] publish the items
                 // with a and c.
-                this.$this_apiCall.withdrawItems.setValue(arrayList);
+                this.viewModel.withdrawItems.setValue(arrayList);
             } else {
-                this.$this_apiCall.withdrawItems.setValue(this.$list);
+                this.viewModel.withdrawItems.setValue(this.candidates);
             }
         }
         return Unit.INSTANCE;
