@@ -52,11 +52,11 @@ public final class ToastHelper {
                         String className = stackTraceElement.getClassName();
                         try {
                             Class<?> cls = Class.forName(className);
-                            boolean z = true;
+                            boolean helperFrame = true;
                             if (!StackInspector.class.equals(cls) && !ToastHelper.class.equals(cls) && !cls.isInterface() && !Modifier.isAbstract(cls.getModifiers())) {
-                                z = false;
+                                helperFrame = false;
                             }
-                            if (!z) {
+                            if (!helperFrame) {
                             stackTraceElement.getFileName();
                             charSequence.toString();
                                 break;
