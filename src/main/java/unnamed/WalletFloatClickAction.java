@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
-
 import com.jallenia.videoduoduo.model.EnumPosition;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment;
 
@@ -19,9 +17,7 @@ public final class WalletFloatClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        WalletFragment walletFragment = this.fragment;
-        TextView textView = walletFragment.getMDataBinding().tvFloatC;
-        walletFragment.handleFloatReceive(textView, EnumPosition.SeeVideo10, walletFragment);
+        this.fragment.handleFloatReceive(this.fragment.getMDataBinding().tvFloatC, EnumPosition.SeeVideo10, this.fragment);
         return Unit.INSTANCE;
     }
 }
