@@ -124,7 +124,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
             // 未绑定手机号或微信
             if (!(SpStore.get("bind_mobile", 0) == 1 || SpStore.get("bind_wx", 0) == 1)) {
                 val onLoginSuccess = SplashToMain(this)
-                val onLoginFail = NavigateAction(this)
+                val onLoginFail = LoginFailAction(this)
                 // A login error takes the same path as a login failure, so the splash never stalls
                 // on a failed request.
                 mViewModel.launch(

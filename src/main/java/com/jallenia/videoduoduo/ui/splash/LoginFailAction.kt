@@ -2,7 +2,7 @@ package com.jallenia.videoduoduo.ui.splash
 
 import unnamed.LoginFailDialogTask
 
-class NavigateAction(val activity: SplashActivity) : () -> Unit {
+class LoginFailAction(val activity: SplashActivity) : () -> Unit {
     override fun invoke() {
         // A finishing activity is left alone. Otherwise LoginFailDialogTask runs on the UI thread.
         if (!activity.isFinishing) {
