@@ -53,9 +53,9 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun checkLoginThen(activity: WithdrawActivity, wh: () -> Unit) {
-            // wh runs only through the callback passed to checkLogin.
-            AdManager.showRewardVideo(activity, false, null, { wh() }, null, 58)
+        fun showRewardVideoThen(activity: WithdrawActivity, onRewarded: () -> Unit) {
+            // onRewarded runs only once the reward video grants its reward.
+            AdManager.showRewardVideo(activity, false, null, { onRewarded() }, null, 58)
         }
 
         // 检查本应用使用时长是否达标
@@ -165,7 +165,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             }
         }
         mDataBinding.lavReward.setOnClickListener {
-            checkLoginThen(this) {
+            showRewardVideoThen(this) {
                 viewModel.reward(this)
             }
         }
@@ -173,9 +173,8 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             ToastHelper.show("需使用本应用时长需累计15分钟方可提现")
         }
         // 在主线程中刷新积分与提现状态
-        val refreshPoints: () -> Unit = { updatePointDisplay() }
         CoroutineScope(Dispatchers.Main).launch {
-            refreshPoints()
+            updatePointDisplay()
         }
         CoroutineScope(Dispatchers.Main).launch {
             checkWithdrawEligibility(false)
@@ -322,21 +321,21 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
     /**
      * 显示奖励对话框
      */
-    fun showReceiveGoldDialog(data: ReceiveGoldData, wh: () -> Unit) {
+    fun showReceiveGoldDialog(data: ReceiveGoldData, onDone: () -> Unit) {
         // the balance that the reward just answered (the cache holds it already)
         updatePointDisplay()
         // Closes any reward dialog already showing so that only one is on screen.
         if (receiveGoldDialog != null && receiveGoldDialog!!.isShowing) {
             receiveGoldDialog!!.dismiss()
         }
-        // The confirm path needs login before it dismisses and calls wh; the other path calls wh
-        // directly.
+        // The confirm path plays a reward video before it dismisses and calls onDone; the other
+        // path calls onDone directly.
         receiveGoldDialog = DialogUtils.showGetGoldDialog(this, data, { dialog: Dialog ->
-            checkLoginThen(this) {
+            showRewardVideoThen(this) {
                 dialog.dismiss()
-                wh()
+                onDone()
             }
-        }, wh)
+        }, onDone)
     }
 
     /**
@@ -366,7 +365,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
                     // Clicks are throttled to one per 2000 ms so a double tap can't add two to the
                     // stored count.
                     tvAllow.setThrottledClickListener(2000L) {
-                        checkLoginThen(this@WithdrawActivity) {
+                        showRewardVideoThen(this@WithdrawActivity) {
                             // The count is read again at click time because the dialog is built
                             // once and reused, so the count captured at creation can be stale.
                             val newCount = SpStore.get("WITHDRAW_DAY_COUNT", 0) as Int
@@ -525,11 +524,11 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
             val minute = (totalMinute % 60).toString()
             val second = (totalSecond % 60).toString()
             val hour = (totalMinute / 60 % 24).toString()
-            val s = (if (hour.length == 1) "0$hour" else hour) + ":" +
+            val countdownText = (if (hour.length == 1) "0$hour" else hour) + ":" +
                     (if (minute.length == 1) "0$minute" else minute) + ":" +
                     (if (second.length == 1) "0$second" else second) + "后可提现"
             mDataBinding.tvWithdraw.isEnabled = false
-            mDataBinding.tvWithdraw.text = s
+            mDataBinding.tvWithdraw.text = countdownText
         } else {
             // A count of zero or less restores the normal button state; before the tier list has
             // loaded its observer sets it, and an empty list takes the same placeholder as there.

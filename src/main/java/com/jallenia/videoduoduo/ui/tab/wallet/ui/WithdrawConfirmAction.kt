@@ -2,7 +2,6 @@ package com.jallenia.videoduoduo.ui.tab.wallet.ui
 
 import android.app.Dialog
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
-import com.jallenia.videoduoduo.ui.tab.wallet.viewmodel.WithDrawViewModel
 
 class WithdrawConfirmAction(
     private val dialog: Dialog,
@@ -15,9 +14,7 @@ class WithdrawConfirmAction(
         // the request's outcome.
         dialog.dismiss()
         onConfirm()
-        val viewModel: WithDrawViewModel = activity.viewModel
-        val doublePointSecret = receiveData.doublePointSecret
         // 用双倍领取凭证请求接口，结果交给 activity 处理
-        viewModel.receiveDoublePoint(doublePointSecret, WithdrawReceiveGoldAction(activity))
+        activity.viewModel.receiveDoublePoint(receiveData.doublePointSecret, WithdrawReceiveGoldAction(activity))
     }
 }

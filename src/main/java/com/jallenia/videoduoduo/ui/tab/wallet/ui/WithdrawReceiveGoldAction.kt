@@ -9,7 +9,6 @@ internal class WithdrawReceiveGoldAction(private val activity: WithdrawActivity)
      * Every payload goes to showReceiveGoldDialog with EmptyAction3 as its second argument.
      */
     override fun invoke(p1: ReceiveGoldData) {
-        val str = WithdrawActivity.DEFAULT_INDEX
         activity.showReceiveGoldDialog(p1, EmptyAction3)
     }
 }
