@@ -31,11 +31,11 @@ class Wallet2Fragment : BaseFragment<SettingViewModel, FragmentWallet2Binding>()
         mDataBinding.tvLabel.setText("版本号" + AppConfig.versionName + " " + AppConfig.aliasCode)
 
         // Defaults to false when the push switch was never saved.
-        val booleanValue = SpStore.get("switchPushStatus", false) as Boolean
+        val pushEnabled = SpStore.get("switchPushStatus", false) as Boolean
 
         // Setting isChecked in code fires no click listener, so restoring the state does not
         // re-run the push task.
-        mDataBinding.switchToggle.isChecked = booleanValue
+        mDataBinding.switchToggle.isChecked = pushEnabled
 
 
 

@@ -169,7 +169,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
     }
 
     /** Cancels the account once the notice dialog is confirmed. */
-    fun requestCanCellation() = mViewModel.cancelAccount()
+    fun requestCancellation() = mViewModel.cancelAccount()
 
     override fun regEvent(): Boolean = true
 

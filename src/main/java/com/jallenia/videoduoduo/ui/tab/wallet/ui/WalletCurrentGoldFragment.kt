@@ -62,7 +62,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     var customDialog: CustomDialog? = null
 
     override fun initDataObserver() {
-        mViewModel.loginResult.observe(this, ChangeObserver(OnDoublePointChanged, 1))
+        mViewModel.loginResult.observe(this, ChangeObserver(OnLoginResult, 1))
         mViewModel.pointInfoData.observe(this, ChangeObserver({ _: PointInfoBean ->
             mDataBinding.goldTextA.text = PointInfoCache.pointInfo.money
             mDataBinding.goldTextB.text = PointInfoCache.pointInfo.point.toString() + ""
@@ -121,9 +121,9 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
     }
 
 
-    private object OnDoublePointChanged : (Boolean) -> Unit {
-        override fun invoke(isDoublePoint: Boolean) {
-            if(isDoublePoint) {
+    private object OnLoginResult : (Boolean) -> Unit {
+        override fun invoke(loggedIn: Boolean) {
+            if(loggedIn) {
                 // Only true is acted on. The posted event also reaches this fragment's own
                 // onLoginSuccessEvent, which refreshes the header, clears float-package timers and
                 // reloads points.
