@@ -61,8 +61,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 // other text, such as a remaining time, only shows a toast.
                 if (text != "点击领取") {
                     val body = if ("未达到领取时长~".isEmpty()) "toast nothing" else "未达到领取时长~"
-                    val toastText = body
-                    ToastHelper.show(toastText)
+                    ToastHelper.show(body)
                 } else {
                     val callback = RewardPointsRequest(activity, claimTextView)
                     // The reward points request is bound to this text view and runs through the
@@ -83,13 +82,13 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             showAd: Boolean = false,
             onSuccess: () -> Unit = EmptyAction,
             resultCallback: (() -> Unit)?,
-            dismissed: Dialog? = null
+            dialog: Dialog? = null
         ) {
             AdManager.showRewardVideo(
                 activity,
                 showAd,
                 null,
-                RewardCenterDismissAction(dismissed, activity, onSuccess, resultCallback),
+                RewardCenterDismissAction(dialog, activity, onSuccess, resultCallback),
                 null,
                 58
             )
@@ -244,7 +243,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 )
             )
 
-            // This replaces the TabClickListener from initView each time new sign data arrives.
+            // This replaces the listeners set in initView each time new sign data arrives.
             rewardViews.forEachIndexed { index, view ->
                 // 为所有控件设置点击事件
                 view.setOnClickListener(SignItemClickListener(this, index))
@@ -267,7 +266,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
             DialogUtils.showSignDialog(
                 this,
                 data,
-                { dismissed -> showRewardAd(this, showAd = true, resultCallback = callback, dismissed = dismissed) },
+                { dialog -> showRewardAd(this, showAd = true, resultCallback = callback, dialog = dialog) },
                 OptionalCallback(callback)
             )
         }

@@ -249,8 +249,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
                 refreshPoints()
 
                 // 同步金币到UserInfoHolder
-                val userInfoHolder = LoginStore
-                userInfoHolder.loginInfo?.point = PointInfoCache.pointInfo.point
+                LoginStore.loginInfo?.point = PointInfoCache.pointInfo.point
             }
 
             // 3. 未签到时执行签到检查
@@ -267,8 +266,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
                 // continuityDays cycles through a 7-entry sign list. Day 8 gives index 1 and day 7
                 // gives index 0. A null or short list, or any other throw, falls back to 0 points.
                 val todayIndex = taskCenterData.continuityDays % 7
-                val todayPoint = signTasks[todayIndex].point
-                todayPoint
+                signTasks[todayIndex].point
             } catch (e: Throwable) {
                 0
             }
@@ -423,12 +421,12 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // 取消悬浮红包动画
-        val float1View = mDataBinding.root.findViewById<View>(R.id.rl_float_a)
-        val float2View = mDataBinding.root.findViewById<View>(R.id.rl_float_b)
-        val float3View = mDataBinding.root.findViewById<View>(R.id.rl_float_c)
-        AnimationHelper.cancelAnimation(float1View)
-        AnimationHelper.cancelAnimation(float2View)
-        AnimationHelper.cancelAnimation(float3View)
+        val floatAView = mDataBinding.root.findViewById<View>(R.id.rl_float_a)
+        val floatBView = mDataBinding.root.findViewById<View>(R.id.rl_float_b)
+        val floatCView = mDataBinding.root.findViewById<View>(R.id.rl_float_c)
+        AnimationHelper.cancelAnimation(floatAView)
+        AnimationHelper.cancelAnimation(floatBView)
+        AnimationHelper.cancelAnimation(floatCView)
 
     }
 
@@ -456,16 +454,14 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
         }
 
         // money is shown as stored, with no rounding here.
-        val formatMoney = "≈ ${info.money}元"
-        mDataBinding.moneyTextView.text = formatMoney
+        mDataBinding.moneyTextView.text = "≈ ${info.money}元"
     }
 
     /**
      * 签到检查
      */
     fun checkSignIn() {
-        val result = "是否签到"+mViewModel.canDoubleSign.value
-        AppLogger2.log(result)
+        AppLogger2.log("是否签到"+mViewModel.canDoubleSign.value)
         // Only an explicit true triggers the double sign; null or false does nothing.
         if (mViewModel.canDoubleSign.value == true){
             (requireActivity() as MainActivity).checkSignIn(null, true)
