@@ -1,5 +1,6 @@
 package com.jallenia.videoduoduo.ui.withdrawal.activity
 
+import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -31,8 +32,8 @@ class IdentityDialogAction(val activity: WithdrawalActivity) :
             val identityBind = LayoutInflater.from(context)
                 .inflate(com.cszsvideo.everybody.R.layout.dialog_identity_verification, null)
             val tvSubmit = identityBind.findViewById<TextView>(com.cszsvideo.everybody.R.id.tv_submit)
-            val tvName = identityBind.findViewById<AppCompatEditText>(com.cszsvideo.everybody.R.id.et_name)
-            val tvIdentity = identityBind.findViewById<AppCompatEditText>(com.cszsvideo.everybody.R.id.et_identity)
+            val etName = identityBind.findViewById<AppCompatEditText>(com.cszsvideo.everybody.R.id.et_name)
+            val etIdentity = identityBind.findViewById<AppCompatEditText>(com.cszsvideo.everybody.R.id.et_identity)
             val etPhone = identityBind.findViewById<AppCompatEditText>(com.cszsvideo.everybody.R.id.et_phone)
             val tvAgreement = identityBind.findViewById<AppCompatTextView>(com.cszsvideo.everybody.R.id.tv_agreement)
             val checkBox = identityBind.findViewById<SmoothCheckBox>(com.cszsvideo.everybody.R.id.check_box)
@@ -59,14 +60,14 @@ class IdentityDialogAction(val activity: WithdrawalActivity) :
             // Without this movement method, the spans in the agreement text would not respond to
             // taps.
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-            // Zero is a fully transparent colour, so tapping a link leaves no highlight behind.
-            tvAgreement.highlightColor = 0
+            // A fully transparent colour, so tapping a link leaves no highlight behind.
+            tvAgreement.highlightColor = Color.TRANSPARENT
             // The inputs are passed as views rather than strings, so their text can be read when
             // the button is tapped, not now while they are still empty.
             tvSubmit.setOnClickListener(
                 SubmitClickListener(
-                    tvName,
-                    tvIdentity,
+                    etName,
+                    etIdentity,
                     etPhone,
                     checkBox,
                     onSubmit,

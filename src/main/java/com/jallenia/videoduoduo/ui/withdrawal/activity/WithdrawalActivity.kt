@@ -145,8 +145,8 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).toInt()
                 )
             )
-            // The adapter is stored in the field here. It must be set before line 148, or the
-            // click listener is attached to null.
+            // The adapter is stored in the field here. It must be set before the item click
+            // listener below is attached, or that listener is attached to null.
             adapter = WithdrawalAdapter().also { this@WithdrawalActivity.adapter = it }
         }
 
@@ -213,10 +213,10 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             }else{
                 // Non-numeric values parse as 0. Gold equal to the needed point is enough, so with
                 // point 100 and gold 100 this is true.
-                val showWithdrawButton = (viewModel.pointBean.value?.point?.toIntOrNull() ?: 0) <= (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
+                val enoughGold = (viewModel.pointBean.value?.point?.toIntOrNull() ?: 0) <= (viewModel.goldText.value ?: "0").toIntOrNull() ?: 0
                 // A null taskBean counts as tasks not done.
-                val generateTasks = viewModel.taskBean?.canWithdraw == 1
-                if (!generateTasks){
+                val tasksDone = viewModel.taskBean?.canWithdraw == 1
+                if (!tasksDone){
                     binding.tvWithdrawal.text = "任务未完成"
                     binding.ivAd.visibility = View.GONE
                     binding.llWithdrawal.shapeBuilder?.setGradientColor("#D5D5D7".toColor(),"#B8B8B8".toColor())?.into(binding.llWithdrawal)
@@ -229,7 +229,7 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
                         binding.ivAd.visibility = View.GONE
                         binding.llWithdrawal.shapeBuilder?.setGradientColor("#D5D5D7".toColor(),"#B8B8B8".toColor())?.into(binding.llWithdrawal)
                         binding.llWithdrawal.setOnClickListener(null)
-                    }else if (!showWithdrawButton) {
+                    }else if (!enoughGold) {
                         showInsufficientBalance()
                     } else if (!LoginStore.isLogin()) {
                         showWeChatLogin()
@@ -296,9 +296,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
         binding.ivAd.visibility = View.GONE
         binding.llWithdrawal.shapeBuilder?.setGradientColor("#16E02B".toColor(),"#00C250".toColor(),)?.into(binding.llWithdrawal)
         binding.llWithdrawal.setOnClickListener {
-            val wxApiIsRegistered = WxUtil.isWxInstalled()
+            val wxInstalled = WxUtil.isWxInstalled()
             // 是否注册微信
-            if (wxApiIsRegistered) {
+            if (wxInstalled) {
                 //用户已经安装了微信
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
@@ -328,9 +328,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
         binding.ivAd.visibility = View.GONE
         binding.llWithdrawal.shapeBuilder?.setGradientColor("#16E02B".toColor(),"#00C250".toColor(),)?.into(binding.llWithdrawal)
         binding.llWithdrawal.setOnClickListener {
-            val wxApiIsRegistered = WxUtil.isWxInstalled()
+            val wxInstalled = WxUtil.isWxInstalled()
             // 是否注册微信
-            if (wxApiIsRegistered) {
+            if (wxInstalled) {
                 //用户已经安装了微信
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
@@ -370,9 +370,9 @@ class WithdrawalActivity : AdBaseActivity<WithdrawalActivityViewModel, ActivityW
             // the job.
             countDownJob=countDownCoroutines(480 - time, onTick = { time ->
                 // 计算小时、分钟和秒
-                val hours = (time % (24 * 3600))
-                val minutes = hours % 3600 / 60
-                val seconds = hours % 60
+                val daySeconds = (time % (24 * 3600))
+                val minutes = daySeconds % 3600 / 60
+                val seconds = daySeconds % 60
                 val formattedSeconds = if (seconds < 10) "0$seconds" else "$seconds"
                 binding.tvWithdrawal.text = "$minutes:$formattedSeconds" + " 后可提现"
             }, onFinish = {

@@ -50,7 +50,7 @@ class WithdrawalRecordActivity :
         findViewById<ImageView>(com.cszsvideo.everybody.R.id.iv_back).setOnClickListener {
             finish()
         }
-        // Results arrive through listData, which is observed in initDataObserver.
+        // Results arrive through withdrawalRecords, which is observed in initDataObserver.
         viewModel.loadData()
     }
 

@@ -42,7 +42,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     var successEvent = MutableLiveData<Boolean>()
     val repository by lazy { WithdrawalRepository() }
 
-    fun doCenterCenterInfo() {
+    fun loadPointInfo() {
         launch({
             execute {
                 api.pointInfo(HashMap())
@@ -71,8 +71,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     fun getData() {
         launch({
             execute {
-                val map = HashMap<String, String>()
-                api.withdrawConfig(map)
+                api.withdrawConfig(HashMap<String, String>())
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {
@@ -106,14 +105,14 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
             // The loading dialog appears only when an activity is given; the request below is
             // launched either way.
             DialogHolder.dialog = CustomDialog(it)
-            val emptyPlaceholder =
+            val loadingView =
                 LayoutInflater.from(it)
                     .inflate(R.layout.dialog_loading, null)
-            emptyPlaceholder.findViewById<TextView>(R.id.tipTextView).text = "提现中，请稍后"
+            loadingView.findViewById<TextView>(R.id.tipTextView).text = "提现中，请稍后"
             // Back can dismiss the dialog, but outside touches cannot.
             DialogHolder.dialog?.setCancelable(true)
             DialogHolder.dialog?.setCanceledOnTouchOutside(false)
-            DialogHolder.dialog?.setContentView(emptyPlaceholder)
+            DialogHolder.dialog?.setContentView(loadingView)
             DialogHolder.dialog?.progress = 0F
             DialogHolder.dialog?.show()
         }
@@ -124,8 +123,7 @@ class WithdrawalActivityViewModel : BaseViewModel<BaseRepository<*>>() {
     fun loopGetResult(isShowDialog:Boolean) {
         launch({
             execute {
-                val map = HashMap<String, String>()
-                api.queryWithdrawalResult(map)
+                api.queryWithdrawalResult(HashMap<String, String>())
             }
         }, {
             if (it is com.jallenia.videoduoduo.net.Result.Success) {
