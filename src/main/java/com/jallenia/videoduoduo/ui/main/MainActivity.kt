@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +99,6 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     @SuppressLint("SetTextI18n")
     private fun updateFloatCountdown(value: String) {
-        val model = viewModel
         // Once the float package has hit its limit today, the view is left exactly as it was.
         val floatPackageReachedMaxTime = SpStore.get("float_package_reached_max_time", 0L) as Long
         if (TimeUtils.isToday(floatPackageReachedMaxTime)) return
@@ -135,7 +135,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun onFinished() {
-        AppLogger2.logWithLevel(3, "taskComplete")
+        AppLogger2.logWithLevel(Log.DEBUG, "taskComplete")
     }
 
     /**

@@ -36,14 +36,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             val s = it.toString()
             viewModel.content = s
             // Shows the typed length against 500; for example, 12 characters reads "12/500".
-            mDataBinding.tvCount.text = "${s.length}/$DEFAULT_FLAG"
+            mDataBinding.tvCount.text = "${s.length}/$MAX_CONTENT_LENGTH"
 
             updateSubmitButton(this)
         }
 
         mDataBinding.etPhone.doAfterTextChanged {
-            val s = it.toString()
-            viewModel.contact = s
+            viewModel.contact = it.toString()
             updateSubmitButton(this)
         }
 
@@ -55,16 +54,16 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 500
+        private const val MAX_CONTENT_LENGTH = 500
         /**
          * Both content and contact must be non-empty for the active background. Only the
          * background changes; the click listener stays attached.
          */
-        private fun updateSubmitButton(it: FeedbackActivity) {
-            if (it.mDataBinding.etContent.text.isNotEmpty() && it.mDataBinding.etPhone.text.isNotEmpty()) {
-                it.mDataBinding.btnSubmit.setBackgroundResource(R.drawable.shape_feedback_submit)
+        private fun updateSubmitButton(activity: FeedbackActivity) {
+            if (activity.mDataBinding.etContent.text.isNotEmpty() && activity.mDataBinding.etPhone.text.isNotEmpty()) {
+                activity.mDataBinding.btnSubmit.setBackgroundResource(R.drawable.shape_feedback_submit)
             } else {
-                it.mDataBinding.btnSubmit.setBackgroundResource(R.drawable.shape_feedback_submit_grey)
+                activity.mDataBinding.btnSubmit.setBackgroundResource(R.drawable.shape_feedback_submit_grey)
 
             }
         }

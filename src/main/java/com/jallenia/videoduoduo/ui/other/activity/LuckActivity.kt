@@ -74,7 +74,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
     var adContainer: LinearLayout? = null
 
-    var lastAccountId = ""
+    var lastResumeDate = ""
 
     lateinit var progressBar: ProgressBar
     lateinit var progressText: TextView
@@ -238,7 +238,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         // Baseline token that onResume compares against to detect an account switch.
         cachedToken = SpStore.get("token", "") as String
         //获取当前时间
-        lastAccountId = TimeUtils.getTodayDate()
+        lastResumeDate = TimeUtils.getTodayDate()
 
     }
 
@@ -264,7 +264,7 @@ if (currentToken != cachedToken) {
         cachedToken = SpStore.get("token", "") as String
 
 //跨天处理
-if (lastAccountId != TimeUtils.getTodayDate()) {
+if (lastResumeDate != TimeUtils.getTodayDate()) {
     adRequested = false
     showAdInContainer()
 
@@ -292,7 +292,7 @@ if (lastAccountId != TimeUtils.getTodayDate()) {
 }
 
         // Record today so the day-change branch runs only once per day.
-        lastAccountId = TimeUtils.getTodayDate()
+        lastResumeDate = TimeUtils.getTodayDate()
     }
 
     /**
