@@ -179,14 +179,13 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                 var money = AppHelper.scaleByPoints(rewardAmounts[index], 6)
                 val decimalFormat = NumberFormat.getNumberInstance()
                 decimalFormat.maximumFractionDigits = 4
-                val reward = decimalFormat.format(money.div(10000f))
-                textView.text = reward
+                textView.text = decimalFormat.format(money.div(10000f))
                 itemViews[index].findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
                 val llMoney = itemViews[index].findViewById<LinearLayout>(R.id.ll_money)
-                val layoutParams2 = llMoney.layoutParams as RelativeLayout.LayoutParams
-                layoutParams2.topMargin =
+                val moneyParams = llMoney.layoutParams as RelativeLayout.LayoutParams
+                moneyParams.topMargin =
                     (50 * resources.displayMetrics.density).toInt()
-                llMoney.layoutParams = layoutParams2
+                llMoney.layoutParams = moneyParams
             } else if (index == continuityNumber) {
                 itemViews[index].findViewById<TextView>(R.id.tv_item1).text = "??"
                 itemViews[index].background.alpha = 255
@@ -203,10 +202,10 @@ class RemoveRedActivity : AdBaseActivity<RemoveRedViewModel, ActivityRemoveRedBi
                     requestRewardAd()
                 }
                 val llMoney = itemViews[index].findViewById<LinearLayout>(R.id.ll_money)
-                val layoutParams2 = llMoney.layoutParams as RelativeLayout.LayoutParams
-                layoutParams2.topMargin =
+                val moneyParams = llMoney.layoutParams as RelativeLayout.LayoutParams
+                moneyParams.topMargin =
                     (69 * resources.displayMetrics.density).toInt()
-                llMoney.layoutParams = layoutParams2
+                llMoney.layoutParams = moneyParams
 
                 if (AppUtils.config.isNetworkAvailable()) {
                     itemViews[index].findViewById<ImageView>(R.id.iv_play).visibility = View.GONE

@@ -16,15 +16,14 @@ class RemoveRedViewModel : BaseViewModel<ClassInstantiator<*>>() {
     var goldLiveData = MutableLiveData<ReceiveGoldData>()
 
     /** Opens today's current chest; its payment arrives in goldLiveData. */
-    fun requestStorm() = onSuccess(this)
+    fun requestStorm() = launchStormRequest(this)
 
     companion object {
         @JvmStatic
-        fun onSuccess(model: RemoveRedViewModel) {
-            val onSuccess = EmptyUnitAction
+        fun launchStormRequest(model: RemoveRedViewModel) {
             // The model is both the launch target and the action's owner. EmptyUnitAction as the
             // success callback adds no extra step when the launch succeeds.
-            model.launch(RemoveRedBarrierLauncher(), RemoveRedAction(model, onSuccess))
+            model.launch(RemoveRedBarrierLauncher(), RemoveRedAction(model, EmptyUnitAction))
         }
     }
 }

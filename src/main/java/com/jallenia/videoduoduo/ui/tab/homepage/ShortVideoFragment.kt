@@ -222,9 +222,9 @@ class ShortVideoFragment
             .init()
 
         //刷新本地金币
-        val pointInfo = SpStore.get("point_info_data", "") as String
-        if (!TextUtils.isEmpty(pointInfo)) {
-            PointInfoCache.pointInfo = Gson().fromJson(pointInfo, PointInfoBean::class.java)
+        val pointInfoJson = SpStore.get("point_info_data", "") as String
+        if (!TextUtils.isEmpty(pointInfoJson)) {
+            PointInfoCache.pointInfo = Gson().fromJson(pointInfoJson, PointInfoBean::class.java)
         }
         // 广告相关 ↓↓↓
         val compliant = MMKVUtil.get("isCompliant", "0") as String

@@ -35,11 +35,10 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
                 val hashMap = HashMap<String, String>()
                 // The type is sent as its decimal string, e.g. 3 becomes "3".
                 hashMap["type"] = type.toString()
-                val result = execute<LimitReceivePointBean> {
+                // Returned so the second lambda receives this Result.
+                execute<LimitReceivePointBean> {
                     api.receiveShortVideoPoint(hashMap)
                 }
-                // Returned so the second lambda receives this Result.
-                result
             },
             { result ->
                 requestRunning = false
@@ -79,8 +78,7 @@ class ShortVideoViewModel : BaseViewModel<ClassInstantiator<*>>() {
                         "last_video_package_received_time",
                         0L
                     ) as Long
-                val isReceived = TimeUtils.isToday(lastVideoPackageReceivedTime)
-                return isReceived
+                return TimeUtils.isToday(lastVideoPackageReceivedTime)
             }
     }
 }

@@ -140,7 +140,7 @@ class MedalAdapter(val mode: Int,list:MutableList<MedalBean>?, val
                 val maxProgress = item.maxProgress
                 // Mode 3 never gets here, because it is always claimable. Any mode other than 1
                 // and 2 shows 0 progress.
-                val todoProgress = when (mode) {
+                val currentProgress = when (mode) {
                     1 -> if (holder.layoutPosition<=6){
                         SpStore["today_watch_short_video_num",0] as Int
                     }else{
@@ -157,10 +157,10 @@ class MedalAdapter(val mode: Int,list:MutableList<MedalBean>?, val
                 // "4/10".
                 holder.getView<ProgressBar>(R.id.pb_medal).let { pb ->
                     pb.max = maxProgress
-                    pb.progress = todoProgress
+                    pb.progress = currentProgress
                 }
 
-                holder.setText(com.jallenia.ad.R.id.tv_progress, "$todoProgress/$maxProgress")
+                holder.setText(com.jallenia.ad.R.id.tv_progress, "$currentProgress/$maxProgress")
 
             }
 
