@@ -225,7 +225,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                                 val ivOpen = view.findViewById<View>(R.id.iv_open)
                                 val ivClose = view.findViewById<View>(R.id.iv_close)
 
-                                // The close button is handled by CloseDelay after 3000 ms. With
+                                // DispatchRunnable shows the close button after 3000 ms. With
                                 // setCancelable(false) below, the dialog leaves only through its
                                 // own buttons.
                                 ivClose.postDelayed(
@@ -536,7 +536,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     /**
      * TaskChain runs tasks in the order they are offered. Each handler in onTaskChanged must call
-     * finishTask before the next task starts.
+     * TaskChain.proceedToNext before the next task starts.
      */
     override fun initVar() {
         AppUtil.loadFloatCooldowns()
@@ -721,8 +721,6 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdolescentModeExpireEvent(event: AdolescentModeExpireEvent) {
         AppLogger2.log("dev", "已达累计使用时长")
-        val isNotAllowTime = event.isNotAllowTime
-        val close: () -> Unit = {}
         CustomDialog(this).apply {
             val view = LayoutInflater.from(this@MainActivity)
                 .inflate(R.layout.dialog_adolescent_mode_time_expire, null)
@@ -730,12 +728,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             val tv2 = view.findViewById<TextView>(R.id.tv2)
             // The flag selects the curfew message. Otherwise the daily usage limit message is
             // shown.
-            if (isNotAllowTime)
+            if (event.isNotAllowTime)
                 tv2.text = "晚上22点到次日6点无法使用，请合理安排使用时间。"
             else
                 tv2.text =
                     "今日您已累计使用${resources.getString(R.string.app_name)}40分钟。根据青少年模式规则，今日无法继续使用，请合理安排使用时间。"
-            tvSure.setOnClickListener { close() }
+            tvSure.setOnClickListener { }
 
             setContentView(view)
             setCancelable(false)

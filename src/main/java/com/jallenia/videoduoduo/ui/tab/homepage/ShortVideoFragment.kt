@@ -190,8 +190,8 @@ class ShortVideoFragment
         }
     }
 
-    // The cast to AdBaseActivity throws for any other host. The callback is wrapped in
-    // RewardVideoCallback.
+    // The cast to AdBaseActivity throws for any other host. The callback runs once the reward
+    // is granted.
     fun showRewardAd(callback: () -> Unit, autoPlay: Boolean) {
         AdManager.showRewardVideo(
             requireActivity() as AdBaseActivity<*, *>,
