@@ -213,18 +213,18 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         adContainer = findViewById(R.id.ll_ad_content)
 
         //生成滚动中奖公告
-        val spinTime = 20
+        val lastMessageIndex = 20
         val mobileSb = StringBuffer()
-        // 0..spinTime is inclusive, so 21 messages are built, joined by spaces with no trailing
-        // gap.
-        for (i in 0..spinTime) {
+        // 0..lastMessageIndex is inclusive, so 21 messages are built, joined by spaces with no
+        // trailing gap.
+        for (i in 0..lastMessageIndex) {
             // Picks one of the eight table entries for each fake announcement.
             val index = Random().nextInt(8)
             val msg = turntableParams?.get(index)
                 ?.let { if (it.type == 2) {"恭喜用户${PhoneNumberMasker.maskedNumber()}集齐手机碎片成功兑换华为P50一台"} else {"恭喜${PhoneNumberMasker.maskedNumber()}获得${it.number}金币"}
                     } ?: ""
             mobileSb.append(msg)
-            if (i != spinTime) mobileSb.append("       ")
+            if (i != lastMessageIndex) mobileSb.append("       ")
         }
         scrollText = mobileSb.toString()
         AnimationHelper.startPulse(luckButton)

@@ -10,9 +10,9 @@ import unnamed.AdManager
  * 弹窗选项回调：1 展示广告，2 展示激励视频
  */
 class DialogOptionHandler(val fragment: ShortVideoFragment) : (Int, Dialog) -> Unit {
-    override fun invoke(index: Int, shutdownDialog: Dialog) {
+    override fun invoke(index: Int, dialog: Dialog) {
         // The dialog is always dismissed first. Index values other than 1 and 2 do nothing more.
-        shutdownDialog.dismiss()
+        dialog.dismiss()
 
         when (index) {
             1 -> {

@@ -189,15 +189,15 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
     override fun getLayoutId(): Int = R.layout.fragment_wallet
 
     override fun initDataObserver() {
-        mViewModel.newUserWelfareLiveData.observe(this) { newUserWelfures ->
-            newUserWelfures.forEach {
+        mViewModel.newUserWelfareLiveData.observe(this) { welfares ->
+            welfares.forEach {
                 //0：未领取
                 //1：已领取
                 it.receiveStatus
             }
             refreshNewUserWelfare()
             welfarePackageViews.forEachIndexed { index, view ->
-                val state = newUserWelfures[index]
+                val state = welfares[index]
                 val bg = view.findViewById<ViewGroup>(R.id.ll_main)
                 val tvUnopened = view.findViewById<TextView>(R.id.tv_unopen_num)
                 val tvReceived = view.findViewById<TextView>(R.id.tv_received)

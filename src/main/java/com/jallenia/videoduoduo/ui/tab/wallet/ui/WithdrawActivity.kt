@@ -497,8 +497,7 @@ class WithdrawActivity : AdBaseActivity<WithDrawViewModel, ActivityWithdrawBindi
         updatePointDisplay()
         val value = viewModel.withdrawItems.value
         if (!value.isNullOrEmpty()) {
-            val withdrawItem = value[currentIndex]
-            updateWithdrawButton(withdrawItem)
+            updateWithdrawButton(value[currentIndex])
             // The notice opens only if the balance covers the selected tier and total usage has
             // reached the limit; unlike isUsageTimeInsufficient, this does not look at
             // hasWithdraw.
