@@ -16,7 +16,7 @@ import unnamed.AppConfig
 import unnamed.CaseClickListener
 import unnamed.ClickHandler2
 import unnamed.ViewClickListener
-import unnamed.ClickHandler4
+import unnamed.ClearCacheClickListener
 import org.greenrobot.eventbus.EventBus
 import unnamed.LoginStore
 
@@ -76,7 +76,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
             tvCancel.setOnClickListener(ClickHandler2(6, this@SettingActivity))
 
-            llClearCache.setOnClickListener(ClickHandler4(1))
+            llClearCache.setOnClickListener(ClearCacheClickListener(1))
             // Version name and alias code are joined by a space, and the second line follows a
             // newline.
             tvVersion.text = "版本号${AppConfig.versionName} ${AppConfig.aliasCode}\n" + " 备案号：湘ICP备0000000000号-1A"

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * kind 1: the settings screen's clear-cache row empties the app's cache directory.
  */
-class ClickHandler4(val kind: Int) : View.OnClickListener {
+class ClearCacheClickListener(val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             1 -> {
