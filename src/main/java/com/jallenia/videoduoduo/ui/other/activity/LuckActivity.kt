@@ -24,7 +24,7 @@ import unnamed.AdManager
 import unnamed.AnimationHelper
 import unnamed.ClickHandler2
 import unnamed.AppUtils
-import unnamed.CountdownTask2
+import unnamed.LuckCountdownTimerTask
 import org.greenrobot.eventbus.EventBus
 import unnamed.ExchangeClickListener
 import unnamed.GenericTypeToken
@@ -51,7 +51,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
     //time 时间
     var countdownTimer: Timer? = null
-    var countdownTask: CountdownTask2? = null
+    var countdownTask: LuckCountdownTimerTask? = null
 
     //转盘规则
     lateinit var ruleIcon: ImageView
@@ -337,7 +337,7 @@ if (lastAccountId != TimeUtils.getTodayDate()) {
                     activity.luckNumText.setCompoundDrawables(null, null, null, null)
                     activity.cancelCountdown()
                     activity.countdownTimer = Timer()
-                    val task = CountdownTask2(activity, activity.luckNumText)
+                    val task = LuckCountdownTimerTask(activity, activity.luckNumText)
                     activity.countdownTask = task
                     // Fires immediately, then once per second.
                     activity.countdownTimer?.schedule(task, 0, 1000)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.jallenia.videoduoduo.ui.other.activity.LuckActivity
 import java.util.TimerTask
 
-class CountdownTask2(
+class LuckCountdownTimerTask(
 	val activity: LuckActivity,
 	val timeView: TextView
 ) : TimerTask() {
