@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.hexAddress
 
-class CancelHandler3(val handler: (Throwable?) -> Unit) : AbstractInvokeHandler() {
+class InvokeOnCancel(val handler: (Throwable?) -> Unit) : AbstractInvokeHandler() {
     override fun handleError(cause: Throwable) = handler.invoke(cause)
 
     override fun invoke(cause: Throwable) = handleError(cause)
