@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 interface CoroutineJob : CoroutineContext.Element {
     fun getCancellationException(): CancellationException
 
-    fun attachChild(child: StateHolder): ChildJob2
+    fun attachChild(child: StateHolder): ChildHandle
 
     fun cancel(cause: CancellationException?)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.DisposableHandle
 /**
  * This is a shared no-op handle: dispose does nothing, and there is no parent.
  */
-object NonDisposableHandle : DisposableHandle, ChildJob2 {
+object NonDisposableHandle : DisposableHandle, ChildHandle {
     override fun dispose() {}
     override val parent: CoroutineJob? get() = null
     override fun childCancelled(cause: Throwable): Boolean = false

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.DisposableHandle
 
-interface ChildJob2 : DisposableHandle {
+interface ChildHandle : DisposableHandle {
 	val parent: CoroutineJob?
 
 	/**
