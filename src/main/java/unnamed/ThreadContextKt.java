@@ -8,7 +8,7 @@ public final class ThreadContextKt {
     public static final Symbol NO_THREAD_ELEMENTS = new Symbol("NO_THREAD_ELEMENTS");
     public static final CountElements countAll = CountElements.INSTANCE;
     public static final FindFirstElement findOne = FindFirstElement.INSTANCE;
-    public static final CopyNames updateState = CopyNames.INSTANCE;
+    public static final UpdateThreadState updateState = UpdateThreadState.INSTANCE;
 
     /**
      * obj is null, 0, an Integer count of two or more, or a single element, as returned by
@@ -24,7 +24,7 @@ public final class ThreadContextKt {
             return NO_THREAD_ELEMENTS;
         }
         if (obj instanceof Integer) {
-            // The ThreadState is sized with the count and filled by CopyNames in context order.
+            // The ThreadState is sized with the count and filled by UpdateThreadState in context order.
             return coroutineContext.fold(new ThreadState(coroutineContext, ((Number) obj).intValue()), updateState);
         }
         return ((ThreadContextElement) obj).updateThreadContext(coroutineContext);

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
- * The thread-context elements of one context and the values they replaced, filled by CopyNames in
+ * The thread-context elements of one context and the values they replaced, filled by UpdateThreadState in
  * context order and restored by ThreadContextKt in reverse.
  */
 public final class ThreadState {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.ThreadContextElement;
  * Fold step: updates each ThreadContextElement and records it with its previous value at state.i;
  * other elements are skipped.
  */
-public final class CopyNames extends Lambda implements Function2 {
-    public static final CopyNames INSTANCE = new CopyNames();
+public final class UpdateThreadState extends Lambda implements Function2 {
+    public static final UpdateThreadState INSTANCE = new UpdateThreadState();
 
-    public CopyNames() {
+    public UpdateThreadState() {
         super(2);
     }
 
