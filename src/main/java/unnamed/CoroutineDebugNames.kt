@@ -6,7 +6,7 @@ object CoroutineDebugNames {
      * If the class lookup throws, the fixed name below is used.
      */
     private val coroutineCreated = runCatching {
-        Class.forName("YYzdG").canonicalName
+        Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").canonicalName
     }.getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
 
     private val coroutineBoundary = runCatching {

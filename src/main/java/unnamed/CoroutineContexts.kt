@@ -11,7 +11,7 @@ import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.UndispatchedMarker
 
-// 合并两个上下文：含 Zi8DT4t 元素时按需复制或合并这些元素
+// 合并两个上下文：含 CopyableThreadContextElement 元素时按需复制或合并这些元素
 fun newCoroutineContext(
     context: CoroutineContext,
     addedContext: CoroutineContext,
@@ -61,7 +61,7 @@ fun newCoroutineContext(
     }
 }
 
-// 沿调用帧向上查找 PMni8s，找到后记录上下文与结果
+// 沿调用帧向上查找 UndispatchedCoroutine，找到后记录上下文与结果
 public fun findRecoveryFrame(
     current: Continuation<*>,
     context: CoroutineContext,
