@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jallenia.videoduoduo.databinding.FragmentMyBinding
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment
 import com.cszsvideo.everybody.R
 
@@ -11,7 +10,7 @@ class AdolescentModeCloseAction(
         // Switches the image to the closed state, stores false under "switchAdolescentMode", then
         // confirms with a toast.
         with(fragment) {
-            (mDataBinding as FragmentMyBinding).adolescentModeSwitch.setImageResource(R.mipmap.icon_switch_close)
+            mDataBinding.adolescentModeSwitch.setImageResource(R.mipmap.icon_switch_close)
             SpStore.put("switchAdolescentMode",false)
             ToastHelper.show("青少年模式已关闭")
         }

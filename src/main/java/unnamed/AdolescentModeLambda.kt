@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jallenia.videoduoduo.databinding.ActivitySettingRewardBinding
 import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity
 import com.cszsvideo.everybody.R
 import kotlin.jvm.internal.Lambda
@@ -12,8 +11,7 @@ class AdolescentModeLambda(
 	override fun invoke() {
 		// Sets the switch icon first, then records true under switchAdolescentMode and confirms
 		// with a toast.
-		val binding = activity.binding as ActivitySettingRewardBinding
-		binding.switchAdolescentMode.setImageResource(R.mipmap.icon_switch_open)
+		activity.binding.switchAdolescentMode.setImageResource(R.mipmap.icon_switch_open)
 		SpStore.put("switchAdolescentMode", true)
 		ToastHelper.show("青少年模式已开启")
 	}

@@ -62,7 +62,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
                     if (ecpm <= 0) {
                         ecpm = 0;
                     }
-                    this.holder.setCpm((double) ecpm);
+                    this.holder.setCpm(ecpm);
                 } else {
                     BannerAdLoader.Holder biddingHolder = this.holder;
                     if (biddingHolder.outer.callback.isMultiBidding()) {

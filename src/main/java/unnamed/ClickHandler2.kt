@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.jallenia.ad.activity.AdWebViewActivity
-import com.jallenia.videoduoduo.databinding.ActivitySmsLoginBinding
 import com.jallenia.videoduoduo.dialog.CertificationDialog
 import com.jallenia.videoduoduo.ui.base.WebViewActivity
 import com.jallenia.videoduoduo.ui.login.LoginActivity
@@ -36,17 +35,17 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 // number; only when all pass is the request launched.
                 if (activity.isCountingDown) {
                     // Only an empty field fails here; whitespace-only input counts as a code.
-                    if ((activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString().length == 0) {
+                    if (activity.mDataBinding.etCode.text.toString().length == 0) {
                         ToastUtils.showShort("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
                     } else if (SmsLoginActivity.isValidPhone(
-                            (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
+                            activity.mDataBinding.etPhone.text.toString()
                         )
                     ) {
                         val model = activity.viewModel
                         // Phone and code are read from the binding again, at the moment the
                         // request is built.
-                        val phone = (activity.mDataBinding as ActivitySmsLoginBinding).etPhone.text.toString()
-                        val code = (activity.mDataBinding as ActivitySmsLoginBinding).etCode.text.toString()
+                        val phone = activity.mDataBinding.etPhone.text.toString()
+                        val code = activity.mDataBinding.etCode.text.toString()
                         model.launch({ model.smsLogin(phone, code) }, SmsLoginError())
                     } else {
                         ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
