@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import com.jallenia.ad.activity.AdWebViewActivity;
 import com.jallenia.ad.localfeed.LocalFeedManager;
-import com.jallenia.videoduoduo.databinding.ActivityLoginBinding;
 import com.jallenia.videoduoduo.dialog.CertificationDialog;
 import com.jallenia.videoduoduo.ui.base.WebViewActivity;
 import com.jallenia.videoduoduo.ui.login.LoginActivity;
 import com.jallenia.videoduoduo.ui.login.SmsLoginActivity;
 import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity;
-import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel;
 import com.jallenia.videoduoduo.ui.tab.guagua.GuaGuaDetailActivity;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.MyFragment;
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.NovelActivity;
@@ -38,10 +36,10 @@ public final class ClickDispatcher implements View.OnClickListener {
      * The action number picks a case in onClick, and the target must be the type that case casts
      * to, or the click throws ClassCastException.
      */
-    public ClickDispatcher(int i, Object obj) {
+    public ClickDispatcher(int action, Object target) {
         super();
-        this.action = i;
-        this.target = obj;
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -63,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The flag is flipped first and the icon is chosen from the new value, so the icon
                 // always matches the flag.
                 loginActivity.isAuthPageShown = !loginActivity.isAuthPageShown;
-                TextView textView = ((ActivityLoginBinding) loginActivity.getMDataBinding()).tvAgreement;
+                TextView textView = loginActivity.getMDataBinding().tvAgreement;
                 CommonUtils.setCompoundDrawableRes(textView, loginActivity.isAuthPageShown ? R.mipmap.ic_login_agreement_checked : R.mipmap.ic_login_agreement_uncheck);
                 return;
             case 4:
@@ -71,19 +69,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // WeChat login is sent only while isCountingDown is true. Otherwise a toast asks
                 // the user to accept the agreements first.
                 if (smsLoginActivity.isCountingDown) {
-                    IWXAPI createWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
+                    IWXAPI wxApi = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
                     // The app is registered under the same id used to create the API before any
                     // request is sent.
-                    createWXAPI.registerApp("WX_APP_ID_PLACEHOLDER");
+                    wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
                     // If WeChat is not installed, the auth request cannot be delivered, so a toast
                     // is shown instead.
-                    if (createWXAPI.isWXAppInstalled()) {
+                    if (wxApi.isWXAppInstalled()) {
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         // The state value comes back with the WeChat auth response, so the
                         // receiver can tell this request was a login.
                         req.state = "login";
-                        createWXAPI.sendReq(req);
+                        wxApi.sendReq(req);
                         return;
                     }
                     ToastHelper.show("您尚未安装微信");
@@ -93,14 +91,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 RewardSettingActivity rewardSettingActivity = (RewardSettingActivity) this.target;
-                ((SettingViewModel) rewardSettingActivity.getMViewModel()).logout();
+                rewardSettingActivity.getMViewModel().logout();
                 return;
             case 6:
                 GuaGuaDetailActivity guaGuaDetailActivity = (GuaGuaDetailActivity) this.target;
                 CustomDialog customDialog = new CustomDialog(guaGuaDetailActivity);
-                View inflate = LayoutInflater.from(guaGuaDetailActivity).inflate(R.layout.dialog_gua_intro, null);
-                ((TextView) inflate.findViewById(R.id.tv_confirm)).setOnClickListener(new DialogDismissListener(customDialog, 4));
-                customDialog.setContentView(inflate);
+                View dialogView = LayoutInflater.from(guaGuaDetailActivity).inflate(R.layout.dialog_gua_intro, null);
+                dialogView.findViewById(R.id.tv_confirm).setOnClickListener(new DialogDismissListener(customDialog, 4));
+                customDialog.setContentView(dialogView);
                 // Back presses and outside touches do not close this dialog, so the confirm button
                 // is the only way out.
                 customDialog.setCancelable(false);
@@ -128,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 Wallet3Fragment wallet3Fragment = (Wallet3Fragment) this.target;
-                ((SettingViewModel) wallet3Fragment.getMViewModel()).logout();
+                wallet3Fragment.getMViewModel().logout();
                 return;
             case 11:
                 WithdrawalActivity withdrawalActivity = (WithdrawalActivity) this.target;
