@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jallenia.ad.localfeed.LocalFeedManager;
-import com.jallenia.videoduoduo.databinding.ActivitySmsLoginBinding;
 import com.jallenia.videoduoduo.dialog.CertificationDialog;
 import com.jallenia.videoduoduo.ui.base.WebViewActivity;
 import com.jallenia.videoduoduo.ui.login.SmsLoginActivity;
@@ -43,61 +42,61 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Allowing state loss lets the dismiss run even after the host has saved its
                 // instance state, where a plain dismiss would throw.
-                CertificationDialog dialog_this$0 = (CertificationDialog) target;
-                Intrinsics.checkNotNullParameter(dialog_this$0, "this$0");
-                dialog_this$0.dismissAllowingStateLoss();
+                CertificationDialog dialog = (CertificationDialog) target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismissAllowingStateLoss();
                 return;
             case 2:
-                SmsLoginActivity activity_this$0 = (SmsLoginActivity) target;
-                Intrinsics.checkNotNullParameter(activity_this$0, "this$0");
+                SmsLoginActivity smsLoginActivity = (SmsLoginActivity) target;
+                Intrinsics.checkNotNullParameter(smsLoginActivity, "this$0");
                 // Each click flips the flag, and the agreement icon follows it: checked when true,
                 // unchecked when false.
-                activity_this$0.isCountingDown = !activity_this$0.isCountingDown;
+                smsLoginActivity.isCountingDown = !smsLoginActivity.isCountingDown;
 
-                TextView textView = ((ActivitySmsLoginBinding) activity_this$0.getBinding()).tvAgreement;
+                TextView textView = smsLoginActivity.getBinding().tvAgreement;
                 Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
 
-                int imageRes = activity_this$0.isCountingDown ?
+                int imageRes = smsLoginActivity.isCountingDown ?
                         R.mipmap.ic_login_agreement_checked :
                         R.mipmap.ic_login_agreement_uncheck;
 
                 CommonUtils.setCompoundDrawableRes(textView, imageRes);
                 return;
             case 3:
-                SettingActivity setting_this$0 = (SettingActivity) target;
-                Intrinsics.checkNotNullParameter(setting_this$0, "this$0");
+                SettingActivity settingActivity = (SettingActivity) target;
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Logging out happens only through LogoutDialogAction, after the user confirms
                 // in the dialog.
-                DialogUtils.showConfirmDialog(setting_this$0, "退出登录", "是否确认退出登录？", new LogoutDialogAction(setting_this$0));
+                DialogUtils.showConfirmDialog(settingActivity, "退出登录", "是否确认退出登录？", new LogoutDialogAction(settingActivity));
                 return;
             case 4:
-                ShortVideoFragment shortVideo_this$0 = (ShortVideoFragment) target;
-                Intrinsics.checkNotNullParameter(shortVideo_this$0, "this$0");
+                ShortVideoFragment shortVideoFragment = (ShortVideoFragment) target;
+                Intrinsics.checkNotNullParameter(shortVideoFragment, "this$0");
 
-                Intent intent = new Intent(shortVideo_this$0.getContext(), WithdrawalActivity.class);
-                shortVideo_this$0.startActivity(intent);
+                Intent intent = new Intent(shortVideoFragment.getContext(), WithdrawalActivity.class);
+                shortVideoFragment.startActivity(intent);
                 return;
             case 5:
-                Wallet2Fragment wallet2_this$0 = (Wallet2Fragment) target;
-                Intrinsics.checkNotNullParameter(wallet2_this$0, "this$0");
+                Wallet2Fragment wallet2Fragment = (Wallet2Fragment) target;
+                Intrinsics.checkNotNullParameter(wallet2Fragment, "this$0");
 
                 // requireContext() throws IllegalStateException if the fragment is no longer
                 // attached.
-                wallet2_this$0.startActivity(new Intent(wallet2_this$0.requireContext(), FeedbackActivity.class));
+                wallet2Fragment.startActivity(new Intent(wallet2Fragment.requireContext(), FeedbackActivity.class));
                 return;
             case 6:
-                com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment wallet3_this$0 = (Wallet3Fragment) target;
-                Intrinsics.checkNotNullParameter(wallet3_this$0, "this$0");
-                Intent intent2 = new Intent(wallet3_this$0.requireContext(), WebViewActivity.class);
+                Wallet3Fragment wallet3Fragment = (Wallet3Fragment) target;
+                Intrinsics.checkNotNullParameter(wallet3Fragment, "this$0");
+                Intent intent2 = new Intent(wallet3Fragment.requireContext(), WebViewActivity.class);
 
                 // The policy page gets AppConfig.aliasCode as the aliasCode query parameter.
                 intent2.putExtra("url", "http://policy.example/policy?appId=YOUR_APP_ID&aliasCode=" + AppConfig.aliasCode);
-                wallet3_this$0.startActivity(intent2);
+                wallet3Fragment.startActivity(intent2);
                 return;
             case 7:
-                WithdrawalRecordActivity withdrawal_this$0 = (WithdrawalRecordActivity) target;
-                Intrinsics.checkNotNullParameter(withdrawal_this$0, "this$0");
-                withdrawal_this$0.finish();
+                WithdrawalRecordActivity recordActivity = (WithdrawalRecordActivity) target;
+                Intrinsics.checkNotNullParameter(recordActivity, "this$0");
+                recordActivity.finish();
                 return;
             // Every actionId outside 0–7 lands here, and target must then be an Action; a null
             // target is reported under the name "$close".
