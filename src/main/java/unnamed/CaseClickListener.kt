@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
@@ -10,7 +11,6 @@ import com.jallenia.videoduoduo.ui.login.SmsLoginActivity
 import com.jallenia.videoduoduo.ui.other.activity.FeedbackActivity
 import com.jallenia.videoduoduo.ui.other.activity.PersonInfoActivity
 import com.jallenia.videoduoduo.ui.other.activity.SettingActivity
-import com.jallenia.videoduoduo.ui.other.viewmodel.FeedbackViewModel
 import com.jallenia.videoduoduo.ui.tab.homepage.OpenRemoveRedAction
 import com.jallenia.videoduoduo.ui.tab.homepage.ShortVideoFragment
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.Wallet3Fragment
@@ -30,9 +30,8 @@ class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListe
             1 -> { val activity = target as SmsLoginActivity; activity.finish() }
             // Content is checked before contact, so only the first empty field is reported.
             // Nothing is submitted until both are non-empty.
-            2 -> { val activity = target as FeedbackActivity; val model = activity.viewModel as FeedbackViewModel; if (model.content.length == 0) { ToastHelper.show("请输入反馈内容") } else if (model.contact.length == 0) { ToastHelper.show("请输入联系方式") } else { model.submit() } }
-            // sim state 5 is TelephonyManager.SIM_STATE_READY
-            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = NoSimAction(activity); val systemService = AppContextHolder2.context.getSystemService("phone") as TelephonyManager; if (systemService.simState == 5) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
+            2 -> { val activity = target as FeedbackActivity; val model = activity.viewModel; if (model.content.length == 0) { ToastHelper.show("请输入反馈内容") } else if (model.contact.length == 0) { ToastHelper.show("请输入联系方式") } else { model.submit() } }
+            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = NoSimAction(activity); val systemService = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager; if (systemService.simState == TelephonyManager.SIM_STATE_READY) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
             4 -> { val context = target as SettingActivity; context.startActivity(Intent(context, PersonInfoActivity::class.java)) }
             // While fewer than five reward videos are stored, the user must watch another reward
             // ad before RemoveRedActivity opens. A missing key counts as zero.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
@@ -57,7 +58,7 @@ class ClickDispatcher2(
                     val activity = clickTarget as PersonInfoActivity
                     val simReady = SimReadyAction(activity)
                     val noSim = NoSimAction(activity)
-                    val systemService = AppContextHolder2.context.getSystemService("phone")
+                    val systemService = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE)
                     // Any SIM state other than READY, including absent or locked, takes the noSim
                     // branch. Both actions are built up front, but only one runs.
                     if ((systemService as TelephonyManager).simState == TelephonyManager.SIM_STATE_READY) {
