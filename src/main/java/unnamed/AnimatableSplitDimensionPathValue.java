@@ -30,13 +30,11 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
 
     @Override
     public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
-        BaseKeyframeAnimation<Float, Float> createAnimation = this.xDimension.createAnimation();
-        BaseKeyframeAnimation<Float, Float> createAnimation2 = this.yDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> xAnimation = this.xDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> yAnimation = this.yDimension.createAnimation();
         // Both axes must yield FloatKeyframeAnimation; any other animation type fails here with
         // ClassCastException.
-        SplitDimensionPathKeyframeAnimation splitDimensionPathKeyframeAnimation =
-                new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) createAnimation, (FloatKeyframeAnimation) createAnimation2);
-        return splitDimensionPathKeyframeAnimation;
+        return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
     }
 
     @Override

@@ -207,14 +207,13 @@ class AppUtil: BodyConverter<Any?, Any> {
                 methodName = log.methodName ?: "Unknown"
                 lineNum = log.lineNumber
             }
-            // mainThread is true when the current thread is not named main.
-            val mainThread =
+            val offMainThread =
                 true != ("main" == Thread.currentThread()
                     .name)
             val pos: String = StringBuilder::class.java
                 .newInstance()
                 .append(
-                    if (mainThread) 9734.toChar() else 9733.toChar()
+                    if (offMainThread) 9734.toChar() else 9733.toChar()
                 )
                 .append(methodName).append('(').append(
                     fileName
@@ -359,12 +358,11 @@ class AppUtil: BodyConverter<Any?, Any> {
             if (continuation !is DispatchedContinuation<*>) {
                 return CancellableContinuationImpl(continuation, 1)
             } else {
-                var result = (continuation as DispatchedContinuation<*>).claimReusableCancellableContinuation()
+                var result = continuation.claimReusableCancellableContinuation()
                 if (result == null || !result.resetStateReusable()) {
                     result = null
                 }
-                val result2 = result
-                return result2
+                return result
                     ?: CancellableContinuationImpl(continuation as Continuation<Any?>, 2)
             }
         }

@@ -39,9 +39,8 @@ class AsyncListDiffer<T>(adapter: BaseQuickAdapter<T, *>, config: BrvahAsyncDiff
   var mainThreadExecutor: Executor
 
   init {
-    val executor: Executor = MainThreadExecutor()
     // An executor from config takes precedence over the main-thread fallback.
-    mainThreadExecutor = config.mainThreadExecutor ?: executor
+    mainThreadExecutor = config.mainThreadExecutor ?: MainThreadExecutor()
   }
 
   @JvmField

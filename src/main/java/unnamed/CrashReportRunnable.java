@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.apm.insight.CrashType;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class CrashReportRunnable implements Runnable {
     public final StackTraceElement[] stackTrace;
@@ -19,15 +17,12 @@ public final class CrashReportRunnable implements Runnable {
     public final void run() {
         StackTraceElement[] traceElements = stackTrace;
 		int startElement = startIndex;
-		String pName = processName;
-		String versionN = versionName;
-		Map extraIn = extraInfo;
 		if (traceElements != null) {
 			try {
 				// Needs at least startIndex + 2 frames and a non-null frame at startIndex. Frames
 				// before startIndex are left out of the report.
 				if (traceElements.length > startElement + 1 && traceElements[startElement] != null) {
-					String fStack = null;
+					String stackText = null;
 					if (traceElements.length > 0) {
 						StringBuilder sb = new StringBuilder();
 
@@ -35,16 +30,15 @@ public final class CrashReportRunnable implements Runnable {
 							StackTraceFormatter.appendElement(traceElements[index], sb);
 						}
 
-						fStack = sb.toString();
+						stackText = sb.toString();
 					}
 
-					if (!TextUtils.isEmpty(fStack)) {
+					if (!TextUtils.isEmpty(stackText)) {
 						// The frame at startIndex is the event's origin. An empty formatted trace
 						// sends nothing.
-						EnsureEvent crash = EnsureEvent.create(traceElements[startElement], fStack, pName, Thread.currentThread().getName(), true, versionN, "core_exception_monitor");
-						crash.attachExtras(extraIn);
+						EnsureEvent crash = EnsureEvent.create(traceElements[startElement], stackText, processName, Thread.currentThread().getName(), true, versionName, "core_exception_monitor");
+						crash.attachExtras(extraInfo);
 						EventDispatcher.getInstance().dispatch(CrashType.ENSURE, crash);
-						ConcurrentHashMap<Object, ConcurrentLinkedQueue<EnsureEvent>> pendingEvents = EnsureEventCache.pendingEvents;
 						// The event is both dispatched now and kept in the pending cache.
 						EnsureEventCache.add(CrashType.ENSURE, crash);
 						InsightRuntime.config.isDebugMode();
