@@ -9,39 +9,37 @@ public final class AnrFileObserver extends FileObserver {
     public final AnrFileListener listener;
     public final String directoryPath;
 
-    public AnrFileObserver(String str, AnrFileListener listener, String directoryPath) {
+    public AnrFileObserver(String path, AnrFileListener listener, String directoryPath) {
         // Mask 136 is CLOSE_WRITE (8) plus MOVED_TO (128), so events fire once a file is fully
         // written or moved into the directory.
-        super(str, 136);
+        super(path, 136);
         this.listener = listener;
         this.directoryPath = directoryPath;
     }
 
     @Override
-    public final void onEvent(int i, @Nullable String str) {
-        String str2;
+    public final void onEvent(int event, @Nullable String path) {
+        String trace;
         // Events with a null or empty file name are ignored.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(path)) {
             try {
-                AnrFileListener fileListener = this.listener;
-                String str3 = this.directoryPath;
-                ((DefaultAnrFileListener) fileListener).getClass();
+                ((DefaultAnrFileListener) this.listener).getClass();
                 try {
                     // Only names starting with "anr" are read; any other file event resets
                     // lastTrace to null.
-                    if (str.startsWith("anr")) {
+                    if (path.startsWith("anr")) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(str3);
+                        sb.append(this.directoryPath);
                         sb.append("/");
-                        sb.append(str);
-                        str2 = AnrFiles.readTrace(sb.toString());
+                        sb.append(path);
+                        trace = AnrFiles.readTrace(sb.toString());
                     } else {
-                        str2 = null;
+                        trace = null;
                     }
                 } catch (Throwable unused) {
-                    str2 = null;
+                    trace = null;
                 }
-                AnrState.lastTrace = str2;
+                AnrState.lastTrace = trace;
             } catch (Throwable th) {
                 CatchHandler.instance.getClass();
                 ErrorReportUtils.reportInnerError("NPTH_CATCH", th);

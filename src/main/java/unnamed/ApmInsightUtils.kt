@@ -210,10 +210,10 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         }
 
         @JvmStatic
-        fun setCornerRadius(view: View, radius: Float) {
+        fun setElevation(view: View, elevation: Float) {
             val background = view.background
             if (background is MaterialShapeDrawable) {
-                background.elevation = radius
+                background.elevation = elevation
             }
         }
 
@@ -230,7 +230,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
             appId: String,
             accountId: String,
         ): String? {
-            val sim_num =
+            val simOperator =
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simOperator
             var localIp: String? = null
             try {
@@ -255,7 +255,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
             // A SocketException, or no matching address, leaves localIp null, and the method then
             // returns null.
             if (!localIp.isNullOrEmpty()) {
-                return "accessCode" + sim_num + localIp + appId + accountId
+                return "accessCode" + simOperator + localIp + appId + accountId
             }
             return null
         }
@@ -323,10 +323,10 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         }
 
         @JvmStatic
-        fun readTrackInfo(l: Long, str: String): String? {
+        fun readTrackInfo(time: Long, fileName: String): String? {
             return try {
                 val trackInfoFile: File =
-                    File(AppContextHolder2.context.filesDir, "apminsight/TrackInfo/" + (l - l.rem(86400000L)).div(86400000L) + "/" + str)
+                    File(AppContextHolder2.context.filesDir, "apminsight/TrackInfo/" + (time - time.rem(86400000L)).div(86400000L) + "/" + fileName)
                 FileUtils.readFileText(trackInfoFile)
             } catch (e: Throwable) {
                 // Any failure yields null in place of the file text.

@@ -12,9 +12,9 @@ public final class ChangeObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public ChangeObserver(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public ChangeObserver(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // androidx.lifecycle.Observer
