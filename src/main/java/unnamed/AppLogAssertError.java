@@ -14,7 +14,7 @@ public final class AppLogAssertError extends Throwable {
         if (cause == null || (message = cause.getMessage()) == null) {
             StackTraceElement[] stackTrace = getStackTrace();
             Intrinsics.checkNotNull(stackTrace, "stackTrace");
-            if (true ^ (stackTrace.length == 0)) {
+            if (stackTrace.length != 0) {
                 message = getStackTrace()[0].toString();
             } else {
                 message = "function interrupt";
