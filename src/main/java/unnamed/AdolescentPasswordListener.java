@@ -14,18 +14,18 @@ public final class AdolescentPasswordListener implements MNPasswordEditText.OnTe
     public final Function0<?> close;
     public final CustomDialog dialog;
 
-    public AdolescentPasswordListener(String password, Function0<?> onClose, CustomDialog customDialogOutAnim) {
+    public AdolescentPasswordListener(String password, Function0<?> onClose, CustomDialog dialog) {
         this.switchAdolescentModePassWord = password;
         this.close = onClose;
-        this.dialog = customDialogOutAnim;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onTextChange(String str, boolean value) {
+    public final void onTextChange(String text, boolean isComplete) {
         // Only check once the whole password has been entered
-        if (value) {
+        if (isComplete) {
             // Objects.equals accepts null on either side without throwing.
-            if (Objects.equals(this.switchAdolescentModePassWord, str)) {
+            if (Objects.equals(this.switchAdolescentModePassWord, text)) {
                 // The callback runs before the dialog is dismissed.
                 this.close.invoke();
                 this.dialog.dismiss();

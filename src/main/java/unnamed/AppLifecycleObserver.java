@@ -44,8 +44,8 @@ public final class AppLifecycleObserver implements ProcessLifecycleObserver.Fore
         EventBus.getDefault().post(new AppStatusChangedEvent(true));
         // Add the time spent in the foreground to the stored total
         if (NetworkUtils2.lastElapsed != 0L) {
-            long currentTimeMillis = System.currentTimeMillis() - NetworkUtils2.lastElapsed;
-            SpStore.put("total_use_time", ((Long) SpStore.get("total_use_time", 0L)).longValue() + currentTimeMillis);
+            long sessionMillis = System.currentTimeMillis() - NetworkUtils2.lastElapsed;
+            SpStore.put("total_use_time", ((Long) SpStore.get("total_use_time", 0L)).longValue() + sessionMillis);
         }
         // Pending ticks are removed while the app is in the background.
         Handler handler = this.timer.tickHandler;
