@@ -12,7 +12,7 @@ import org.joda.time.DateTime as Timezone2
  * Counts usage seconds and posts the adolescent-mode expiry event; ticks run on the main looper.
  */
 object AdolescentTimer {
-    var elapsedMillis = 0L
+    var clockMillis = 0L
     var expireNotified = false
 
     val handler = TimerHandler(Looper.getMainLooper())
@@ -30,19 +30,19 @@ object AdolescentTimer {
 
     /** Counts from now: the first tick comes one second later. */
     fun start() {
-        elapsedMillis = System.currentTimeMillis()
+        clockMillis = System.currentTimeMillis()
         handler.removeMessages(2)
         handler.sendEmptyMessageDelayed(2, 1000)
     }
 
     fun tick() {
-        elapsedMillis += 1000
-        val todayDate = DateFormatter.format(Date(elapsedMillis))
+        clockMillis += 1000
+        val todayDate = DateFormatter.format(Date(clockMillis))
         // The per-date seconds counter is keyed by the formatted date and defaults to 0.
         val todaySec = SpStore.get(todayDate, 0) as Int
-        SpStore.put(DateFormatter.format(Date(elapsedMillis)), todaySec + 1)
+        SpStore.put(DateFormatter.format(Date(clockMillis)), todaySec + 1)
 
-        val now = Timezone2(elapsedMillis)
+        val now = Timezone2(clockMillis)
         val lateNight = Timezone2(
             now.chronology.year().get(now.millis),
             now.chronology.monthOfYear().get(now.millis),

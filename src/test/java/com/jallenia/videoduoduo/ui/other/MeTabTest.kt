@@ -161,7 +161,7 @@ class MeTabTest {
         SpStore.put("switchAdolescentMode", true)
         EventBus.getDefault().register(this)
         AdolescentTimer.start()
-        AdolescentTimer.elapsedMillis = DateTime(2030, 3, 4, 12, 0).millis
+        AdolescentTimer.clockMillis = DateTime(2030, 3, 4, 12, 0).millis
         shadowOf(Looper.getMainLooper()).idleFor(39, TimeUnit.MINUTES)
         assertTrue(expired.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.MINUTES)
