@@ -28,11 +28,11 @@ public final class AdInitRunnable implements Runnable {
         AdConfigProvider adConfigProvider;
         InitHelperRunner initHelperRunner = owner;
         Application application = app;
-        String str = accessPem;
+        String pem = accessPem;
         AdListener adListener = this.adListener;
         Intrinsics.checkNotNullParameter(initHelperRunner, "this$0");
         Intrinsics.checkNotNullParameter(application, "$app");
-        Intrinsics.checkNotNullParameter(str, "$accessPem");
+        Intrinsics.checkNotNullParameter(pem, "$accessPem");
         Intrinsics.checkNotNullParameter(adListener, "$adListener");
         adConfigProvider = AdConfigHolder.config;
         // config must be set before run executes; otherwise throwUninitializedProperty is called.
@@ -51,7 +51,7 @@ public final class AdInitRunnable implements Runnable {
                 AppLogger2.log("AdHelperTag", "黑名单-归因");
                 if (isDebug) {
                     AppLogger2.log("AdHelperTag", "isAgree:true");
-                    initHelperRunner.initThirdSdks(application, str, adListener);
+                    initHelperRunner.initThirdSdks(application, pem, adListener);
                     return;
                 } else {
                     AppLogger2.log("AdHelperTag", "isAgree:false");
@@ -62,7 +62,7 @@ public final class AdInitRunnable implements Runnable {
             AppLogger2.log("AdHelperTag", "黑名单-非归因，showYinSi");
             if (isDebug) {
                 AppLogger2.log("AdHelperTag", "isAgree:true");
-                initHelperRunner.initThirdSdks(application, str, adListener);
+                initHelperRunner.initThirdSdks(application, pem, adListener);
                 return;
             } else {
                 AppLogger2.log("AdHelperTag", "isAgree:false");
@@ -73,16 +73,16 @@ public final class AdInitRunnable implements Runnable {
         // Off the blacklist, an attributed user initializes whatever isDebug is.
         if (isAscribeUser) {
             AppLogger2.log("AdHelperTag", "非黑名单-归因，直接初始化");
-            initHelperRunner.initThirdSdks(application, str, adListener);
+            initHelperRunner.initThirdSdks(application, pem, adListener);
             return;
         }
         AppLogger2.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
         // This path uses deviceOaidCache instead of accessPem. If cachedUser is null it returns
         // without calling adListener at all.
         if (isDebug) {
-            InitHelperRunner initHelperRunner2 = AppPrefs.cachedUser;
-            if (initHelperRunner2 != null) {
-                initHelperRunner2.initThirdSdks(application, AppPrefs.deviceOaidCache, adListener);
+            InitHelperRunner cachedRunner = AppPrefs.cachedUser;
+            if (cachedRunner != null) {
+                cachedRunner.initThirdSdks(application, AppPrefs.deviceOaidCache, adListener);
                 return;
             }
             return;

@@ -24,14 +24,14 @@ public final class AdInitTask implements Runnable {
     public final void run() {
         InitHelperRunner initHelperRunner = owner;
         Application application = app;
-        String str = accessPem;
+        String pem = accessPem;
         AdListener adListener2 = adListener;
         // All four captured values are null-checked before startInitTimer, so a null fails here
         // under its captured name instead of inside the timer.
         Intrinsics.checkNotNullParameter(initHelperRunner, "this$0");
         Intrinsics.checkNotNullParameter(application, "$app");
-        Intrinsics.checkNotNullParameter(str, "$accessPem");
+        Intrinsics.checkNotNullParameter(pem, "$accessPem");
         Intrinsics.checkNotNullParameter(adListener2, "$adListener");
-        initHelperRunner.startInitTimer(application,str,adListener2);
+        initHelperRunner.startInitTimer(application,pem,adListener2);
     }
 }

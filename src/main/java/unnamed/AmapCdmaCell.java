@@ -34,14 +34,14 @@ public final class AmapCdmaCell extends AmapCell {
 	public AmapCell copy() {
 		// The copy keeps this cell's isAsyn and isBetterLocation flags. Base fields come from
 		// copyFrom, then the CDMA fields are copied.
-		AmapCdmaCell j = new AmapCdmaCell(isAsyn, isBetterLocation);
-		j.copyFrom(this);
-		j.sid = this.sid;
-		j.nid = this.nid;
-		j.bid = this.bid;
-		j.latitude = this.latitude;
-		j.longitude = this.longitude;
-		return j;
+		AmapCdmaCell copy = new AmapCdmaCell(isAsyn, isBetterLocation);
+		copy.copyFrom(this);
+		copy.sid = this.sid;
+		copy.nid = this.nid;
+		copy.bid = this.bid;
+		copy.latitude = this.latitude;
+		copy.longitude = this.longitude;
+		return copy;
 	}
 
 	@Override

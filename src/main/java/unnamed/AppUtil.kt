@@ -88,13 +88,13 @@ class AppUtil: BodyConverter<Any?, Any> {
             return SpStore.get(SpKeys.savedCountKey(), 0) as Int
         }
 
-        fun initWatchVideoData(type: Boolean) {
+        fun initWatchVideoData(forceReset: Boolean) {
             // With no stored time the default is now, which counts as today, so the counters reset
-            // on first run only when type is true.
-            var lastInitFloatWindowDataTime =
+            // on first run only when forceReset is true.
+            var lastInitTime =
                 SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
 
-            if (!TimeUtils.isToday(lastInitFloatWindowDataTime) || type) {
+            if (!TimeUtils.isToday(lastInitTime) || forceReset) {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }

@@ -16,9 +16,9 @@ public final class ContentMetadataUtils {
     public static Uri getRedirectUri(ContentMetadata contentMetadata) {
         // Returns null when no redirect has been stored; otherwise the stored value is parsed as a
         // Uri.
-        String str = contentMetadata.get("exo_redir", (String) null);
-        if (str != null) {
-            return Uri.parse(str);
+        String redirect = contentMetadata.get("exo_redir", (String) null);
+        if (redirect != null) {
+            return Uri.parse(redirect);
         }
         return null;
     }
