@@ -24,17 +24,17 @@ import com.google.android.material.motion.MotionUtils;
  * Builds one AnimatorSet from mainBehavior, then extraBehavior, then every entry in behaviors, in
  * that order.
  */
-public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends Visibility {
+public abstract class AnimatingVisibility<P extends EnterExitAnimatorProvider> extends Visibility {
     public final ArrayList behaviors = new ArrayList();
     @Nullable
-    public AnimatorProvider2 extraBehavior;
+    public EnterExitAnimatorProvider extraBehavior;
     public final P mainBehavior;
 
     /**
      * extraBehavior may be null, and a null provider is simply skipped.
      */
-    public AnimatingVisibility(AnimatorProvider2 animatorProvider2, @Nullable AnimatorProvider2 extraBehavior) {
-        this.mainBehavior = (P) animatorProvider2;
+    public AnimatingVisibility(EnterExitAnimatorProvider provider, @Nullable EnterExitAnimatorProvider extraBehavior) {
+        this.mainBehavior = (P) provider;
         this.extraBehavior = extraBehavior;
     }
 
@@ -42,15 +42,15 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
      * z true asks for the appear animator, false for disappear. A null provider or a null animator
      * adds nothing.
      */
-    public static void addAnimator(ArrayList<Animator> arrayList, @Nullable AnimatorProvider2 animatorProvider2, ViewGroup viewGroup, View view, boolean z) {
+    public static void addAnimator(ArrayList<Animator> arrayList, @Nullable EnterExitAnimatorProvider provider, ViewGroup viewGroup, View view, boolean z) {
         Animator animator;
-        if (animatorProvider2 == null) {
+        if (provider == null) {
             return;
         }
         if (z) {
-            animator = animatorProvider2.createEnterAnimator(view);
+            animator = provider.createEnterAnimator(view);
         } else {
-            animator = animatorProvider2.createExitAnimator(view);
+            animator = provider.createExitAnimator(view);
         }
         if (animator != null) {
             arrayList.add(animator);
@@ -64,7 +64,7 @@ public abstract class AnimatingVisibility<P extends AnimatorProvider2> extends V
         addAnimator(arrayList, this.extraBehavior, sceneRoot, view, z);
         Iterator it = this.behaviors.iterator();
         while (it.hasNext()) {
-            addAnimator(arrayList, (AnimatorProvider2) it.next(), sceneRoot, view, z);
+            addAnimator(arrayList, (EnterExitAnimatorProvider) it.next(), sceneRoot, view, z);
         }
         Context context = sceneRoot.getContext();
         int durationAttr = getDurationAttr(z);

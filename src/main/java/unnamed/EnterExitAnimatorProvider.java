@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Provides animators for showing and hiding a view.
  */
-public interface AnimatorProvider2 {
+public interface EnterExitAnimatorProvider {
   /**
    * Creates the animator used to show the view.
    *
