@@ -88,13 +88,13 @@ class AppUtil: BodyConverter<Any?, Any> {
             return SpStore.get(SpKeys.savedCountKey(), 0) as Int
         }
 
-        fun initWatchVideoData(type: Boolean) {
+        fun initWatchVideoData(forceReset: Boolean) {
             // With no stored time the default is now, which counts as today, so the counters reset
-            // on first run only when type is true.
-            var lastInitFloatWindowDataTime =
+            // on first run only when forceReset is true.
+            var lastInitTime =
                 SpStore.get("last_init_watch_video_data_time", System.currentTimeMillis()) as Long
 
-            if (!TimeUtils.isToday(lastInitFloatWindowDataTime) || type) {
+            if (!TimeUtils.isToday(lastInitTime) || forceReset) {
                 SpStore.put("today_watch_short_video_num", 0)
                 SpStore.put("today_watch_short_video_duration", 1)
             }
@@ -207,14 +207,13 @@ class AppUtil: BodyConverter<Any?, Any> {
                 methodName = log.methodName ?: "Unknown"
                 lineNum = log.lineNumber
             }
-            // mainThread is true when the current thread is not named main.
-            val mainThread =
+            val offMainThread =
                 true != ("main" == Thread.currentThread()
                     .name)
             val pos: String = StringBuilder::class.java
                 .newInstance()
                 .append(
-                    if (mainThread) 9734.toChar() else 9733.toChar()
+                    if (offMainThread) 9734.toChar() else 9733.toChar()
                 )
                 .append(methodName).append('(').append(
                     fileName
@@ -359,12 +358,11 @@ class AppUtil: BodyConverter<Any?, Any> {
             if (continuation !is DispatchedContinuation<*>) {
                 return CancellableContinuationImpl(continuation, 1)
             } else {
-                var result = (continuation as DispatchedContinuation<*>).claimReusableCancellableContinuation()
+                var result = continuation.claimReusableCancellableContinuation()
                 if (result == null || !result.resetStateReusable()) {
                     result = null
                 }
-                val result2 = result
-                return result2
+                return result
                     ?: CancellableContinuationImpl(continuation as Continuation<Any?>, 2)
             }
         }
