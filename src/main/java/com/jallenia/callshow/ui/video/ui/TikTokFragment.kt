@@ -61,7 +61,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
                 var pausedPos = 0
                 override fun onPlayStateChanged(playState: Int) {
                     // 3：播放中，4：已暂停
-                    if (playState == 3) {
+                    if (playState == VideoView.STATE_PLAYING) {
                         // A page index is recorded only when it is paused and then resumed without
                         // changing page. The contains check keeps each index in the list once.
                         if (isVideoPaused) {
@@ -75,7 +75,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
                             isVideoPaused = false
                         }
                         loadDataListener?.tiktokResume()
-                    } else if (playState == 4) {
+                    } else if (playState == VideoView.STATE_PAUSED) {
                         pausedPos = mDataBinding.viewPager.currentItem
                         isVideoPaused = true
                         loadDataListener?.tiktokPause()
