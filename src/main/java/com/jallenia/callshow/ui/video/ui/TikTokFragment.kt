@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.callshow.bean.VideoBean
 import com.jallenia.callshow.bean.VideoMultiItem
-import com.jallenia.callshow.ui.video.adapter.TikTokAdapter2
+import com.jallenia.callshow.ui.video.adapter.TikTokAdapter
 import com.jallenia.callshow.ui.video.viewmodel.FuncViewModel
 import com.jallenia.callshow.util.cache.PreloadManager
 import com.jallenia.callshow.view.video.TikTokController
@@ -30,7 +30,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
     private var mCurPos: Int = 0
     private lateinit var mViewPagerImpl: RecyclerView
     private var videoIndex = 0
-    private lateinit var tikTokAdapter: TikTokAdapter2
+    private lateinit var tikTokAdapter: TikTokAdapter
     private var showVideoLabel = true
     private lateinit var hideViewIds: MutableList<Int>
     private lateinit var datas: MutableList<VideoMultiItem>
@@ -89,7 +89,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
         mDataBinding.viewPager.apply {
             //设置viewpager的缓存界面数
             offscreenPageLimit = 4
-            tikTokAdapter = TikTokAdapter2(datas, hideViewIds, showVideoLabel)
+            tikTokAdapter = TikTokAdapter(datas, hideViewIds, showVideoLabel)
             adapter = tikTokAdapter
             tikTokAdapter.setEmptyView(R.layout.common_list_loading_layout)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

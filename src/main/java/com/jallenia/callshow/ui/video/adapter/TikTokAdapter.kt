@@ -10,7 +10,7 @@ import com.cszsvideo.everybody.R
  * Pages of the vertical video pager. The views named in [hideViewIds] are hidden on every page, and
  * the title label shows only when [showVideoLabel] is set.
  */
-class TikTokAdapter2(
+class TikTokAdapter(
     data: MutableList<VideoMultiItem>,
     private val hideViewIds: MutableList<Int>,
     private val showVideoLabel: Boolean
