@@ -40,10 +40,10 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         super.onResume()
 
         // 热启动标记逻辑
-        if (DateFormatter.altInstance) {
+        if (HotLaunchState.interstitialPending) {
             // Cleared before showing, so a later resume of this or any other ad activity shows the
             // interstitial only once per set flag.
-            DateFormatter.altInstance = false
+            HotLaunchState.interstitialPending = false
             // 展示热启动插屏广告
             showInterstitialAd(
                 onShow = { },
@@ -121,7 +121,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     override fun finish() {
         // The flag is shared, so clearing it on finish stops the next resumed activity from
         // showing the hot-launch interstitial.
-        DateFormatter.altInstance = false
+        HotLaunchState.interstitialPending = false
         super.finish()
     }
     
@@ -144,7 +144,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
      */
     override fun onBackPressed() {
         // 重置热启动标记
-        DateFormatter.altInstance = false
+        HotLaunchState.interstitialPending = false
         super.onBackPressed()
     }
 

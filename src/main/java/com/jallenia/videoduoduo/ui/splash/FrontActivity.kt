@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.app.Dialog
 
 import com.jallenia.videoduoduo.ad.base.AdBaseActivity
-import com.jallenia.videoduoduo.ad.base.DateFormatter
+import com.jallenia.videoduoduo.ad.base.HotLaunchState
 import com.jallenia.videoduoduo.databinding.ActivitySplashBinding
 
 import unnamed.DialogHolder
@@ -39,7 +39,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     // after finish (which clears it), so the screen below shows its interstitial on resume.
                     SplashState.isHotSplashShowing = false
                     finish()
-                    DateFormatter.altInstance = true
+                    HotLaunchState.interstitialPending = true
                 })
         }
         // Cancel any running animator before replacing it, so that two animators never drive the
