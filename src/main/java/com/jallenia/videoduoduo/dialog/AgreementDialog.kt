@@ -68,15 +68,15 @@ class AgreementDialog: QQClearDialog {
         tvTips.text= String.format(getString(R.string.agreement_dialog_title2), getString(R.string.app_name))
 
         scope.launch(Dispatchers.Main) {
-            val test = withContext(Dispatchers.IO) {
+            val businessId = withContext(Dispatchers.IO) {
                 // A missing or non-string businessId becomes "", and an empty id leaves the
                 // default greeting in place.
-                val test = MMKVUtil.get("businessId", "") as? String ?: ""
-                unnamed.AppLogger2.logWithTag("AdInitTag", test)
-                test
+                val businessId = MMKVUtil.get("businessId", "") as? String ?: ""
+                unnamed.AppLogger2.logWithTag("AdInitTag", businessId)
+                businessId
             }
-            if (test.isNotEmpty()) {
-                tvUser.setText("亲爱的用户（${test}）！")
+            if (businessId.isNotEmpty()) {
+                tvUser.setText("亲爱的用户（${businessId}）！")
             }
         }
 
