@@ -1,6 +1,7 @@
 package com.jallenia.videoduoduo.net
 
 import android.text.TextUtils
+import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.StringReader
@@ -31,7 +32,7 @@ class ResponseBodyConverter<T> : BodyConverter<ResponseBody, T> {
             if (!TextUtils.isEmpty(decrypted)) {
                 response = decrypted!!
             }
-            AppLogger2.logWithLevel(6, "解析：" + decrypted)
+            AppLogger2.logWithLevel(Log.ERROR, "解析：" + decrypted)
         } catch (e: Exception) {
             // an undecryptable body is parsed as it came
         }
