@@ -174,13 +174,12 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         }
         registerReceiver(TimeChangeHub.receiver, filter)
 
-        val sp = SpStore
         val lastSavedTimestamp =
             SpStore.get("WITHDRAW_DAY", 0L) as Long
         val currentCal = Calendar.getInstance()
         // Today's local midnight with milliseconds cleared, e.g. 15:42:10.123 becomes 00:00:00.000
         // the same day.
-        val lastCal = Calendar.getInstance().apply {
+        val todayMidnight = Calendar.getInstance().apply {
             clear()
             set(
                 currentCal[Calendar.YEAR],
@@ -193,8 +192,8 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         }
         // Any stored value other than today's midnight, including the default 0, drops
         // WITHDRAW_DAY_COUNT.
-        if (lastSavedTimestamp != lastCal.time.time) {
-            sp.delete("WITHDRAW_DAY_COUNT")
+        if (lastSavedTimestamp != todayMidnight.time.time) {
+            SpStore.delete("WITHDRAW_DAY_COUNT")
         }
 
 
