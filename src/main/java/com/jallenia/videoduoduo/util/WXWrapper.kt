@@ -25,7 +25,7 @@ class WXWrapper(val context: Context) {
         /**
          * 压缩图片
          */
-        fun compressBitmap(bitmap: Bitmap, max: Int): ByteArray {
+        fun compressBitmap(bitmap: Bitmap, quality: Int): ByteArray {
             // Crops a square from the top-left whose side is the shorter edge. For example,
             // 1080x1920 gives 1080x1080.
             var width = bitmap.height
@@ -44,8 +44,8 @@ class WXWrapper(val context: Context) {
                 null
             )
             val os = ByteArrayOutputStream()
-            // max is the JPEG quality from 0 to 100, not a size limit.
-            compressImage.compress(Bitmap.CompressFormat.JPEG, max, os)
+            // quality is the JPEG quality from 0 to 100.
+            compressImage.compress(Bitmap.CompressFormat.JPEG, quality, os)
             // Only the cropped copy is recycled. The caller's bitmap is left alone.
             compressImage.recycle()
             val array = os.toByteArray()
