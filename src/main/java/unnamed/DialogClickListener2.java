@@ -40,14 +40,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int defaultValue = AgreementDialog.defaultValue;
                 // The first click only sets the flag and swaps the text. The second click
                 // dismisses the dialog and finishes the host activity.
-                if (agreementDialog.cancelOnTouchOutside) {
+                if (agreementDialog.declinedOnce) {
                     agreementDialog.dismissAllowingStateLoss();
                     AdBaseActivity adBaseActivity = agreementDialog.getMActivity();
                     if (adBaseActivity != null) {
                         adBaseActivity.finish();
                     }
                 } else {
-                    agreementDialog.cancelOnTouchOutside = true;
+                    agreementDialog.declinedOnce = true;
                     Context context = agreementDialog.getMActivity();
                     textView.setText(context != null ? context.getString(R.string.agreement_dialog_context8) : null);
                 }

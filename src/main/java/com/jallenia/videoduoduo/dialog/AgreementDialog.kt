@@ -43,7 +43,7 @@ class AgreementDialog: QQClearDialog {
 
     /** Set by the first refusal; the second one closes the app. */
     @JvmField
-    var cancelOnTouchOutside = false
+    var declinedOnce = false
 
     companion object {
         const val defaultValue: Int = 0
