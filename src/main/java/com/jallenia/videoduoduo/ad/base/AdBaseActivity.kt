@@ -159,7 +159,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> :
         /**
          * 实现的回调接口
          */
-        private class ShowRewardTipAction(private val activity: AdBaseActivity<*,*>) : OnShowVideoAdListener {
+        private class ShowRewardTipAction(private val activity: AdBaseActivity<*,*>) : OnRewardVideoInvalidListener {
                 override fun invoke() {
                     PromptDialog.showBaseDialog(
                         parentFragmentManager = activity.supportFragmentManager,
