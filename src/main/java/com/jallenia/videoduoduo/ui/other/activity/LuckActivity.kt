@@ -13,7 +13,7 @@ import com.jallenia.videoduoduo.bean.EarnGoldBean
 import com.jallenia.videoduoduo.bean.LuckBean
 import com.jallenia.videoduoduo.databinding.ActivityLuckyBinding
 import com.jallenia.videoduoduo.event.InitEarnPageEvent
-import com.jallenia.videoduoduo.model.LuckFragmentPresenter
+import com.jallenia.videoduoduo.model.LuckPresenter
 import com.jallenia.videoduoduo.ui.other.viewmodel.LuckyViewModel
 import com.jallenia.videoduoduo.weight.MyTextView
 import com.cszsvideo.everybody.R
@@ -39,7 +39,7 @@ import unnamed.NetworkUtils2
 class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
 
     var turntableParams: List<AppConfigLuckBean.TurntableDrawParams>? = null
-    lateinit var presenter: LuckFragmentPresenter
+    lateinit var presenter: LuckPresenter
     var lastAdTime = 0L
     var adRequested = false
 
@@ -234,7 +234,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         NetworkUtils2.setThrottledClickListener(2000, luckButton, LuckSpinClickHandler2(this))
         //规则
         NetworkUtils2.setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
-        presenter = LuckFragmentPresenter()
+        presenter = LuckPresenter()
         // Baseline token that onResume compares against to detect an account switch.
         cachedToken = SpStore.get("token", "") as String
         //获取当前时间

@@ -17,7 +17,7 @@ import java.util.Locale
 import unnamed.PointInfoCache
 
 /** The lucky wheel's requests and its reward dialog. */
-class LuckFragmentPresenter {
+class LuckPresenter {
 
     /** Today's spins and fragments. */
     fun getTurntableData(activity: LuckActivity, onData: (LuckBean) -> Unit) {
