@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.callshow.bean.VideoBean
 import com.jallenia.callshow.bean.VideoMultiItem
-import com.jallenia.callshow.ui.video.adapter.TikTokAdapter2
+import com.jallenia.callshow.ui.video.adapter.TikTokAdapter
 import com.jallenia.callshow.ui.video.viewmodel.FuncViewModel
 import com.jallenia.callshow.util.cache.PreloadManager
 import com.jallenia.callshow.view.video.TikTokController
@@ -30,7 +30,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
     private var mCurPos: Int = 0
     private lateinit var mViewPagerImpl: RecyclerView
     private var videoIndex = 0
-    private lateinit var tikTokAdapter: TikTokAdapter2
+    private lateinit var tikTokAdapter: TikTokAdapter
     private var showVideoLabel = true
     private lateinit var hideViewIds: MutableList<Int>
     private lateinit var datas: MutableList<VideoMultiItem>
@@ -61,7 +61,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
                 var pausedPos = 0
                 override fun onPlayStateChanged(playState: Int) {
                     // 3：播放中，4：已暂停
-                    if (playState == 3) {
+                    if (playState == VideoView.STATE_PLAYING) {
                         // A page index is recorded only when it is paused and then resumed without
                         // changing page. The contains check keeps each index in the list once.
                         if (isVideoPaused) {
@@ -75,7 +75,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
                             isVideoPaused = false
                         }
                         loadDataListener?.tiktokResume()
-                    } else if (playState == 4) {
+                    } else if (playState == VideoView.STATE_PAUSED) {
                         pausedPos = mDataBinding.viewPager.currentItem
                         isVideoPaused = true
                         loadDataListener?.tiktokPause()
@@ -89,7 +89,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
         mDataBinding.viewPager.apply {
             //设置viewpager的缓存界面数
             offscreenPageLimit = 4
-            tikTokAdapter = TikTokAdapter2(datas, hideViewIds, showVideoLabel)
+            tikTokAdapter = TikTokAdapter(datas, hideViewIds, showVideoLabel)
             adapter = tikTokAdapter
             tikTokAdapter.setEmptyView(R.layout.common_list_loading_layout)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
