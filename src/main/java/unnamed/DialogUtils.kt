@@ -183,7 +183,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
         }
 
         @JvmStatic
-        fun showAdolescentOpenDialog(activity: Activity, wh: () -> Unit) {
+        fun showAdolescentOpenDialog(activity: Activity, onOpen: () -> Unit) {
             val dialog = CustomDialog(activity)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_adolescent_mode_open, null)
             val et = view.findViewById<MNPasswordEditText>(R.id.et)
@@ -193,7 +193,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             et.setOnTextChangeListener(
                 PasswordMatchListener(
                     SpStore.get("switchAdolescentModePassWord", "") as String,
-                    wh,
+                    onOpen,
                     dialog
                 )
             )
@@ -206,8 +206,8 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
         fun showSignDialog(
             activity: AdBaseActivity<*, *>,
             data: ReceiveGoldData,
-            ysr6o: ((dialog: Dialog) -> Unit)?,
-            wh: (() -> Unit)?,
+            onSign: ((dialog: Dialog) -> Unit)?,
+            onCloseByUser: (() -> Unit)?,
         ) {
             // While the app is not visible to the user nothing is shown and no timer is started.
             // The dialog created here is discarded.
@@ -243,18 +243,18 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             mCloseView.postDelayed(
                 ShowViewRunnable(1, mCloseView), 4000L
             )
-            mCloseView.setOnClickListener(DismissOnClickListener(wh, dialog))
-            mSignView.setOnClickListener(SignTopClick(2, ysr6o, dialog))
+            mCloseView.setOnClickListener(DismissOnClickListener(onCloseByUser, dialog))
+            mSignView.setOnClickListener(SignTopClick(2, onSign, dialog))
 
-            mSignDoubleView.setOnClickListener(SignDoubleClick(1, ysr6o, dialog))
+            mSignDoubleView.setOnClickListener(SignDoubleClick(1, onSign, dialog))
             val countdownState = CountdownState()
             countdownState.state = 4
             val timer = Timer()
-            val fp = CountdownTask(activity, countdownState, tv_countdownNum, mCloseView, timer)
+            val countdownTask = CountdownTask(activity, countdownState, tv_countdownNum, mCloseView, timer)
             // Runs on the Timer's thread, immediately and then once a second. The dismiss listener
             // below is handed both the task and the timer.
-            timer.schedule(fp, 0, 1000)
-            dialog.setOnDismissListener(DismissCancelTimer(fp, timer))
+            timer.schedule(countdownTask, 0, 1000)
+            dialog.setOnDismissListener(DismissCancelTimer(countdownTask, timer))
             dialog.setContentView(view)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(false)
@@ -263,7 +263,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
         }
 
         @JvmStatic
-        fun showAdolescentCloseDialog(activity: Activity, wh: () -> Unit) {
+        fun showAdolescentCloseDialog(activity: Activity, onClose: () -> Unit) {
             val dialog = CustomDialog(activity)
             val view =
                 LayoutInflater.from(activity).inflate(R.layout.dialog_adolescent_mode_close, null)
@@ -272,7 +272,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             // The stored password is read once, when the dialog opens. A value saved later is not
             // seen by this dialog.
             et.setOnTextChangeListener(
-                AdolescentPasswordListener(SpStore.get("switchAdolescentModePassWord", "") as String, wh, dialog)
+                AdolescentPasswordListener(SpStore.get("switchAdolescentModePassWord", "") as String, onClose, dialog)
             )
             dialog.setContentView(view)
             dialog.setCancelable(false)
@@ -646,21 +646,21 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
 
         @JvmStatic
         fun addCardsReal(
-            element: HashMap<String?, Long?>?,
-            deps: String?,
+            counts: HashMap<String?, Long?>?,
+            key: String?,
             fetchedCount: Long?,
         ): Long? {
             // A null map gives -1 and nothing is stored.
-            if (element == null) return -1L
+            if (counts == null) return -1L
             var newCount = fetchedCount
-            // An existing count for deps is added to fetchedCount, so repeated keys accumulate:
+            // An existing count for key is added to fetchedCount, so repeated keys accumulate:
             // stored 3 plus fetched 2 stores and returns 5. With an existing count, a null
             // fetchedCount throws. Without one, fetchedCount is stored as given, null included.
-            val set = element[deps]
-            if (set != null) {
-                newCount = newCount!! + set
+            val stored = counts[key]
+            if (stored != null) {
+                newCount = newCount!! + stored
             }
-            element.put(deps, newCount)
+            counts.put(key, newCount)
             return newCount
         }
     }
