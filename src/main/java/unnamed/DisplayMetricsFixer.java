@@ -15,9 +15,9 @@ public final class DisplayMetricsFixer implements Runnable {
     @Override
     public final void run() {
         Resources resources = Resources.getSystem();
-        float f = Resources.getSystem().getDisplayMetrics().xdpi;
-        resources.getDisplayMetrics().xdpi = f;
-        com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy().getResources().getDisplayMetrics().xdpi = f;
+        float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
+        resources.getDisplayMetrics().xdpi = xdpi;
+        com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy().getResources().getDisplayMetrics().xdpi = xdpi;
         Field[] declaredFields;
         // The first run scans the Resources class and its superclasses, caches the non-null
         // DisplayMetrics fields and sets their xdpi. Later runs reuse that cache without
@@ -44,7 +44,7 @@ public final class DisplayMetricsFixer implements Runnable {
                         }
                         if (dm != null) {
                             AppLaunchCounter.metricsFields.add(field);
-                            dm.xdpi = f;
+                            dm.xdpi = xdpi;
                         }
                     }
                 }
@@ -57,7 +57,7 @@ public final class DisplayMetricsFixer implements Runnable {
                 try {
                     DisplayMetrics dm = (DisplayMetrics) field2.get(resources);
                     if (dm != null) {
-                        dm.xdpi = f;
+                        dm.xdpi = xdpi;
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

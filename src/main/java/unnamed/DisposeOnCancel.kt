@@ -12,9 +12,9 @@ internal class DisposeOnCancel(
     /**
      * Any cause, including null, disposes the handle.
      */
-    override fun invoke(cause: Throwable?) = tDy(cause)
+    override fun invoke(cause: Throwable?) = disposeHandle(cause)
 
-    fun tDy(e: Throwable?) = handle.dispose()
+    fun disposeHandle(e: Throwable?) = handle.dispose()
 
     override fun toString() = "DisposeOnCancel[$handle]"
 }

@@ -12,21 +12,21 @@ public final class ErrorReportUtils {
         }
     }
 
-    public static void reportInnerError(String str, Throwable th) {
+    public static void reportInnerError(String message, Throwable error) {
         if (AppContextHolder2.Companion.getContext() != null) {
             // -1 means the cap is unset; the first report sets it to 5.
             if (InnerErrorReporter.maxCount == -1) {
                 InnerErrorReporter.maxCount = 5;
             }
-            boolean z = false;
+            boolean counted = false;
             // The counter only grows here, so once it reaches the cap later inner errors are
             // dropped.
             if (InnerErrorReporter.reportedCount < InnerErrorReporter.maxCount) {
                 InnerErrorReporter.reportedCount++;
-                z = true;
+                counted = true;
             }
-            if (z && InnerErrorReporter.enabled) {
-                InnerErrorReporter.getInstance().reportCustomErr(str, "INNER", th);
+            if (counted && InnerErrorReporter.enabled) {
+                InnerErrorReporter.getInstance().reportCustomErr(message, "INNER", error);
             }
         }
     }
@@ -35,27 +35,27 @@ public final class ErrorReportUtils {
      * Returns the hex MD5 of the whole path plus any short extension, e.g. "a/b.mp4" gives 32 hex
      * digits followed by ".mp4".
      */
-    public static String md5FileName(String str) {
-        String str2;
-        int lastIndexOf = str.lastIndexOf('.');
-        int lastIndexOf2 = str.lastIndexOf('/');
+    public static String md5FileName(String path) {
+        String extension;
+        int dotIndex = path.lastIndexOf('.');
+        int slashIndex = path.lastIndexOf('/');
         // keep only a short extension (at most four characters) after the last dot of the file name
-        if (lastIndexOf != -1 && lastIndexOf > lastIndexOf2 && (lastIndexOf + 2) + 4 > str.length()) {
-            str2 = str.substring(lastIndexOf + 1, str.length());
+        if (dotIndex != -1 && dotIndex > slashIndex && (dotIndex + 2) + 4 > path.length()) {
+            extension = path.substring(dotIndex + 1, path.length());
         } else {
-            str2 = "";
+            extension = "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes());
+            byte[] digest = MessageDigest.getInstance("MD5").digest(path.getBytes());
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b : digest) {
                 stringBuffer.append(String.format("%02x", Byte.valueOf(b)));
             }
-            String stringBuffer2 = stringBuffer.toString();
-            if (TextUtils.isEmpty(str2)) {
-                return stringBuffer2;
+            String hex = stringBuffer.toString();
+            if (TextUtils.isEmpty(extension)) {
+                return hex;
             }
-            return MiscUtils.concat(stringBuffer2, "." + str2);
+            return MiscUtils.concat(hex, "." + extension);
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide MD5, so this only turns the checked exception into
             // an unchecked one.
