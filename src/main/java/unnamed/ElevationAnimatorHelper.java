@@ -23,13 +23,13 @@ public final class ElevationAnimatorHelper {
         StateListAnimator set = new StateListAnimator();
         // The negated id means state_lifted must be absent.
         int[] stateSet = {android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted};
-        ObjectAnimator animator = (ObjectAnimator) ObjectAnimator.ofFloat(view, "elevation", 0.0f).setDuration(animDuration);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "elevation", 0.0f).setDuration(animDuration);
         set.addState(stateSet, animator);
         int[] stateSet1 = {android.R.attr.state_enabled};
-        ObjectAnimator objectAnimator = (ObjectAnimator) ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(animDuration);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(animDuration);
         set.addState(stateSet1, objectAnimator);
         int[] stateSet2 = new int[0];
-        ObjectAnimator objectAnimator2 = (ObjectAnimator) ObjectAnimator.ofFloat(view, "elevation", 0.0f).setDuration(0L);
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(view, "elevation", 0.0f).setDuration(0L);
         set.addState(stateSet2, objectAnimator2);
         view.setStateListAnimator(set);
     }

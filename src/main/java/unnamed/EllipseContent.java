@@ -95,7 +95,7 @@ public final class EllipseContent implements Content, BaseKeyframeAnimation.Anim
             return path;
         }
 
-        PointF size = (PointF) sizeAnimation.getValue();
+        PointF size = sizeAnimation.getValue();
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
         // 0.55228 is the cubic Bezier handle ratio for a quarter ellipse. For example, width 100
