@@ -34,9 +34,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 3:
                 SmsLoginActivity smsLoginActivity = (SmsLoginActivity) this.target;
-                int i = SmsLoginActivity.INITIAL_STATE;
-                String str = "this$0";
-                Intrinsics.checkNotNullParameter(smsLoginActivity, str);
+                Intrinsics.checkNotNullParameter(smsLoginActivity, "this$0");
                 smsLoginActivity.startCountdown();
                 return;
             case 4:
@@ -54,8 +52,8 @@ public final class DeferredAction implements Runnable {
      * Each id must be paired with a target of the type its case casts to. A mismatch throws
      * ClassCastException only when run() executes, not here.
      */
-    public DeferredAction(int i, Object obj) {
-        this.actionId = i;
-        this.target = obj;
+    public DeferredAction(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

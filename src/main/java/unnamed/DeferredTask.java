@@ -32,7 +32,6 @@ public final class DeferredTask implements Runnable {
                break;
            default:
                SplashActivity activity= (SplashActivity) target;
-               int defaultCode = SplashActivity.defaultCode;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                FrameLayout frameLayout = ((ActivitySplashBinding) activity.getMDataBinding()).frameLayout;
                Intrinsics.checkNotNullExpressionValue(frameLayout, "mDataBinding.splashAdContainer");

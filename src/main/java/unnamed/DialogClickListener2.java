@@ -22,10 +22,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final Object payload;
     public final View.OnCreateContextMenuListener target;
 
-    public DialogClickListener2(View.OnCreateContextMenuListener onCreateContextMenuListener, Object obj, int action) {
+    public DialogClickListener2(View.OnCreateContextMenuListener target, Object payload, int action) {
         this.action = action;
-        this.target = onCreateContextMenuListener;
-        this.payload = obj;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
@@ -37,7 +37,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1:
                 AgreementDialog agreementDialog = (AgreementDialog) this.target;
                 TextView textView = (TextView) this.payload;
-                int defaultValue = AgreementDialog.defaultValue;
                 // The first click only sets the flag and swaps the text. The second click
                 // dismisses the dialog and finishes the host activity.
                 if (agreementDialog.cancelOnTouchOutside) {
@@ -54,16 +53,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             default:
                 RemoveRedActivity removeRedActivity = (RemoveRedActivity) this.payload;
-                Dialog dialog2 = (Dialog) this.target;
-                int defaultIndex = RemoveRedActivity.defaultIndex;
+                Dialog dialog = (Dialog) this.target;
                 // A new reward ad is requested only while continuityNumber is below the number of
                 // reward amounts. With 3 amounts, counts 0 to 2 request an ad and 3 only
                 // dismisses.
                 if (removeRedActivity.getContinuityNumber() < removeRedActivity.getRewardAmounts().length) {
                     removeRedActivity.requestRewardAd();
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 } else {
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 }
                 return;
         }

@@ -27,11 +27,10 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         Object obj = this.target;
         // Any kind other than 0 to 3 falls to the default branch, which casts target to
         // SphericalGLSurfaceView.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((ContentLoadingProgressBar) obj).hide();
                 return;

@@ -29,7 +29,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 0: {
                 // Hides the gold progress text in the short video fragment's binding.
                 BaseFragment fragment = (ShortVideoFragment) target;
-                int defaultIndex = ShortVideoFragment.defaultIndex;
                 View view = ((FragmentShortVideoBinding) fragment.getMDataBinding()).tvProgressGold;
                 view.setVisibility(View.GONE);
                 break;
