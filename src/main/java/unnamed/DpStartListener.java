@@ -6,10 +6,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class DpStartListener implements DPSdk.StartListener {
     @Override // com.bytedance.sdk.dp.DPSdk.StartListener
-    public final void onStartComplete(boolean z, String str) {
-        AppLaunchCounter.started = z;
-        AppLogger2 appLogger2 = AppLogger2.INSTANCE;
-        appLogger2.log("DPSdk.start:" + z);
+    public final void onStartComplete(boolean success, String message) {
+        AppLaunchCounter.started = success;
+        AppLogger2.INSTANCE.log("DPSdk.start:" + success);
         if (AppLaunchCounter.started) {
             EventBus.getDefault().post(new StartSuccessEvent(true));
             return;

@@ -27,13 +27,10 @@ public final class InputConfirmClickListener implements View.OnClickListener {
         TextView textView = this.inputView;
         Function2 binaryCallback = this.onConfirmAction;
         CustomDialog customDialog = this.dialog;
-        Function0 function0 = this.onEmptyAction;
-        String str = "$onOK";
-        Intrinsics.checkNotNullParameter(binaryCallback, str);
-        String str2 = "$dialog";
-        Intrinsics.checkNotNullParameter(customDialog, str2);
-        String str3 = "$onEmpty";
-        Intrinsics.checkNotNullParameter(function0, str3);
+        Function0 onEmpty = this.onEmptyAction;
+        Intrinsics.checkNotNullParameter(binaryCallback, "$onOK");
+        Intrinsics.checkNotNullParameter(customDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onEmpty, "$onEmpty");
         CharSequence text = textView.getText();
         Intrinsics.checkNotNullExpressionValue(text, "input");
         // Any non-empty text confirms, even whitespace alone; only zero-length input takes the
@@ -42,14 +39,14 @@ public final class InputConfirmClickListener implements View.OnClickListener {
             // The dialog is handed on with the text; this listener never dismisses it itself.
             binaryCallback.invoke(customDialog, text.toString());
         } else {
-            function0.invoke();
+            onEmpty.invoke();
         }
     }
 
-    public InputConfirmClickListener(TextView textView, Function2 binaryCallback, CustomDialog customDialog, Function0 function0) {
+    public InputConfirmClickListener(TextView textView, Function2 binaryCallback, CustomDialog customDialog, Function0 onEmpty) {
         this.inputView = textView;
         this.onConfirmAction = binaryCallback;
         this.dialog = customDialog;
-        this.onEmptyAction = function0;
+        this.onEmptyAction = onEmpty;
     }
 }

@@ -15,13 +15,11 @@ public final class InterstitialShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InterstitialAdLoader h = holder;
-        Activity a = activity;
         // The ad is read when run executes, not when it is posted. If it is still null then,
         // nothing is shown and nothing is reported.
-        UnifiedInterstitialAD ad = h.interstitialAd;
+        UnifiedInterstitialAD ad = holder.interstitialAd;
         if (ad != null) {
-            ad.showFullScreenAD(a);
+            ad.showFullScreenAD(activity);
         }
     }
 }
