@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 public final class DurationTimer {
     public final AppLogger2 logger;
@@ -11,8 +12,8 @@ public final class DurationTimer {
      */
     public long startedAt = -1;
 
-    public DurationTimer(AppLogger2 logFactory, String eventName) {
-        this.logger = logFactory;
+    public DurationTimer(AppLogger2 logger, String eventName) {
+        this.logger = logger;
         this.eventName = eventName;
     }
 
@@ -23,11 +24,11 @@ public final class DurationTimer {
         if (timestamp > 0 && this.startedAt > 0) {
             AppLogger2 logger2 = this.logger;
             if (logger2 != null) {
-                logger2.logWithLevel(4, "[DurationEvent:" + this.eventName + "] Pause at:" + timestamp);
+                logger2.logWithLevel(Log.INFO, "[DurationEvent:" + this.eventName + "] Pause at:" + timestamp);
             }
             // a timestamp not after the start falls back to the current clock
-            long duration = timestamp > this.startedAt ? timestamp : SystemClock.elapsedRealtime();
-            this.totalDuration += duration - this.startedAt;
+            long endTime = timestamp > this.startedAt ? timestamp : SystemClock.elapsedRealtime();
+            this.totalDuration += endTime - this.startedAt;
             this.startedAt = -1;
         }
     }
@@ -39,7 +40,7 @@ public final class DurationTimer {
         this.startedAt = timestamp;
         AppLogger2 logger2 = this.logger;
         if (logger2 != null) {
-            logger2.logWithLevel(4, "[DurationEvent:" + this.eventName + "] Start at:" + timestamp);
+            logger2.logWithLevel(Log.INFO, "[DurationEvent:" + this.eventName + "] Start at:" + timestamp);
         }
     }
 }
