@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // Position is read at click time, because items can move after the listener is attached.
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         // -1 means the holder is no longer bound, so the click is ignored.
-        if (bindingAdapterPosition != -1) {
+        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
             // Header rows shift positions: with 2 headers, adapter position 5 is data index 3.
             int position = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
             Intrinsics.checkNotNullExpressionValue(view, "v");

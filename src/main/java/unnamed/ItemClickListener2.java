@@ -43,7 +43,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     // -1 means the holder has no adapter position, for example during removal, so
                     // the click is ignored.
-                    if (bindingAdapterPosition != -1) {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         // Header rows shift positions. For example, binding position 3 with one
                         // header is data index 2.
                         int position = bindingAdapterPosition - adapter.getHeaderLayoutCount();
