@@ -3,7 +3,7 @@ package unnamed
 import android.app.Dialog
 import android.view.View
 
-internal class DialogDismissClickAction2(
+internal class DialogCallbackClickAction(
     private val onClick: (Dialog) -> Unit,
     private val dialog: Dialog,
 ) : (View) -> Unit {
