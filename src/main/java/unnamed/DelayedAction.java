@@ -21,10 +21,10 @@ public final class DelayedAction implements Runnable {
     public final Object second;
     public final int kind;
 
-    public DelayedAction(int kind, Object object, Object object2) {
+    public DelayedAction(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = object;
-        this.second = object2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class DialogClickListener3 implements View.OnClickListener {
     public final Object second;
     public final int kind;
 
-    public DialogClickListener3(int kind, Object object, Object object2) {
+    public DialogClickListener3(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = object;
-        this.second = object2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

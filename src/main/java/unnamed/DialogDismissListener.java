@@ -15,9 +15,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int variant;
     public final CustomDialog dialog;
 
-    public DialogDismissListener(CustomDialog customDialog, int i) {
-        this.variant = i;
-        this.dialog = customDialog;
+    public DialogDismissListener(CustomDialog dialog, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
     }
 
     @Override

@@ -12,20 +12,20 @@ public final class DismissOnClickListener implements View.OnClickListener {
     public final Function0<Unit> onCloseByUser;
     public final CustomDialog dialog;
 
-    public DismissOnClickListener(Function0<Unit> action0, CustomDialog customDialog) {
-        this.onCloseByUser = action0;
+    public DismissOnClickListener(Function0<Unit> onCloseByUser, CustomDialog customDialog) {
+        this.onCloseByUser = onCloseByUser;
         this.dialog = customDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Function0<Unit> action0 = this.onCloseByUser;
+        Function0<Unit> onCloseByUser = this.onCloseByUser;
         CustomDialog customDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(action0, "$onCloseByUser");
+        Intrinsics.checkNotNullParameter(onCloseByUser, "$onCloseByUser");
         Intrinsics.checkNotNullParameter(customDialog, "$dialog");
         // The callback runs before dismiss, so it still sees the dialog showing. If it throws, the
         // dialog stays open.
-        action0.invoke();
+        onCloseByUser.invoke();
         customDialog.dismiss();
     }
 }

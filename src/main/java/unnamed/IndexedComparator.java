@@ -10,8 +10,8 @@ import java.util.Comparator;
 public final class IndexedComparator implements Comparator {
     public final int type;
 
-    public IndexedComparator(int i) {
-        type = i;
+    public IndexedComparator(int type) {
+        this.type = type;
     }
 
     @Override // java.util.Comparator

@@ -25,10 +25,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     public final Object second;
 
-    public ItemClickListener2(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public ItemClickListener2(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
