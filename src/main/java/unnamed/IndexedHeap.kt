@@ -15,9 +15,9 @@ open class IndexedHeap<T> where T : HeapNode, T : Comparable<T> {
   fun removeAt(index: Int): T {
     var i = index
     val heap = heap
-    val s = size - 1
-    this.size = s
-    if (i < s) {
+    val newSize = size - 1
+    this.size = newSize
+    if (i < newSize) {
       // Moves the removed node into the freed last slot; the former last node, now at i, is
       // re-sifted.
       swap(i, size)

@@ -24,19 +24,19 @@ public final class IntKeyframeAnimator extends KeyframeAnimationBase {
         if (obj == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        int intValue = (Integer) obj;
-        int intValue2 = keyframe.endValue.intValue();
+        int startValue = (Integer) obj;
+        int endValue = keyframe.endValue.intValue();
         LottieValueCallback<Integer> callback = this.valueCallback;
         // A callback returning non-null overrides interpolation; a null result falls back to it.
         if (callback != null) {
             keyframe.endFrame.floatValue();
             getLinearProgress();
-            Integer num = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, intValue, intValue2, f, getLinearProgress(), getProgress());
-            if (num != null) {
-                return num.intValue();
+            Integer callbackValue = callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, f, getLinearProgress(), getProgress());
+            if (callbackValue != null) {
+                return callbackValue.intValue();
             }
         }
         // f is clamped to 0..1 first, so values past either end give that end's result.
-        return MiscUtils.lerp(intValue, intValue2, MiscUtils.clamp(f, 0.0f, 1.0f));
+        return MiscUtils.lerp(startValue, endValue, MiscUtils.clamp(f, 0.0f, 1.0f));
     }
 }
