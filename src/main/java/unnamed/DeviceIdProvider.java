@@ -16,15 +16,12 @@ public final class DeviceIdProvider implements Resolver.Handler {
     @Override
     public final boolean isNotEmpty(Object value) {
         // Any non-String value throws ClassCastException. Null or "" counts as empty.
-        String str = (String) value;
-        return !TextUtils.isEmpty(str);
+        return !TextUtils.isEmpty((String) value);
     }
 
     @Override
     public final boolean isEqual(Object input, Object expected) {
-        String str1 = (String) input;
-        String str2 = (String) expected;
-        return TextUtils.equals(str1, str2);
+        return TextUtils.equals((String) input, (String) expected);
     }
 
     @Override
@@ -34,10 +31,8 @@ public final class DeviceIdProvider implements Resolver.Handler {
     }
 
     @Override
-    public final String resolve(Object id, Object ver, Resolver res) {
-        String deviceId = (String) id;
-        String appVersion = (String) ver;
-        return res.resolve(deviceId, appVersion, new DeviceIdProvider(res));
+    public final String resolve(Object key, Object defaultValue, Resolver res) {
+        return res.resolve((String) key, (String) defaultValue, new DeviceIdProvider(res));
     }
 
     @Override

@@ -38,14 +38,14 @@ public final class EventLogger implements TimeListener {
         // While paused, events are dropped rather than buffered, and a null eventData is ignored.
         if(paused)return;
         if(eventData == null)return;
-        LogEvent new_event = new LogEvent(storeKey, domain, value, eventData.toString(), System.currentTimeMillis());
+        LogEvent event = new LogEvent(storeKey, domain, value, eventData.toString(), System.currentTimeMillis());
 
         // A full buffer is force-flushed before adding, so it never holds more than 200 events.
         if(events.size() >= MAX_EVENT_COUNT) {
             flush(System.currentTimeMillis(), true);
         }
         synchronized(this.events) {
-            events.add(new_event);
+            events.add(event);
         }
     }
 

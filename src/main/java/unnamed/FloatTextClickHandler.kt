@@ -6,8 +6,7 @@ import com.jallenia.videoduoduo.ui.tab.wallet.ui.WalletFragment
 
 class FloatTextClickHandler(val fragment: WalletFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        val tvFloat = fragment.mDataBinding.tvFloatB
         // The clicked view is ignored; tvFloatB from the fragment binding is always used.
-        fragment.handleFloatReceive(tvFloat, EnumPosition.SeeVideo5, fragment)
+        fragment.handleFloatReceive(fragment.mDataBinding.tvFloatB, EnumPosition.SeeVideo5, fragment)
     }
 }
