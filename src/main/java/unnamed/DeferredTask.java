@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.helper.widget.Carousel;
 
-import com.jallenia.videoduoduo.databinding.ActivitySplashBinding;
 import com.jallenia.videoduoduo.ui.splash.SplashActivity;
 
 /**
@@ -33,7 +32,7 @@ public final class DeferredTask implements Runnable {
            default:
                SplashActivity activity= (SplashActivity) target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
-               FrameLayout frameLayout = ((ActivitySplashBinding) activity.getMDataBinding()).frameLayout;
+               FrameLayout frameLayout = activity.getMDataBinding().frameLayout;
                Intrinsics.checkNotNullExpressionValue(frameLayout, "mDataBinding.splashAdContainer");
                // The ad goes into the binding's frameLayout; SplashStartAction is the onNext
                // callback and NoOpAction2 fills the other slot.
