@@ -11,8 +11,8 @@ public final class DelegatingFinder implements IndexFinder, StringFinder {
     }
 
     @Override
-    public final int indexOf(SearchState m, CharSequence charSequence, int i) {
-        return this.delegate.indexOf(m, charSequence, i);
+    public final int indexOf(SearchState state, CharSequence text, int position) {
+        return this.delegate.indexOf(state, text, position);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DelegatingFinder implements IndexFinder, StringFinder {
     }
 
     @Override
-    public final int indexOfString(SearchState m, String str, int i) {
-        return this.delegate.indexOf(m, str, i);
+    public final int indexOfString(SearchState state, String text, int position) {
+        return this.delegate.indexOf(state, text, position);
     }
 }
