@@ -17,7 +17,7 @@ public final class DisplayMetricsFixer implements Runnable {
         Resources resources = Resources.getSystem();
         float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
         resources.getDisplayMetrics().xdpi = xdpi;
-        com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy().getResources().getDisplayMetrics().xdpi = xdpi;
+        com.didichuxing.doraemonkit.util.Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
         Field[] declaredFields;
         // The first run scans the Resources class and its superclasses, caches the non-null
         // DisplayMetrics fields and sets their xdpi. Later runs reuse that cache without

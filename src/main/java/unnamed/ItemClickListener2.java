@@ -64,9 +64,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // Any failure while getting the clipboard or setting the clip is only logged,
                     // and no toast is shown.
                     try {
-                        ((ClipboardManager) com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy()
+                        ((ClipboardManager) com.didichuxing.doraemonkit.util.Utils.getApp()
                                 .getSystemService("clipboard"))
-                                .setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.PaLFc.RANI2zTy()
+                                .setPrimaryClip(ClipData.newPlainText(com.didichuxing.doraemonkit.util.Utils.getApp()
                                 .getPackageName(), qq));
                         ToastHelper.show("\u590d\u5236QQ\u53f7\u6210\u529f");
                     } catch (Exception e) {

@@ -10,7 +10,7 @@ public final class NetworkUtils {
     }
 
     public static boolean isConnected() {
-        ConnectivityManager cm = (ConnectivityManager) PaLFc.RANI2zTy().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

@@ -8,6 +8,6 @@ public final class ToastUtils {
     }
 
     public static void showShort(CharSequence text) {
-        Toast.makeText(PaLFc.RANI2zTy(), text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

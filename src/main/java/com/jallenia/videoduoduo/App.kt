@@ -20,7 +20,7 @@ import com.bytedance.sdk.dp.DPSdkConfig
 import com.jallenia.ad.config.AdConfig
 import com.jallenia.videoduoduo.config.ProcessLifecycleObserver
 import com.jallenia.videoduoduo.receiver.TimeChangeBroadcastReceiver
-import com.didichuxing.doraemonkit.util.PaLFc
+import com.didichuxing.doraemonkit.util.Utils
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.tencent.vasdolly.helper.ChannelReaderUtil
@@ -126,7 +126,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         mAppViewModelStore = ViewModelStore()
         val ticker = TimeTicker.getInstance()
         AppContextHolder2.init(this)
-        PaLFc.tDy(this)
+        Utils.init(this)
 
         val observer = ProcessLifecycleObserver()
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)

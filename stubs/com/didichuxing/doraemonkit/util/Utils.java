@@ -4,19 +4,19 @@ package com.didichuxing.doraemonkit.util;
 
 import android.app.Application;
 
-public final class PaLFc {
+public final class Utils {
     private static Application app;
 
-    private PaLFc() {
+    private Utils() {
     }
 
     /** Init: keeps the application. */
-    public static void tDy(Application application) {
+    public static void init(Application application) {
         app = application;
     }
 
     /** The application kept by init. */
-    public static Application RANI2zTy() {
+    public static Application getApp() {
         return app;
     }
 }
