@@ -51,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(smsLoginActivity, "this$0");
                 // Each click flips the flag, and the agreement icon follows it: checked when true,
                 // unchecked when false.
-                smsLoginActivity.isCountingDown = !smsLoginActivity.isCountingDown;
+                smsLoginActivity.isAgreementChecked = !smsLoginActivity.isAgreementChecked;
 
                 TextView textView = smsLoginActivity.getBinding().tvAgreement;
                 Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAgreement");
 
-                int imageRes = smsLoginActivity.isCountingDown ?
+                int imageRes = smsLoginActivity.isAgreementChecked ?
                         R.mipmap.ic_login_agreement_checked :
                         R.mipmap.ic_login_agreement_uncheck;
 

@@ -60,15 +60,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 // The flag is flipped first and the icon is chosen from the new value, so the icon
                 // always matches the flag.
-                loginActivity.isAuthPageShown = !loginActivity.isAuthPageShown;
+                loginActivity.isAgreementChecked = !loginActivity.isAgreementChecked;
                 TextView textView = loginActivity.getMDataBinding().tvAgreement;
-                CommonUtils.setCompoundDrawableRes(textView, loginActivity.isAuthPageShown ? R.mipmap.ic_login_agreement_checked : R.mipmap.ic_login_agreement_uncheck);
+                CommonUtils.setCompoundDrawableRes(textView, loginActivity.isAgreementChecked ? R.mipmap.ic_login_agreement_checked : R.mipmap.ic_login_agreement_uncheck);
                 return;
             case 4:
                 SmsLoginActivity smsLoginActivity = (SmsLoginActivity) this.target;
-                // WeChat login is sent only while isCountingDown is true. Otherwise a toast asks
+                // WeChat login is sent only while isAgreementChecked is true. Otherwise a toast asks
                 // the user to accept the agreements first.
-                if (smsLoginActivity.isCountingDown) {
+                if (smsLoginActivity.isAgreementChecked) {
                     IWXAPI wxApi = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
                     // The app is registered under the same id used to create the API before any
                     // request is sent.

@@ -35,7 +35,7 @@ class ClickDispatcher2(
                     val activity = clickTarget as LoginActivity
                     // Login proceeds only once the agreement is checked; otherwise a toast is
                     // shown and no request is made.
-                    if (activity.isAuthPageShown) {
+                    if (activity.isAgreementChecked) {
                         val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true)
                         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                         // The auth request is sent only when the app is installed; otherwise a

@@ -33,7 +33,7 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val target: Any) : View.O
                 val activity = target as SmsLoginActivity
                 // Checks run in order: agreement, then a non-empty code, then a valid phone
                 // number; only when all pass is the request launched.
-                if (activity.isCountingDown) {
+                if (activity.isAgreementChecked) {
                     // Only an empty field fails here; whitespace-only input counts as a code.
                     if (activity.mDataBinding.etCode.text.toString().length == 0) {
                         ToastUtils.showShort("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")

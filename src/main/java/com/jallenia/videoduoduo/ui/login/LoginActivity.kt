@@ -39,7 +39,7 @@ import unnamed.doOneClickLogin
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
     TokenResultListener {
     @JvmField
-    var isAuthPageShown = false // 状态变量
+    var isAgreementChecked = false // 状态变量
 
     companion object {
 

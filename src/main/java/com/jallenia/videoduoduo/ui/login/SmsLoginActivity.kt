@@ -31,7 +31,7 @@ import java.util.regex.Pattern
  */
 class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>() {
     @JvmField
-    var isCountingDown = false
+    var isAgreementChecked = false
 
 
     override fun getLayoutId(): Int {
