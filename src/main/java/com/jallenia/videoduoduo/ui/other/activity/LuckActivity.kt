@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ExchangeClickListener
 import unnamed.GenericTypeToken
 import unnamed.LoginStore
-import unnamed.LuckSpinClickHandler2
+import unnamed.LuckSpinClickHandler
 import unnamed.PhoneNumberMasker
 import unnamed.RuleClickHandler
 import unnamed.SpStore
@@ -231,7 +231,7 @@ class LuckActivity : AdBaseActivity<LuckyViewModel, ActivityLuckyBinding>() {
         luckPeopleText.text = scrollText
         bindLuckViews()
         //开始抽奖
-        NetworkUtils2.setThrottledClickListener(2000, luckButton, LuckSpinClickHandler2(this))
+        NetworkUtils2.setThrottledClickListener(2000, luckButton, LuckSpinClickHandler(this))
         //规则
         NetworkUtils2.setThrottledClickListener(2000, ruleIcon, RuleClickHandler(this))
         presenter = LuckFragmentPresenter()
