@@ -3,28 +3,28 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.internal.LockFreeTaskQueueCore as Segment
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 
 /**
- * Lock-free queue over a chain of [Segment]s; when the current segment reports that it
+ * Lock-free queue over a chain of [LockFreeTaskQueueCore]s; when the current segment reports that it
  * can no longer be used, operations move on to the next one.
  */
 open class LockFreeChannelQueue<E : Any> {
     /**
-     * Holds the current Segment; it is typed Any to match CUR_UPDATER's field type.
+     * Holds the current LockFreeTaskQueueCore; it is typed Any to match CUR_UPDATER's field type.
      */
     @Volatile
-    private var _cur: Any = Segment<E>(8, singleConsumer = false)
+    private var _cur: Any = LockFreeTaskQueueCore<E>(8, singleConsumer = false)
 
     /**
      * Counts only the current segment, so the value is a snapshot that may be stale.
      */
-    val size: Int get() = (_cur as Segment<*>).size
+    val size: Int get() = (_cur as LockFreeTaskQueueCore<*>).size
 
     @Suppress("UNCHECKED_CAST")
     fun addLast(element: E): Boolean {
         while (true) {
-            val cur = _cur as Segment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             when (cur.addLast(element)) {
                 0 -> return true
                 // Code 1 means this segment is exhausted; a failed CAS means another thread
@@ -37,7 +37,7 @@ open class LockFreeChannelQueue<E : Any> {
 
     fun close() {
         while (true) {
-            val cur = _cur as Segment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             if (cur.close()) return
             CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
         }
@@ -46,10 +46,10 @@ open class LockFreeChannelQueue<E : Any> {
     @Suppress("UNCHECKED_CAST")
     fun removeFirst(): E {
         while (true) {
-            val cur = _cur as Segment<E>
+            val cur = _cur as LockFreeTaskQueueCore<E>
             val result = cur.removeFirstOrNull()
             // REMOVED means this segment is finished; any other value is returned as it is.
-            if (result !== Segment.REMOVE_FROZEN) return result as E
+            if (result !== LockFreeTaskQueueCore.REMOVE_FROZEN) return result as E
             CUR_UPDATER.compareAndSet(this, cur, cur.next()) // move to next
         }
     }

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.Function as ReflectMember
+import kotlin.Function
 
 /**
  * Reflection for a function or a constructor.
  */
-interface ReflectFunction<out R> : ReflectCallable<R>, ReflectMember<R> {
+interface ReflectFunction<out R> : ReflectCallable<R>, Function<R> {
   /**
    * Overrides the inherited call; arguments arrive as one vararg array.
    */

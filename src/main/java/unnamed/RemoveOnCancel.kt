@@ -2,9 +2,9 @@
 
 package unnamed
 
-import kotlinx.coroutines.BeforeResumeCancelHandler as CancelHandler2
+import kotlinx.coroutines.BeforeResumeCancelHandler
 
-class RemoveOnCancel(val node: LockFreeListNode) : CancelHandler2()
+class RemoveOnCancel(val node: LockFreeListNode) : BeforeResumeCancelHandler()
 {
     /**
      * cause may be null; it is not used here.
