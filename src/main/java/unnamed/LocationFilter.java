@@ -43,43 +43,43 @@ public final class LocationFilter {
         if (!LocationUtils.isValidLocation(aMapLocation)) {
             return aMapLocation;
         }
-        long div = SystemClock.elapsedRealtime() - this.lastElapsed;
+        long sinceLastCall = SystemClock.elapsedRealtime() - this.lastElapsed;
         // lastElapsed is updated before any early return; a gap over 5 s passes the fix through
         // without replacing lastLocation.
         this.lastElapsed = SystemClock.elapsedRealtime();
-        if (div > 5000) {
+        if (sinceLastCall > 5000) {
             return aMapLocation;
         }
         if (this.lastLocation == null) {
             this.lastLocation = aMapLocation;
             return aMapLocation;
         }
-        boolean z = true;
-        boolean z2 = 1 == this.lastLocation.getLocationType();
-        if (!z2 && !"gps".equalsIgnoreCase(this.lastLocation.getProvider())) {
-            z = false;
+        boolean lastIsGps = true;
+        boolean lastTypeGps = AMapLocation.LOCATION_TYPE_GPS == this.lastLocation.getLocationType();
+        if (!lastTypeGps && !"gps".equalsIgnoreCase(this.lastLocation.getProvider())) {
+            lastIsGps = false;
         }
-        // A previous fix that is not of type 1 and not from gps, or one matching altitude and longitude, is
+        // A previous fix that is neither of GPS type nor from gps, or one matching altitude and longitude, is
         // not compared; the new fix becomes the reference.
-        if ((!z2 && !z) || (this.lastLocation.getAltitude() == aMapLocation.getAltitude() && this.lastLocation.getLongitude() == aMapLocation.getLongitude())) {
+        if ((!lastTypeGps && !lastIsGps) || (this.lastLocation.getAltitude() == aMapLocation.getAltitude() && this.lastLocation.getLongitude() == aMapLocation.getLongitude())) {
             this.lastLocation = aMapLocation;
             return aMapLocation;
         }
-        long abs = Math.abs(aMapLocation.getTime() - this.lastLocation.getTime());
+        long timeGap = Math.abs(aMapLocation.getTime() - this.lastLocation.getTime());
         // Fixes more than 30 s apart are not compared.
-        if (30000 < abs) {
+        if (30000 < timeGap) {
             this.lastLocation = aMapLocation;
             return aMapLocation;
         }
-        float servicedPrecision = lastLocation.getSpeed();
+        float lastSpeed = lastLocation.getSpeed();
          // Average speed times elapsed time, e.g. speeds 10 and 20 m/s over 4000 ms give 30 * 4000
          // / 2000 = 60.
-         double d= ((aMapLocation.getSpeed() + servicedPrecision) * ((float) abs)) / 2000.0f;
+         double travelled = ((aMapLocation.getSpeed() + lastSpeed) * ((float) timeGap)) / 2000.0f;
         float distance = LocationUtils.distance(aMapLocation, this.lastLocation);
         // The allowed distance adds twice the summed accuracies and a fixed 3000.
-        float d2 = (aMapLocation.getAccuracy() + lastLocation.getAccuracy()) * 2.0f + ((float) d) + 3000.0f;
+        float maxDistance = (aMapLocation.getAccuracy() + lastLocation.getAccuracy()) * 2.0f + ((float) travelled) + 3000.0f;
         // A jump beyond the limit returns the previous fix and keeps it as the reference.
-        if (distance > d2) {
+        if (distance > maxDistance) {
             return this.lastLocation;
         }
         this.lastLocation = aMapLocation;
