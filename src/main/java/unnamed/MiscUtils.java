@@ -36,7 +36,7 @@ public final class MiscUtils {
         // A TextView with no id (-1) is given android.R.id.message. One with any other id is
         // rejected.
         if (view instanceof TextView) {
-            if (view.getId() == -1) {
+            if (view.getId() == View.NO_ID) {
                 view.setId(android.R.id.message);
             } else if (view.getId() != android.R.id.message) {
                 throw new IllegalArgumentException("You must set the ID value of TextView to android.R.id.message");

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Vibrator
 import android.view.View
 import com.jallenia.videoduoduo.bean.LimitReceivePointBean
@@ -79,18 +80,18 @@ suspend fun progressViewCoroutine(fragment: ShortVideoFragment) {
             val pattern = longArrayOf(100, 300, 100, 300)
             if (AppHelper.vibrator == null) {
                 AppHelper.vibrator = AppContextHolder2.context
-                    .getSystemService("vibrator") as Vibrator
+                    .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             }
             val vibrator: Vibrator? = AppHelper.vibrator
             // A repeat of -1 plays the pattern once: wait 100, buzz 300, wait 100, buzz 300.
             vibrator?.vibrate(pattern, -1)
             // The automatic click happens only while this separate preference is not yet "1".
-            if (AppContextHolder2.context.getSharedPreferences("hasShowPackage", 0).getString(
+            if (AppContextHolder2.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).getString(
                     "hasShowPackage",
                     ""
                 ) != "1"
             ) {
-                AppContextHolder2.context.getSharedPreferences("hasShowPackage", 0).edit()
+                AppContextHolder2.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).edit()
                     .apply {
                         putString("hasShowPackage", "1")
                         apply()

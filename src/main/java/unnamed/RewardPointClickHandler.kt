@@ -28,7 +28,7 @@ class RewardPointClickHandler(
                 SpStore.put("float_package_cool_down_time_c", cooldownSeconds)
             }
         }
-        textView.text = "看视频${TimeUtils.formatDuration(600L)}"
+        textView.text = "看视频${TimeUtils.formatDuration(cooldownSeconds)}"
         val gold = bean.pointInfo
         DialogUtils.showGetGoldDialog(
             activity,
