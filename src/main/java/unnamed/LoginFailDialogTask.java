@@ -32,7 +32,6 @@ public final class LoginFailDialogTask implements Runnable {
         switch (this.taskId) {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i = SplashActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Dismisses and clears any shared dialog still open, so the login-fail dialog
                 // never stacks on top of it.
@@ -44,17 +43,17 @@ public final class LoginFailDialogTask implements Runnable {
                 SplashCheckLambda splashCheckLambda = new SplashCheckLambda(splashActivity);
                 CustomDialog customDialog = new CustomDialog(splashActivity);
                 View inflate = LayoutInflater.from(splashActivity).inflate(R.layout.dialog_splash_login_fail, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_visit_login);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_not_now_login);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close);
-                Intrinsics.checkNotNullExpressionValue(textView, "tvButton");
+                TextView tvVisitLogin = inflate.findViewById(R.id.tv_visit_login);
+                TextView tvNotNowLogin = inflate.findViewById(R.id.tv_not_now_login);
+                ImageView ivClose = inflate.findViewById(R.id.iv_close);
+                Intrinsics.checkNotNullExpressionValue(tvVisitLogin, "tvButton");
                 // All three controls share splashCheckLambda and the dialog, and each is throttled
                 // with a 2000 ms window against rapid repeat taps.
-                NetworkUtils2.setThrottledClickListener(2000L, textView, new DialogDismissClickListener(splashCheckLambda, customDialog));
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvNotNowLogin");
-                NetworkUtils2.setThrottledClickListener(2000L, textView2, new DismissClickLambda(splashCheckLambda, customDialog));
-                Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
-                NetworkUtils2.setThrottledClickListener(2000L, imageView, new DialogDismissClickListener(splashCheckLambda, customDialog));
+                NetworkUtils2.setThrottledClickListener(2000L, tvVisitLogin, new DialogDismissClickListener(splashCheckLambda, customDialog));
+                Intrinsics.checkNotNullExpressionValue(tvNotNowLogin, "tvNotNowLogin");
+                NetworkUtils2.setThrottledClickListener(2000L, tvNotNowLogin, new DismissClickLambda(splashCheckLambda, customDialog));
+                Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
+                NetworkUtils2.setThrottledClickListener(2000L, ivClose, new DialogDismissClickListener(splashCheckLambda, customDialog));
                 customDialog.setContentView(inflate);
                 // Neither back nor an outside touch closes it, so the user must pick one of the
                 // three controls.
