@@ -20,8 +20,7 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     @Override
     public final T getValue() {
         if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
-            Function0<? extends T> function0 = this.initializer;
-            this.value = function0.invoke();
+            this.value = this.initializer.invoke();
             // Dropped after the single call so captured objects can be collected; it is never
             // invoked again.
             this.initializer = null;

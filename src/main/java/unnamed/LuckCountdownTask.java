@@ -36,17 +36,14 @@ public final class LuckCountdownTask implements Runnable {
             if (this.remaining > 0) {
                 // Still counting down: show the remaining time next to the video icon
                 bean.timeSlot--;
-                Object min = this.minutes.element;
-                Object second = this.seconds.element;
-                this.textView.setText(min + ":" + second);
+                this.textView.setText(this.minutes.element + ":" + this.seconds.element);
                 Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 this.textView.setCompoundDrawables(drawable, null, null, null);
             } else {
                 Drawable drawable = this.activity.getResources().getDrawable(R.mipmap.icon_luck_watch_video);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                TextView luckNum = this.activity.luckNumText;
-                luckNum.setCompoundDrawables(drawable, null, null, null);
+                this.activity.luckNumText.setCompoundDrawables(drawable, null, null, null);
                 // At zero, the count is refreshed and the countdown stopped before the data
                 // reload.
                 LuckActivity.Companion.updateLuckUi(this.activity);

@@ -14,8 +14,7 @@ public final class MediationAdLoadTask implements Runnable {
         // AdTracker records this class name only after loadAd returns; an exception from loadAd
         // skips the record.
         adLoader.loadAd(appContext, slotValues);
-        String name = MediationAdLoadTask.class.getName();
-        AdTracker.record(appContext,name);
+        AdTracker.record(appContext, MediationAdLoadTask.class.getName());
     }
 
     public MediationAdLoadTask(MediationLoader adLoader, Context appContext, MediationAdSlotValueSet slotValues) {

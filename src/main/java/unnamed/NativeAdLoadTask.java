@@ -26,7 +26,6 @@ public final class NativeAdLoadTask implements Runnable {
     public final void run() {
         this.mediationLoader.load(this.context, this.slotSet, this.ksLoader);
         // The tracking key is the fully qualified class name, "unnamed.NativeAdLoadTask".
-        String name = NativeAdLoadTask.class.getName();
-        AdTracker.track(this.context, name);
+        AdTracker.track(this.context, NativeAdLoadTask.class.getName());
     }
 }

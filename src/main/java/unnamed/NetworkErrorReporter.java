@@ -8,7 +8,6 @@ import java.net.ProtocolException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.HashSet;
 
 import javax.net.ssl.SSLException;
 
@@ -23,8 +22,6 @@ public final class NetworkErrorReporter {
 		boolean isNetworkError = false;
 		// With ensure disabled, nothing is ever reported.
 		if (ensureEnabled) {
-			HashSet week = ExceptionFilters.ignoredExceptions;
-			
 			try {
 				// Subclasses match too. Anything not listed, including null, ends up reported.
 				if (throwable instanceof ConnectTimeoutException || throwable instanceof SocketTimeoutException || throwable instanceof BindException || throwable instanceof ConnectException || throwable instanceof NoRouteToHostException || throwable instanceof PortUnreachableException || throwable instanceof SocketException || throwable instanceof UnknownHostException || throwable instanceof ProtocolException || throwable instanceof SSLException) {

@@ -10,8 +10,7 @@ internal class OnceSelectState : SelectBase() {
     // 仅在 _state 为空时写入标记并返回 true
     override fun trySelect(idempotent: Any?): Boolean {
         // _state is never reset here, so only the first call returns true.
-        val result = STATE_UPDATER.compareAndSet(this, null, SelectBaseImpl.UNDECIDED)
-        return result
+        return STATE_UPDATER.compareAndSet(this, null, SelectBaseImpl.UNDECIDED)
     }
 
     companion object {

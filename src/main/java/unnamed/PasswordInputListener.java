@@ -41,7 +41,7 @@ public final class PasswordInputListener implements MNPasswordEditText.OnTextCha
     public final void onTextChange(String text, boolean isComplete) {
         switch (type) {
             case 0:
-                Dialog confirmDialog_dialog = (Dialog) dialog;
+                Dialog confirmDialog_dialog = dialog;
                 Activity confirmDialog_activity = (Activity) extra;
                 Intrinsics.checkNotNullParameter(confirmDialog_dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(confirmDialog_activity, "$activity");
@@ -52,7 +52,7 @@ public final class PasswordInputListener implements MNPasswordEditText.OnTextCha
 
                     com.jallenia.videoduoduo.weight.CustomDialog dialog = new com.jallenia.videoduoduo.weight.CustomDialog(confirmDialog_activity);
                     View sureView = LayoutInflater.from(confirmDialog_activity).inflate(R.layout.dialog_adolescent_mode_set_password_again, null);
-                    MNPasswordEditText pswText = (MNPasswordEditText) sureView.findViewById(R.id.et);
+                    MNPasswordEditText pswText = sureView.findViewById(R.id.et);
                     sureView.setOnClickListener(new DialogDismissListener(dialog, 1));
                     pswText.setOnTextChangeListener(new PasswordInputListener(text, dialog));
                     dialog.setContentView(sureView);
@@ -64,14 +64,13 @@ public final class PasswordInputListener implements MNPasswordEditText.OnTextCha
                 return;
             default:
                 String confirmDialogAgain_password = (String) extra;
-                Dialog confirmDialogAgain_dialog = (Dialog) dialog;
+                Dialog confirmDialogAgain_dialog = dialog;
                 Intrinsics.checkNotNullParameter(confirmDialogAgain_password, "$password");
                 Intrinsics.checkNotNullParameter(confirmDialogAgain_dialog, "$dialog");
                 if (isComplete) {
                     // The password is stored only on a match. On a mismatch only a toast shows,
                     // and the dialog stays open for another try.
                     if (Intrinsics.areEqual(confirmDialogAgain_password, text)) {
-                        SpStore spStore = SpStore.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(text, "text");
                         // Saved in SpStore under the key switchAdolescentModePassWord.
                         SpStore.put("switchAdolescentModePassWord", text);

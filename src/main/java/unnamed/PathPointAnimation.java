@@ -50,9 +50,7 @@ public final class PathPointAnimation extends KeyframeAnimationBase {
         // f is a fraction of the path length. For a length of 200 and f of 0.25, the point lies 50
         // along the path.
         pathMeasure.getPosTan(pathMeasure.getLength() * f, this.pointArray, null);
-        PointF pointF2 = this.point;
-        float[] fArr = this.pointArray;
-        pointF2.set(fArr[0], fArr[1]);
+        this.point.set(this.pointArray[0], this.pointArray[1]);
         // The same PointF is returned on every call, so callers must copy it before the next call.
         return this.point;
     }

@@ -40,8 +40,7 @@ public final class RegularImmutableList<E> extends AbstractList<E> {
         // The bounds check uses length rather than the array size, so slots past length are never
         // returned.
         Preconditions.checkElementIndex(i, this.length);
-        Object[] objArr = this.elements;
-        return (E) objArr[i];
+        return (E) this.elements[i];
     }
 
     @Override

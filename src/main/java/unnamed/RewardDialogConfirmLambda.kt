@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import com.jallenia.videoduoduo.ui.other.activity.RewardSettingActivity
-import com.jallenia.videoduoduo.ui.other.viewmodel.SettingViewModel
 import kotlin.jvm.internal.Lambda
 
 class RewardDialogConfirmLambda(
@@ -12,8 +11,7 @@ class RewardDialogConfirmLambda(
 	/**
 	 * Ignores the clicked view passed in and only forwards the confirmation to the view model.
 	 */
-	override fun invoke(p1: View?) {
-		val viewModel = activity.viewModel as SettingViewModel
-		viewModel.cancelAccount()
+	override fun invoke(view: View?) {
+		activity.viewModel.cancelAccount()
 	}
 }

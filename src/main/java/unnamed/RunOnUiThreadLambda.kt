@@ -8,8 +8,7 @@ class RunOnUiThreadLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
 	override fun invoke() {
-		val activity = host.activity
 		// Posts the callback to the activity's UI thread, so invoke() may run on any thread.
-		activity.runOnUiThread(callback)
+		host.activity.runOnUiThread(callback)
 	}
 }
