@@ -19,13 +19,13 @@ public final class MaterialThemeWrapper {
     public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     @NonNull
-    public static Context wrap(@NonNull Context context, @Nullable AttributeSet attributeSet, @AttrRes int i, @StyleRes int i2) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, i, i2);
+    public static Context wrap(@NonNull Context context, @Nullable AttributeSet attributeSet, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         // Skips wrapping again when the context's theme is already the overlay.
-        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
-        if (resourceId == 0 || z) {
+        boolean alreadyOverlaid = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
+        if (resourceId == 0 || alreadyOverlaid) {
             return context;
         }
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, resourceId);

@@ -19,7 +19,7 @@ public final class NotificationHelper {
         return notificationChannel.canBubble();
     }
 
-    public static void setSystemContextualActions(Notification.Builder builder, boolean z) {
-        builder.setAllowSystemGeneratedContextualActions(z);
+    public static void setSystemContextualActions(Notification.Builder builder, boolean allowed) {
+        builder.setAllowSystemGeneratedContextualActions(allowed);
     }
 }

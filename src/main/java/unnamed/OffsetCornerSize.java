@@ -15,14 +15,14 @@ public final class OffsetCornerSize implements CornerSize {
 
     // Nested offsets fold into one wrapper. For example, offset 2 around offset 3 around X becomes
     // offset 5 around X, so getCornerSize makes only one inner call.
-    public OffsetCornerSize(float f, @NonNull CornerSize provider) {
+    public OffsetCornerSize(float offset, @NonNull CornerSize provider) {
         // Flatten nested offsets into a single wrapper
         while (provider instanceof OffsetCornerSize) {
-            f += ((OffsetCornerSize) provider).offset;
+            offset += ((OffsetCornerSize) provider).offset;
             provider = ((OffsetCornerSize) provider).cornerSize;
         }
         this.cornerSize = provider;
-        this.offset = f;
+        this.offset = offset;
     }
 
     @Override // com.google.android.material.shape.CornerSize

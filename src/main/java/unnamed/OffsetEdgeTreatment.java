@@ -8,9 +8,9 @@ public final class OffsetEdgeTreatment extends EdgeTreatment {
     public final EdgeTreatment delegate;
     public final float offset;
 
-    public OffsetEdgeTreatment(@NonNull EdgeTreatment shapeEdge, float f) {
+    public OffsetEdgeTreatment(@NonNull EdgeTreatment shapeEdge, float offset) {
         this.delegate = shapeEdge;
-        this.offset = f;
+        this.offset = offset;
     }
 
     // EdgeTreatment.forceIntersection is package-private in Material, so the delegate's answer is
@@ -24,7 +24,7 @@ public final class OffsetEdgeTreatment extends EdgeTreatment {
      * pass through unchanged.
      */
     @Override
-    public final void getEdgePath(float f, float f2, float f3, @NonNull ShapePath shapePath) {
-        this.delegate.getEdgePath(f, f2 - this.offset, f3, shapePath);
+    public final void getEdgePath(float length, float center, float interpolation, @NonNull ShapePath shapePath) {
+        this.delegate.getEdgePath(length, center - this.offset, interpolation, shapePath);
     }
 }

@@ -4,9 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 import com.jallenia.videoduoduo.weight.CustomDialog;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
@@ -38,9 +35,9 @@ public final class PasswordMatchListener implements MNPasswordEditText.OnTextCha
     public final Function0 open;
     public final CustomDialog dialog;
 
-    public PasswordMatchListener (String password, Function0 o, CustomDialog d){
+    public PasswordMatchListener (String password, Function0 open, CustomDialog dialog){
         switchAdolescentModePassWord = password;
-        open = o;
-        dialog = d;
+        this.open = open;
+        this.dialog = dialog;
     }
 }

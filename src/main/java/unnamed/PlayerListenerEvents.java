@@ -31,7 +31,7 @@ public final class PlayerListenerEvents {
     public static void notifyTracksChanged(Player.Listener listener, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
-    public static void notifyPlaybackStateChanged(Player.Listener listener, int i) {
+    public static void notifyPlaybackStateChanged(Player.Listener listener, int playbackState) {
     }
 
     public static void notifyAvailableCommandsChanged(Player.Listener listener, Player.Commands commands) {
@@ -44,7 +44,7 @@ public final class PlayerListenerEvents {
      * Neither position nor the reason code is read. No ordering between oldPosition and
      * newPosition is checked.
      */
-    public static void notifyPositionDiscontinuity(Player.Listener listener, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+    public static void notifyPositionDiscontinuity(Player.Listener listener, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     public static void notifyMediaMetadataChanged(Player.Listener listener, MediaMetadata mediaMetadata) {
@@ -54,19 +54,19 @@ public final class PlayerListenerEvents {
      * mediaItem may be null per its annotation. That causes no failure because it is never
      * dereferenced.
      */
-    public static void notifyMediaItemTransition(Player.Listener listener, @Nullable MediaItem mediaItem, int i) {
+    public static void notifyMediaItemTransition(Player.Listener listener, @Nullable MediaItem mediaItem, int reason) {
     }
 
-    public static void notifyDeviceVolumeChanged(Player.Listener listener, int i, boolean z) {
+    public static void notifyDeviceVolumeChanged(Player.Listener listener, int volume, boolean muted) {
     }
 
-    public static void notifyRepeatModeChanged(Player.Listener listener, int i) {
+    public static void notifyRepeatModeChanged(Player.Listener listener, int repeatMode) {
     }
 
-    public static void notifyPlaybackSuppressionReasonChanged(Player.Listener listener, int i) {
+    public static void notifyPlaybackSuppressionReasonChanged(Player.Listener listener, int playbackSuppressionReason) {
     }
 
-    public static void notifyIsLoadingChanged(Player.Listener listener, boolean z) {
+    public static void notifyIsLoadingChanged(Player.Listener listener, boolean isLoading) {
     }
 
     public static void notifyEvents(Player.Listener listener, Player player, Player.Events events) {
@@ -75,16 +75,16 @@ public final class PlayerListenerEvents {
     public static void notifyAudioAttributesChanged(Player.Listener listener, AudioAttributes audioAttributes) {
     }
 
-    public static void notifyTimelineChanged(Player.Listener listener, Timeline timeline, int i) {
+    public static void notifyTimelineChanged(Player.Listener listener, Timeline timeline, int reason) {
     }
 
     public static void notifySeekProcessed(Player.Listener listener) {
     }
 
-    public static void notifyIsPlayingChanged(Player.Listener listener, boolean z) {
+    public static void notifyIsPlayingChanged(Player.Listener listener, boolean isPlaying) {
     }
 
-    public static void notifyShuffleModeEnabledChanged(Player.Listener listener, boolean z) {
+    public static void notifyShuffleModeEnabledChanged(Player.Listener listener, boolean shuffleModeEnabled) {
     }
 
     /**
@@ -108,16 +108,16 @@ public final class PlayerListenerEvents {
     public static void notifyPlayerError(Player.Listener listener, ExoPlaybackException exoPlaybackException) {
     }
 
-    public static void notifyAudioSessionIdChanged(Player.Listener listener, int i) {
+    public static void notifyAudioSessionIdChanged(Player.Listener listener, int audioSessionId) {
     }
 
-    public static void notifyPlayerStateChanged(Player.Listener listener, boolean z, int i) {
+    public static void notifyPlayerStateChanged(Player.Listener listener, boolean playWhenReady, int playbackState) {
     }
 
     public static void notifyStaticMetadataChanged(Player.Listener listener, List list) {
     }
 
-    public static void notifySkipSilenceEnabledChanged(Player.Listener listener, boolean z) {
+    public static void notifySkipSilenceEnabledChanged(Player.Listener listener, boolean skipSilenceEnabled) {
     }
 
     public static void notifyMetadata(Player.Listener listener, Metadata metadata) {

@@ -48,8 +48,8 @@ class ReceiveWithdrawPointContinuation(
     }
 
     override fun create(`value`: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lastResult = ReceiveWithdrawPointContinuation(callback, completion as Continuation<Any?>?)
-        lastResult.lastResult = `value`
-        return lastResult as Continuation<Unit>
+        val continuation = ReceiveWithdrawPointContinuation(callback, completion as Continuation<Any?>?)
+        continuation.lastResult = `value`
+        return continuation as Continuation<Unit>
     }
 }

@@ -44,8 +44,8 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
      * Copies, offset and transform animations are added to the layer and listened to, so any
      * change invalidates the drawable.
      */
-    public RepeaterContent(LottieDrawable rawAnimationImageDrawable, BaseLayer layer, Repeater model) {
-        this.drawable = rawAnimationImageDrawable;
+    public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, Repeater model) {
+        this.drawable = lottieDrawable;
         this.layer = layer;
         this.name = model.getName();
         this.hidden = model.isHidden();
@@ -73,21 +73,21 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i) {
-        float floatValue = ((Float) this.copies.getValue()).floatValue();
-        float floatValue2 = ((Float) this.offset.getValue()).floatValue();
-        float floatValue3 = this.transform.getStartOpacity().getValue().floatValue() / 100.0f;
-        float floatValue4 = this.transform.getEndOpacity().getValue().floatValue() / 100.0f;
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
+        float copyCount = ((Float) this.copies.getValue()).floatValue();
+        float offsetValue = ((Float) this.offset.getValue()).floatValue();
+        float startOpacity = this.transform.getStartOpacity().getValue().floatValue() / 100.0f;
+        float endOpacity = this.transform.getEndOpacity().getValue().floatValue() / 100.0f;
         // Copies is truncated, so 3.7 draws indices 2, 1, 0; fewer than one copy draws nothing.
         // Drawing from last to first leaves copy 0 on top.
-        for (int i2 = (int) floatValue - 1; i2 >= 0; i2--) {
+        for (int index = (int) copyCount - 1; index >= 0; index--) {
             this.repeatMatrix.set(matrix);
             // The offset shifts each copy's index before the repeater transform is applied.
-            this.repeatMatrix.preConcat(this.transform.getMatrixForRepeater(((float) i2) + floatValue2));
+            this.repeatMatrix.preConcat(this.transform.getMatrixForRepeater(((float) index) + offsetValue));
             PointF point = (PointF) LibraryMembers.staticField(MiscUtils.class, "pathFromDataCurrentPoint");
             // Alpha runs linearly from start to end opacity by index over copies. Start 100, end
             // 0, 4 copies, alpha 255: copy 2 gets 0.5 of 255, drawn as 127.
-            this.contentGroup.draw(canvas, this.repeatMatrix, (int) ((((floatValue4 - floatValue3) * (((float) i2) / floatValue)) + floatValue3) * i));
+            this.contentGroup.draw(canvas, this.repeatMatrix, (int) ((((endOpacity - startOpacity) * (((float) index) / copyCount)) + startOpacity) * parentAlpha));
         }
     }
 
@@ -100,11 +100,11 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
     public final Path getPath() {
         Path path = this.contentGroup.getPath();
         this.combinedPath.reset();
-        float floatValue = ((Float) this.copies.getValue()).floatValue();
-        float floatValue2 = ((Float) this.offset.getValue()).floatValue();
-        for (int i = (int) floatValue - 1; i >= 0; i--) {
+        float copyCount = ((Float) this.copies.getValue()).floatValue();
+        float offsetValue = ((Float) this.offset.getValue()).floatValue();
+        for (int index = (int) copyCount - 1; index >= 0; index--) {
             // The path uses only the repeater transform, without any parent matrix.
-            this.repeatMatrix.set(this.transform.getMatrixForRepeater(((float) i) + floatValue2));
+            this.repeatMatrix.set(this.transform.getMatrixForRepeater(((float) index) + offsetValue));
             this.combinedPath.addPath(path, this.repeatMatrix);
         }
         return this.combinedPath;
