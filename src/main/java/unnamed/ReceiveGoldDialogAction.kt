@@ -14,7 +14,7 @@ class ReceiveGoldDialogAction(
     private val data: ReceiveGoldData
 ) : Lambda<Unit>(1), Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
-        val adCallback = ReceiveGoldAction2(dialog, activity, data)
+        val adCallback = RewardCenterDoublePointAction(dialog, activity, data)
         // The reward callback captures the dialog, activity and data, and is handed to the ad call.
         AdManager.showAd(activity, false, null, adCallback, null, 58)
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.jallenia.videoduoduo.bean.ReceiveGoldData
 import com.jallenia.videoduoduo.ui.tab.wallet.ui.RewardCenterActivity
 
-class ReceiveGoldAction2(
+class RewardCenterDoublePointAction(
     private val dialog: Dialog,
     private val activity: RewardCenterActivity,
     private val receiveGoldData: ReceiveGoldData,
