@@ -23,34 +23,34 @@ public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public long roundFloor(long j1) {
-        if (j1 >= 0) {
-            return j1 - (j1 % this.iUnitMillis);
+    public long roundFloor(long instant) {
+        if (instant >= 0) {
+            return instant - (instant % this.iUnitMillis);
         } else {
             // Shifting by one keeps exact multiples in place; with a 1000 ms unit, -1500 floors to
             // -2000 and -1000 stays -1000.
-            return j1 - ((j1 + 1) % this.iUnitMillis + this.iUnitMillis - 1);
+            return instant - ((instant + 1) % this.iUnitMillis + this.iUnitMillis - 1);
         }
     }
 
     @Override
-    public long roundCeiling(long j1) {
-        if (j1 > 0) {
+    public long roundCeiling(long instant) {
+        if (instant > 0) {
             // With a 1000 ms unit, 1500 rounds up to 2000 and 1000 stays 1000.
-            return (j1 - 1) - ((j1 - 1) % this.iUnitMillis) + this.iUnitMillis;
+            return (instant - 1) - ((instant - 1) % this.iUnitMillis) + this.iUnitMillis;
         } else {
             // For zero or negative values the remainder is never positive, so subtracting it moves
             // toward zero; -1500 gives -1000.
-            return j1 - (j1 % this.iUnitMillis);
+            return instant - (instant % this.iUnitMillis);
         }
     }
 
     @Override
-    public long set(int i, long j1) {
-        NetworkUtils2.checkRangeOf(this, i, getMinimumValue(), this.maxValueFor(i, j1));
+    public long set(int value, long instant) {
+        NetworkUtils2.checkRangeOf(this, value, getMinimumValue(), this.maxValueFor(value, instant));
         // Moves the instant by whole units, by the difference between the new value and the
         // current one.
-        return j1 + (i - this.get(j1)) * this.iUnitMillis;
+        return instant + (value - this.get(instant)) * this.iUnitMillis;
     }
 
     @Override
@@ -63,14 +63,14 @@ public abstract class PreciseDurationDateTimeField extends DateTimeFieldBase {
         return false;
     }
 
-    public int maxValueFor(int i, long j1) {
-        return getMaximumValue(j1);
+    public int maxValueFor(int value, long instant) {
+        return getMaximumValue(instant);
     }
 
     @Override
-    public long remainder(long j1) {
+    public long remainder(long instant) {
         // The result is always in 0 to unit-1, even for negative instants.
-        return j1 >= 0 ? j1 % this.iUnitMillis : (j1 + 1) % this.iUnitMillis + this.iUnitMillis - 1;
+        return instant >= 0 ? instant % this.iUnitMillis : (instant + 1) % this.iUnitMillis + this.iUnitMillis - 1;
     }
 
     @Override
