@@ -27,9 +27,9 @@ public final class MiscUtils {
         return new StringBuilder().append(str);
     }
 
-    public static void logBuilderBoolean(StringBuilder sb2, boolean value, String str) {
-        sb2.append(value);
-        LG.d(str, sb2.toString());
+    public static void logBuilderBoolean(StringBuilder builder, boolean value, String tag) {
+        builder.append(value);
+        LG.d(tag, builder.toString());
     }
 
     public static TextView findMessageTextView(View view) {

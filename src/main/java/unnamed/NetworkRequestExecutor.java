@@ -167,7 +167,7 @@ public final class NetworkRequestExecutor {
 
     public static boolean isHostAllowed(NetRequest request) throws NetException {
         checkRequestUrl(request);
-        boolean z = true;
+        boolean degradeHost = true;
         // An explicit request host overrides the one in the resolved URL; an empty resolved URL
         // gives false and any parse error gives true.
         try {
@@ -180,9 +180,9 @@ public final class NetworkRequestExecutor {
                 host = request.getHost();
             }
             if (!NetConfig.isDegradeHost(host)) {
-                z = false;
+                degradeHost = false;
             }
-            return z;
+            return degradeHost;
         } catch (Throwable unused) {
             return true;
         }
