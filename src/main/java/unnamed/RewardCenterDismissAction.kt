@@ -23,7 +23,7 @@ class RewardCenterDismissAction(
         activity.viewModel.launch({
             execute { api.receiveDoubleSignPoint(hashMapOf<String, String>()) }
         }, {
-            ReceiveDoubleSignCoroutine({
+            DoubleSignResultHandler({
                 EventBus.getDefault().post(DoubleSignSuccessEvent())
                 onSuccess()
             }, { onFailure?.invoke() })(it)

@@ -6,7 +6,7 @@ import com.jallenia.videoduoduo.net.Result
 /**
  * 签到 双倍领取
  */
-class ReceiveDoubleSignCoroutine(private val onSuccess: (data: ReceiveGoldData) -> Unit,
+class DoubleSignResultHandler(private val onSuccess: (data: ReceiveGoldData) -> Unit,
 private val onFailure: () -> Unit) {
     suspend operator fun invoke(result: Any?) {
         // Unchecked cast; a non-Result argument throws ClassCastException.
