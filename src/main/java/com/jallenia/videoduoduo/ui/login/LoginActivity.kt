@@ -29,7 +29,7 @@ import unnamed.SpanDsl
 import unnamed.SwitchClickListener
 import unnamed.ViewClickListener
 import unnamed.WechatLoginCoroutine
-import unnamed.LoginResultContinuation
+import unnamed.LoginResultHandler
 import unnamed.doOneClickLogin
 
 /**
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         if (event.code.isNotEmpty() && event.type == 1){
             viewModel.launch(
                 { WechatLoginCoroutine(event.code).invoke() },
-                LoginResultContinuation()
+                LoginResultHandler()
             )
         }
     }

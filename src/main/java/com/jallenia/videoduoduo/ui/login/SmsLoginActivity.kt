@@ -22,7 +22,7 @@ import unnamed.SmsLoginClickAction
 import unnamed.SpanDsl
 import unnamed.CaseClickListener
 import unnamed.DeferredAction
-import unnamed.LoginResultContinuation
+import unnamed.LoginResultHandler
 import unnamed.WechatLoginCoroutine
 import java.util.regex.Pattern
 
@@ -90,7 +90,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         if (event.code.isNotEmpty() && event.type == 1){
             viewModel.launch(
                 { WechatLoginCoroutine(event.code).invoke() },
-                LoginResultContinuation()
+                LoginResultHandler()
             )
         }
     }

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.jallenia.videoduoduo.ui.await
 import com.jallenia.videoduoduo.ui.main.MainActivity
-import unnamed.LoginResultContinuation
+import unnamed.LoginResultHandler
 import unnamed.LoginStore
 import unnamed.SpStore
 import unnamed.WechatLoginCoroutine
@@ -126,7 +126,7 @@ class LoginTest {
             Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).create()
             val auth = events.auths.removeAt(0)
             assertEquals(1, auth.type)
-            model.launch({ WechatLoginCoroutine(auth.code).invoke() }, LoginResultContinuation())
+            model.launch({ WechatLoginCoroutine(auth.code).invoke() }, LoginResultHandler())
             await { events.logins.size == it + 1 }
             assertEquals(1, SpStore.get("bind_wx", 0))
             ids.add(LoginStore.userId)

@@ -8,7 +8,7 @@ import com.jallenia.videoduoduo.net.Result
  * 功能：
  * 1. 登录成功后保存用户信息到LoginStore
  */
-class LoginResultContinuation : suspend (Result<*>) -> Unit {
+class LoginResultHandler : suspend (Result<*>) -> Unit {
     override suspend fun invoke(result: Result<*>) {
         // Non-success results are ignored. Success data must be a LoginInfoBean, or the cast
         // throws.
