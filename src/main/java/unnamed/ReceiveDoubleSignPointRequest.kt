@@ -7,7 +7,7 @@ import com.jallenia.videoduoduo.net.api
  * 领取双签奖励
  * 功能：调用API领取双签奖励
  */
-class ReceiveDoubleSignPointContinuation : suspend () -> Any? {
+class ReceiveDoubleSignPointRequest : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // The request parameters come only from MapBuilder; the caller supplies no values.
         val paramMap = MapBuilder.toMap(Unit)

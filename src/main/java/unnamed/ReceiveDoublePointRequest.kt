@@ -4,7 +4,7 @@ import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.net.api
 import java.util.HashMap
 
-class ReceiveDoublePointCoroutine(private val secret: String) {
+class ReceiveDoublePointRequest(private val secret: String) {
     private class ReceiveRequest(private val map: HashMap<String, String>) {
         suspend fun run() = api.receiveDoublePoint(map)
     }
