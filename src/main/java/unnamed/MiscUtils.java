@@ -27,16 +27,16 @@ public final class MiscUtils {
         return new StringBuilder().append(str);
     }
 
-    public static void logBuilderBoolean(StringBuilder sb2, boolean value, String str) {
-        sb2.append(value);
-        LG.d(str, sb2.toString());
+    public static void logBuilderBoolean(StringBuilder builder, boolean value, String tag) {
+        builder.append(value);
+        LG.d(tag, builder.toString());
     }
 
     public static TextView findMessageTextView(View view) {
         // A TextView with no id (-1) is given android.R.id.message. One with any other id is
         // rejected.
         if (view instanceof TextView) {
-            if (view.getId() == -1) {
+            if (view.getId() == View.NO_ID) {
                 view.setId(android.R.id.message);
             } else if (view.getId() != android.R.id.message) {
                 throw new IllegalArgumentException("You must set the ID value of TextView to android.R.id.message");
