@@ -21,7 +21,7 @@ public final class AccountUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        AccountManager manager = AccountManager.get(AppContextHolder2.Companion.getContext());
+        AccountManager manager = AccountManager.get(AppContextHolder.Companion.getContext());
         for (Map.Entry<String, String> entry : helper.pendingValues.entrySet()) {
             manager.setUserData(account, entry.getKey(), entry.getValue());
         }

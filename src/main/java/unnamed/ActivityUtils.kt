@@ -12,7 +12,7 @@ object ActivityUtils {
     /** Login: one-click login when the SIM is ready, else SMS login. */
     @JvmStatic
     fun startLoginActivity() {
-        val context = AppContextHolder2.context
+        val context = AppContextHolder.context
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val screen = if (tm.simState == TelephonyManager.SIM_STATE_READY) LoginActivity::class.java else SmsLoginActivity::class.java
         context.startActivity(Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

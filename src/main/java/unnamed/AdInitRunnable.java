@@ -48,35 +48,35 @@ public final class AdInitRunnable implements Runnable {
         // initialize only when isDebug is true, otherwise onInitSkipped is called.
         if (AppPrefs.isBlack()) {
             if (isAscribeUser) {
-                AppLogger2.log("AdHelperTag", "黑名单-归因");
+                AppLogger.log("AdHelperTag", "黑名单-归因");
                 if (isDebug) {
-                    AppLogger2.log("AdHelperTag", "isAgree:true");
+                    AppLogger.log("AdHelperTag", "isAgree:true");
                     initHelperRunner.initThirdSdks(application, pem, adListener);
                     return;
                 } else {
-                    AppLogger2.log("AdHelperTag", "isAgree:false");
+                    AppLogger.log("AdHelperTag", "isAgree:false");
                     adListener.onInitSkipped();
                     return;
                 }
             }
-            AppLogger2.log("AdHelperTag", "黑名单-非归因，showYinSi");
+            AppLogger.log("AdHelperTag", "黑名单-非归因，showYinSi");
             if (isDebug) {
-                AppLogger2.log("AdHelperTag", "isAgree:true");
+                AppLogger.log("AdHelperTag", "isAgree:true");
                 initHelperRunner.initThirdSdks(application, pem, adListener);
                 return;
             } else {
-                AppLogger2.log("AdHelperTag", "isAgree:false");
+                AppLogger.log("AdHelperTag", "isAgree:false");
                 adListener.onInitSkipped();
                 return;
             }
         }
         // Off the blacklist, an attributed user initializes whatever isDebug is.
         if (isAscribeUser) {
-            AppLogger2.log("AdHelperTag", "非黑名单-归因，直接初始化");
+            AppLogger.log("AdHelperTag", "非黑名单-归因，直接初始化");
             initHelperRunner.initThirdSdks(application, pem, adListener);
             return;
         }
-        AppLogger2.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
+        AppLogger.log("AdHelperTag", "非黑名单-非归因，等待第二个接口返回后才能进入主页");
         // This path uses deviceOaidCache instead of accessPem. If cachedUser is null it returns
         // without calling adListener at all.
         if (isDebug) {

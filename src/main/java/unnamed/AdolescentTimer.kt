@@ -71,7 +71,7 @@ object AdolescentTimer {
         }
 
         val totalSeconds = SpStore.get("all_user_time", 0) as Int
-        AppLogger2.log("zfj", "累计时间：$totalSeconds")
+        AppLogger.log("zfj", "累计时间：$totalSeconds")
         SpStore.put("all_user_time", totalSeconds + 1)
 
         // Clearing pending ticks first leaves exactly one scheduled, so the loop never doubles.

@@ -166,9 +166,9 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
             if (trackInfoFile == null) {
                 val time = System.currentTimeMillis()
                 trackInfoFile = File(
-                    AppContextHolder2.context.filesDir,
+                    AppContextHolder.context.filesDir,
                     MiscUtils.newStringBuilder("apminsight/TrackInfo/").append((time - time.rem(86400000L))
-                        .div(86400000L)).append("/").append(AppContextHolder2.context.packageName).toString()
+                        .div(86400000L)).append("/").append(AppContextHolder.context.packageName).toString()
                 )
             }
             return trackInfoFile
@@ -326,7 +326,7 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
         fun readTrackInfo(time: Long, fileName: String): String? {
             return try {
                 val trackInfoFile: File =
-                    File(AppContextHolder2.context.filesDir, "apminsight/TrackInfo/" + (time - time.rem(86400000L)).div(86400000L) + "/" + fileName)
+                    File(AppContextHolder.context.filesDir, "apminsight/TrackInfo/" + (time - time.rem(86400000L)).div(86400000L) + "/" + fileName)
                 FileUtils.readFileText(trackInfoFile)
             } catch (e: Throwable) {
                 // Any failure yields null in place of the file text.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLogAssertError extends Throwable {
     @Override
     public final void printStackTrace() {
-        AppLogger2 logger = AppLogger2.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         StringBuilder sb = MiscUtils.newStringBuilder("AppLog assert failed: ");
         Throwable cause = getCause();
         String message;

@@ -80,7 +80,7 @@ object AppPrefs {
 
     @JvmStatic
     fun isBlack(): Boolean {
-        AppLogger2.log(
+        AppLogger.log(
             "AdHelperTag", "isBlackAd():" + (MMKVUtil.get(
                 KEY_BLACK, ""
             ) as String)

@@ -117,7 +117,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 try {
                     return readLinesFromFile(it.dumpFilePath())
                 } catch (t: Throwable) {
-                    AppLogger2.logError(t, "NPTH_CATCH")
+                    AppLogger.logError(t, "NPTH_CATCH")
                 }
             }
             val logcatDumpCount = LogConfig.instance.logcatDumpCount
@@ -131,7 +131,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                     ).absolutePath
                 return readLinesFromFile(absolutePath)
             } catch (x: Throwable) {
-                AppLogger2.logError(x, "NPTH_CATCH")
+                AppLogger.logError(x, "NPTH_CATCH")
                 return null
             }
         }
@@ -235,7 +235,7 @@ class AppUtil: BodyConverter<Any?, Any> {
          */
         fun bytesToHex(bytes: ByteArray?): String? {
             if (bytes == null) {
-                AppLogger2.log("DigestUtils", "bytes is null")
+                AppLogger.log("DigestUtils", "bytes is null")
                 return null
             } else {
                 val l = bytes.size
@@ -421,7 +421,7 @@ class AppUtil: BodyConverter<Any?, Any> {
 
     /**
      * A null database does nothing. Any failure, including a failed cast, is swallowed after
-     * AppLogger2.logError.
+     * AppLogger.logError.
      */
     fun insertDuplicateLog(database: SQLiteDatabase?, entity: Any?) {
         try {
@@ -433,7 +433,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 database.insert("duplicatelog", null as String?, cv)
             }
         } catch (ignored: Throwable) {
-            AppLogger2.logError(ignored, "duplicatelog")
+            AppLogger.logError(ignored, "duplicatelog")
         }
     }
 
@@ -456,7 +456,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 cursor.close()
             }
         } catch (ignored: Throwable) {
-            AppLogger2.logError(ignored, "duplicatelog")
+            AppLogger.logError(ignored, "duplicatelog")
         }
         return count > 0
     }
@@ -468,7 +468,7 @@ class AppUtil: BodyConverter<Any?, Any> {
                 // Drops older entries beyond the newest 500.
                 database!!.execSQL("delete from duplicatelog where _id in (select _id from duplicatelog order by insert_time desc limit 1000 offset 500)")
             } catch (ignored: Exception) {
-                AppLogger2.logError(ignored, "duplicatelog")
+                AppLogger.logError(ignored, "duplicatelog")
             }
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun fetchBlackId(
     application: Application,
     listener: AdListener
 ) {
-    AppLogger2.log("AdHelperTag", "获取BlackId")
+    AppLogger.log("AdHelperTag", "获取BlackId")
     ReportRepository.getBlackId(params)
         .success { blackBean ->
             MMKVUtil.save("isBlack", blackBean.isBlack.toString())
@@ -25,7 +25,7 @@ internal suspend fun fetchBlackId(
             MMKVUtil.save("isAscribeUser", blackBean.isAscribeUser ?: "0")
             val ascribeChannel = blackBean.ascribeChannel ?: ""
             MMKVUtil.save("ascribeChannel", ascribeChannel)
-            AppLogger2.log("AdHelperTag", "获取BlackId成功：" + Gson().toJson(blackBean))
+            AppLogger.log("AdHelperTag", "获取BlackId成功：" + Gson().toJson(blackBean))
             // Ad config is refreshed on success and on failure, after the flags are saved.
             SQAdManager.updateAdConfig(AdConfigHolder.config.getAdConfig(application))
             val channelCode = adHelper.channelCode
@@ -37,7 +37,7 @@ internal suspend fun fetchBlackId(
             }
         }
         .failedAndError {
-            AppLogger2.log("AdHelperTag", "获取BlackId失败")
+            AppLogger.log("AdHelperTag", "获取BlackId失败")
             SQAdManager.updateAdConfig(AdConfigHolder.config.getAdConfig(application))
         }
 }

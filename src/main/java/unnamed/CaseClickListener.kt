@@ -31,7 +31,7 @@ class CaseClickListener(val caseIndex: Int, val target: Any) : View.OnClickListe
             // Content is checked before contact, so only the first empty field is reported.
             // Nothing is submitted until both are non-empty.
             2 -> { val activity = target as FeedbackActivity; val model = activity.viewModel; if (model.content.length == 0) { ToastHelper.show("请输入反馈内容") } else if (model.contact.length == 0) { ToastHelper.show("请输入联系方式") } else { model.submit() } }
-            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = NoSimAction(activity); val systemService = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager; if (systemService.simState == TelephonyManager.SIM_STATE_READY) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
+            3 -> { val activity = target as PersonInfoActivity; val simReadyAction = SimReadyAction(activity); val simNotReadyAction = NoSimAction(activity); val systemService = AppContextHolder.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager; if (systemService.simState == TelephonyManager.SIM_STATE_READY) { simReadyAction.invoke() } else { simNotReadyAction.invoke() } }
             4 -> { val context = target as SettingActivity; context.startActivity(Intent(context, PersonInfoActivity::class.java)) }
             // While fewer than five reward videos are stored, the user must watch another reward
             // ad before RemoveRedActivity opens. A missing key counts as zero.

@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // WeChat login is sent only while isAgreementChecked is true. Otherwise a toast asks
                 // the user to accept the agreements first.
                 if (smsLoginActivity.isAgreementChecked) {
-                    IWXAPI wxApi = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
+                    IWXAPI wxApi = WXAPIFactory.createWXAPI(AppContextHolder.Companion.getContext(), "WX_APP_ID_PLACEHOLDER", true);
                     // The app is registered under the same id used to create the API before any
                     // request is sent.
                     wxApi.registerApp("WX_APP_ID_PLACEHOLDER");

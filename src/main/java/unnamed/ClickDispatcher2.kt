@@ -36,7 +36,7 @@ class ClickDispatcher2(
                     // Login proceeds only once the agreement is checked; otherwise a toast is
                     // shown and no request is made.
                     if (activity.isAgreementChecked) {
-                        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true)
+                        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.context, "YOUR_WECHAT_APP_ID", true)
                         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                         // The auth request is sent only when the app is installed; otherwise a
                         // toast is shown instead.
@@ -58,7 +58,7 @@ class ClickDispatcher2(
                     val activity = clickTarget as PersonInfoActivity
                     val simReady = SimReadyAction(activity)
                     val noSim = NoSimAction(activity)
-                    val systemService = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE)
+                    val systemService = AppContextHolder.context.getSystemService(Context.TELEPHONY_SERVICE)
                     // Any SIM state other than READY, including absent or locked, takes the noSim
                     // branch. Both actions are built up front, but only one runs.
                     if ((systemService as TelephonyManager).simState == TelephonyManager.SIM_STATE_READY) {

@@ -74,7 +74,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 }
                 // A ready SIM selects one-tap login. Any other SIM state, including no SIM, falls
                 // back to the code-entry screen.
-                val tm = AppContextHolder2.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                val tm = AppContextHolder.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 if (tm.simState == TelephonyManager.SIM_STATE_READY) {
                     startLogin()
                 } else {

@@ -45,7 +45,7 @@ public final class CrashReportRunnable implements Runnable {
 					}
 				}
 			} catch (Throwable e) {
-				AppLogger2.INSTANCE.logError(e, "ensure");
+				AppLogger.INSTANCE.logError(e, "ensure");
 			}
 		}
 	}

@@ -9,7 +9,7 @@ public final class DbFilesCleaner implements Runnable {
     public final void run() {
         // Catches every Throwable, so a missing context or failed delete never propagates.
         try {
-            ApplicationInfo appInfo = AppContextHolder2.Companion.getContext().getApplicationInfo();
+            ApplicationInfo appInfo = AppContextHolder.Companion.getContext().getApplicationInfo();
             String dataDir = appInfo.dataDir;
             FileUtils.deleteFiles(dataDir+File.separator+"dbFiles");
         } catch (Throwable th) {

@@ -8,7 +8,7 @@ public final class DpStartListener implements DPSdk.StartListener {
     @Override // com.bytedance.sdk.dp.DPSdk.StartListener
     public final void onStartComplete(boolean success, String message) {
         AppLaunchCounter.started = success;
-        AppLogger2.INSTANCE.log("DPSdk.start:" + success);
+        AppLogger.INSTANCE.log("DPSdk.start:" + success);
         if (AppLaunchCounter.started) {
             EventBus.getDefault().post(new StartSuccessEvent(true));
             return;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 public final class DurationTimer {
-    public final AppLogger2 logger;
+    public final AppLogger logger;
     public final String eventName;
     public long totalDuration = 0;
     /**
@@ -12,7 +12,7 @@ public final class DurationTimer {
      */
     public long startedAt = -1;
 
-    public DurationTimer(AppLogger2 logger, String eventName) {
+    public DurationTimer(AppLogger logger, String eventName) {
         this.logger = logger;
         this.eventName = eventName;
     }
@@ -22,7 +22,7 @@ public final class DurationTimer {
      */
     public final void pause(long timestamp) {
         if (timestamp > 0 && this.startedAt > 0) {
-            AppLogger2 logger2 = this.logger;
+            AppLogger logger2 = this.logger;
             if (logger2 != null) {
                 logger2.logWithLevel(Log.INFO, "[DurationEvent:" + this.eventName + "] Pause at:" + timestamp);
             }
@@ -38,7 +38,7 @@ public final class DurationTimer {
      */
     public final void start(long timestamp) {
         this.startedAt = timestamp;
-        AppLogger2 logger2 = this.logger;
+        AppLogger logger2 = this.logger;
         if (logger2 != null) {
             logger2.logWithLevel(Log.INFO, "[DurationEvent:" + this.eventName + "] Start at:" + timestamp);
         }

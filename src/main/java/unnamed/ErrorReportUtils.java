@@ -13,7 +13,7 @@ public final class ErrorReportUtils {
     }
 
     public static void reportInnerError(String message, Throwable error) {
-        if (AppContextHolder2.Companion.getContext() != null) {
+        if (AppContextHolder.Companion.getContext() != null) {
             // -1 means the cap is unset; the first report sets it to 5.
             if (InnerErrorReporter.maxCount == -1) {
                 InnerErrorReporter.maxCount = 5;

@@ -16,6 +16,6 @@ public final class EventDispatcher {
     }
 
     public void dispatch(CrashType type, EnsureEvent event) {
-        AppLogger2.log("APM", type + " " + event.eventType + " at " + event.origin);
+        AppLogger.log("APM", type + " " + event.eventType + " at " + event.origin);
     }
 }

@@ -11,6 +11,6 @@ public final class IdentifierLoader {
 
     @SuppressLint("HardwareIds")
     public void load() {
-        androidId = Settings.Secure.getString(AppContextHolder2.Companion.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = Settings.Secure.getString(AppContextHolder.Companion.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -79,19 +79,19 @@ suspend fun progressViewCoroutine(fragment: ShortVideoFragment) {
         if (showCircleReward == 0) {
             val pattern = longArrayOf(100, 300, 100, 300)
             if (AppHelper.vibrator == null) {
-                AppHelper.vibrator = AppContextHolder2.context
+                AppHelper.vibrator = AppContextHolder.context
                     .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             }
             val vibrator: Vibrator? = AppHelper.vibrator
             // A repeat of -1 plays the pattern once: wait 100, buzz 300, wait 100, buzz 300.
             vibrator?.vibrate(pattern, -1)
             // The automatic click happens only while this separate preference is not yet "1".
-            if (AppContextHolder2.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).getString(
+            if (AppContextHolder.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).getString(
                     "hasShowPackage",
                     ""
                 ) != "1"
             ) {
-                AppContextHolder2.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).edit()
+                AppContextHolder.context.getSharedPreferences("hasShowPackage", Context.MODE_PRIVATE).edit()
                     .apply {
                         putString("hasShowPackage", "1")
                         apply()

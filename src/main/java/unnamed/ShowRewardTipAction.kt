@@ -21,7 +21,7 @@ class ShowRewardTipAction(
      * application context is used, which is not an Activity, so nothing is shown.
      */
     override fun invoke() {
-        val am = AppContextHolder2.context
+        val am = AppContextHolder.context
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         var isRunningFG = false
         // runningAppProcesses may be null, which is why it is checked before looping.
@@ -29,7 +29,7 @@ class ShowRewardTipAction(
         if (appProcesses != null && appProcesses.isNotEmpty()) {
             for (appProcess in appProcesses) {
                 if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
-                    appProcess.processName == AppContextHolder2.context.packageName) {
+                    appProcess.processName == AppContextHolder.context.packageName) {
                     isRunningFG = true
                     break
                 }
@@ -39,7 +39,7 @@ class ShowRewardTipAction(
         var contextWrapper: ContextWrapper? = null
         if (isRunningFG) {
             // 从后往前查找未结束的 Activity
-            val stack = AppContextHolder2.activityList
+            val stack = AppContextHolder.activityList
             if (stack.isNotEmpty()) {
                 // The scan runs newest first, so the most recently added activity that is neither
                 // finishing nor destroyed is chosen.
@@ -58,16 +58,16 @@ class ShowRewardTipAction(
                 // found this way is removed from the tracked list.
                 val found = findActivityByReflection()
                 if (found != null) {
-                    AppContextHolder2.activityList.remove(found)
+                    AppContextHolder.activityList.remove(found)
                 }
                 contextWrapper = found
             }
 
             if (contextWrapper == null) {
-                contextWrapper = AppContextHolder2.context as ContextWrapper
+                contextWrapper = AppContextHolder.context as ContextWrapper
             }
         } else {
-            contextWrapper = AppContextHolder2.context as ContextWrapper
+            contextWrapper = AppContextHolder.context as ContextWrapper
         }
 
         if (contextWrapper is Activity) {

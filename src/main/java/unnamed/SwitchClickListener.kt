@@ -126,7 +126,7 @@ class SwitchClickListener(
                         ctx.showWithdrawNoticeDialog()
                 } else {
                     val iwxapi: IWXAPI =
-                        WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true)
+                        WXAPIFactory.createWXAPI(AppContextHolder.context, "YOUR_WECHAT_APP_ID", true)
                     iwxapi.registerApp("YOUR_WECHAT_APP_ID")
                     // Without WeChat installed, no request is sent and the user only sees a toast.
                     if (iwxapi.isWXAppInstalled) {

@@ -25,7 +25,7 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
+                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {
                         SendAuth.Req req = new SendAuth.Req();
@@ -39,7 +39,7 @@ public final class SwitchWechatLoginListener implements View.OnClickListener {
                 }
             default:
                 {
-                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
+                    IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
                     iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
                     if (iwxapiCreateWXAPI.isWXAppInstalled()) {
                         SendAuth.Req req = new SendAuth.Req();

@@ -50,7 +50,7 @@ object TaskChain {
         // An empty queue means the chain is done. onFinished is launched on the main dispatcher
         // instead of being called inline.
         if (firstTask != null) {
-            AppLogger2.log("TaskChain",firstTask.name.toString())
+            AppLogger.log("TaskChain",firstTask.name.toString())
             // Interstitial tasks move the chain on by themselves. Any other task goes to the
             // listener, which must call proceedToNext with the same type for the chain to
             // continue.
@@ -61,7 +61,7 @@ object TaskChain {
                 else -> taskListener?.onTaskChanged(firstTask)
             }
         } else {
-            AppLogger2.log("TaskChain","任务执行完成")
+            AppLogger.log("TaskChain","任务执行完成")
             taskScope.launch {
                 taskListener?.onFinished()
             }
@@ -76,8 +76,8 @@ object TaskChain {
         val firstTask = taskQueue.peek()
         // 当外部调用执行下个任务时，若与队列首个任务一致则将其移除并继续执行
         if (firstTask != null) {
-            AppLogger2.log("TaskChain","当前任务类型：${taskType.name},准备执行下一个任务")
-            AppLogger2.log("TaskChain","任务池中首个任务：${firstTask.name}")
+            AppLogger.log("TaskChain","当前任务类型：${taskType.name},准备执行下一个任务")
+            AppLogger.log("TaskChain","任务池中首个任务：${firstTask.name}")
             // A type that is not at the head is ignored. A repeated completion call for a task
             // already removed therefore cannot skip the next task.
             if (firstTask == taskType) {
@@ -96,11 +96,11 @@ object TaskChain {
         // waits for the ad callback.
         if (AppPrefs.isAscribing) {
             adBridge?.startInterstitial(activity = activity, callback = {
-                AppLogger2.log("TaskChain","插屏关闭：nextTask")
+                AppLogger.log("TaskChain","插屏关闭：nextTask")
                 proceedToNext(activity,taskType)
             })
         } else {
-            AppLogger2.log("TaskChain","插屏关闭：nextTask")
+            AppLogger.log("TaskChain","插屏关闭：nextTask")
             proceedToNext(activity,taskType)
         }
 

@@ -17,7 +17,7 @@ class TickTimeUtil {
 
     private fun tick(part: String) {
         val now = SystemClock.elapsedRealtime()
-        if (last != 0L) AppLogger2.log("TickTimeUtil", "$part after ${now - last} ms")
+        if (last != 0L) AppLogger.log("TickTimeUtil", "$part after ${now - last} ms")
         last = now
     }
 

@@ -121,7 +121,7 @@ class ViewClickListener(
 
                     // One-key login is tried only with a ready SIM; any other SIM state, including
                     // absent or locked, opens SMS login instead.
-                    if ((AppContextHolder2.context
+                    if ((AppContextHolder.context
                             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simState == TelephonyManager.SIM_STATE_READY
                     ) {
                         oneKeyLoginAction.invoke()

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public final class WechatLoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder2.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI iwxapiCreateWXAPI = WXAPIFactory.createWXAPI(AppContextHolder.Companion.getContext(), "YOUR_WECHAT_APP_ID", true);
         iwxapiCreateWXAPI.registerApp("YOUR_WECHAT_APP_ID");
         if (iwxapiCreateWXAPI.isWXAppInstalled()) {
             SendAuth.Req req = new SendAuth.Req();

@@ -53,7 +53,7 @@ public final class WithdrawItemsSuspend extends SuspendLambda implements Functio
             // Null data or an empty code list publishes the full candidate list unfiltered,
             // without setting isWithdrawing.
             if ((withdrawRecord = (WithdrawRecord) success.getData()) != null && !withdrawRecord.getUniqueCodeList().isEmpty()) {
-                AppLogger2.log("返回金币数据---》" + success.getData());
+                AppLogger.log("返回金币数据---》" + success.getData());
                 this.viewModel.receivePoint.setValue(withdrawRecord.isReceivePoint());
                 ArrayList<WithdrawItem> arrayList = new ArrayList<>();
                 // Set before filtering, and only on this branch.

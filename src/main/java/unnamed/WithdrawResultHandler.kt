@@ -15,7 +15,7 @@ class WithdrawResultHandler(
     private val onCancel: Function0<Unit>?
 ) : Lambda<Unit>(3), TriFunction<Boolean, String, WithdrawLogBean?, Unit> {
     override fun invoke(success: Boolean, error: String, withdrawLog: WithdrawLogBean?) {
-        AppLogger2.log("查询提现-》$withdrawLog")
+        AppLogger.log("查询提现-》$withdrawLog")
         // A failed query or a null log only runs onCancel, if one is given. The error text is
         // never used.
         if (!success || withdrawLog == null) {

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /** The WeChat API of the app: whether WeChat is installed, and sending a request (auth) to it. */
 object WxUtil {
     private val api: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(AppContextHolder2.context, "YOUR_WECHAT_APP_ID", true).also {
+        WXAPIFactory.createWXAPI(AppContextHolder.context, "YOUR_WECHAT_APP_ID", true).also {
             it.registerApp("YOUR_WECHAT_APP_ID")
         }
     }

@@ -31,10 +31,10 @@ import unnamed.ActivityCallbacks
 import unnamed.AdConfigHolder
 import unnamed.AdConfigProvider
 import unnamed.AppConfig
-import unnamed.AppContextHolder2
+import unnamed.AppContextHolder
 import unnamed.AdConfigProviderImpl
 import unnamed.AppLifecycleObserver
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppPrefs
 import unnamed.AppUtils
 import unnamed.MessageBuilder
@@ -125,7 +125,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         appContext = applicationContext
         mAppViewModelStore = ViewModelStore()
         val ticker = TimeTicker.getInstance()
-        AppContextHolder2.init(this)
+        AppContextHolder.init(this)
         Utils.init(this)
 
         val observer = ProcessLifecycleObserver()
@@ -152,7 +152,7 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
         }
 
         AppConfig.deviceInfo = AppConfig.buildDeviceInfo()
-        AppLogger2.log(
+        AppLogger.log(
             AppConfig.TAG,
             "${MessageBuilder.buildPrefix(AppConfig.deviceInfo)}  ${MessageBuilder.buildSuffix(AppConfig.deviceInfo)}"
         )
@@ -223,13 +223,13 @@ class App : Application(), ViewModelStoreOwner, ActivityCallbacks, AdConfigProvi
 
     override fun onLowMemory() {
         super.onLowMemory()
-        AppLogger2.logWithLevel(Log.DEBUG,"onLowMemory")
+        AppLogger.logWithLevel(Log.DEBUG,"onLowMemory")
         Glide.get(this).clearMemory()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        AppLogger2.logWithLevel(Log.DEBUG,"onTrimMemory")
+        AppLogger.logWithLevel(Log.DEBUG,"onTrimMemory")
         // UI_HIDDEN clears Glide's memory cache entirely; every level is then passed on to
         // trimMemory.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import unnamed.AppLogger2
+import unnamed.AppLogger
 
 /**
  *  监听应用前后台切换(应用进程)，注意:不适用于Activity维度。
@@ -27,24 +27,24 @@ class ProcessLifecycleObserver : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(owner: LifecycleOwner) {
-        unnamed.AppLogger2.log("onResume")
+        unnamed.AppLogger.log("onResume")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause(owner: LifecycleOwner) {
-        unnamed.AppLogger2.log("onPause")
+        unnamed.AppLogger.log("onPause")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart(owner: LifecycleOwner) {
-        unnamed.AppLogger2.log("onStart")
+        unnamed.AppLogger.log("onStart")
         // Does nothing while no listener has been set.
         foregroundListener?.onForeground()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop(owner: LifecycleOwner) {
-        unnamed.AppLogger2.log("onStop")
+        unnamed.AppLogger.log("onStop")
         foregroundListener?.onBackground()
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdManager
 import unnamed.AppConfig
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppPrefs
 import unnamed.DialogClickListener2
 import unnamed.LazyUtils
@@ -72,7 +72,7 @@ class AgreementDialog: QQClearDialog {
                 // A missing or non-string businessId becomes "", and an empty id leaves the
                 // default greeting in place.
                 val businessId = MMKVUtil.get("businessId", "") as? String ?: ""
-                unnamed.AppLogger2.logWithTag("AdInitTag", businessId)
+                unnamed.AppLogger.logWithTag("AdInitTag", businessId)
                 businessId
             }
             if (businessId.isNotEmpty()) {

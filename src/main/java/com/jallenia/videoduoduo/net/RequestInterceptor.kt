@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import unnamed.AdConfigHolder
 import unnamed.AppConfig
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.SpStore
 import unnamed.StringUtils
 
@@ -56,14 +56,14 @@ class RequestInterceptor : Interceptor {
             encryptionParamsMap["channel"] = AppConfig.aliasCode
             encryptionParamsMap["appClient"] = "100001"
             encryptionParamsMap["projectId"] = "36"
-            AppLogger2.log("token--------->" + "******")
-            AppLogger2.log("version--------->" + AppConfig.versionName)
-            AppLogger2.log("channel--------->" + AppConfig.aliasCode)
-            AppLogger2.log("appClient--------->" + "100001")
-            AppLogger2.log("projectId--------->" + "36")
+            AppLogger.log("token--------->" + "******")
+            AppLogger.log("version--------->" + AppConfig.versionName)
+            AppLogger.log("channel--------->" + AppConfig.aliasCode)
+            AppLogger.log("appClient--------->" + "100001")
+            AppLogger.log("projectId--------->" + "36")
 
             // Only the logged copy drops the token; the map that is sent keeps it.
-            AppLogger2.log("cqw--------->" + Gson().toJson(encryptionParamsMap - "token"))
+            AppLogger.log("cqw--------->" + Gson().toJson(encryptionParamsMap - "token"))
 
             val requestBody = RequestBody.create(
                 MediaType.parse("application/json;charset=utf-8"),

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter
 import java.io.StringReader
 import okhttp3.ResponseBody
 import unnamed.AdConfigHolder
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.BodyConverter
 
 class ResponseBodyConverter<T> : BodyConverter<ResponseBody, T> {
@@ -32,7 +32,7 @@ class ResponseBodyConverter<T> : BodyConverter<ResponseBody, T> {
             if (!TextUtils.isEmpty(decrypted)) {
                 response = decrypted!!
             }
-            AppLogger2.logWithLevel(Log.ERROR, "解析：" + decrypted)
+            AppLogger.logWithLevel(Log.ERROR, "解析：" + decrypted)
         } catch (e: Exception) {
             // an undecryptable body is parsed as it came
         }

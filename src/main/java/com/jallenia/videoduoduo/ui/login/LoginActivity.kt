@@ -19,7 +19,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.ClickDispatcher
 import unnamed.ClickDispatcher2
 import unnamed.ClickHandler2
@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         msg?.let {
             // fromJson can yield null. The safe calls below then skip the login request.
             val tokenRet = TokenRet.fromJson(msg)
-            AppLogger2.log("一键登录", "唤起授权页成功：${tokenRet?.code}")
+            AppLogger.log("一键登录", "唤起授权页成功：${tokenRet?.code}")
 
             // Only this code starts the token login and quits the auth page. Any other code, such
             // as the one for the page being shown, or a null result, leaves the page open.

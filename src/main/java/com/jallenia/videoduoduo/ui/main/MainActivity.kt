@@ -57,7 +57,7 @@ import unnamed.AppConfig
 import unnamed.AdListener
 import unnamed.AppPrefs
 import unnamed.AppLaunchCounter
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppUtil
 import unnamed.withdrawCountDownRequest
 import unnamed.BackgroundChecker
@@ -135,7 +135,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun onFinished() {
-        AppLogger2.logWithLevel(Log.DEBUG, "taskComplete")
+        AppLogger.logWithLevel(Log.DEBUG, "taskComplete")
     }
 
     /**
@@ -143,7 +143,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      * one interstitial for the visible page.
      */
     override fun onReturnToApp() {
-        AppLogger2.log("从后台回来")
+        AppLogger.log("从后台回来")
         isStateAd[0] = 0
         isStateAd[1] = 0
         isStateAd[2] = 0
@@ -208,7 +208,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                     ) {
                         checkSignIn(startAgreementTask, false)
                     } else {
-                        AppLogger2.log(
+                        AppLogger.log(
                             "RECEIVED_NEW_USER_PACKAGE:"+SpStore.get(
                                 "received_new_user_package", false
                             )
@@ -399,7 +399,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun initView() {
         AppConfig.config.refresh()
-        AppLogger2.log("DPSdk.start:开始")
+        AppLogger.log("DPSdk.start:开始")
         // The DPSdk is started only while the launch count is below 3.
         if (AppLaunchCounter.retryCount < 3)
             DPSdk.start(DpStartListener())
@@ -611,7 +611,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             TaskChain.taskQueue.offer(taskType)
         }
 
-        AppLogger2.log("TaskChain", "你的任务顺序为：$buffer")
+        AppLogger.log("TaskChain", "你的任务顺序为：$buffer")
 
         TaskChain.startTask(this)
     }
@@ -720,7 +720,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdolescentModeExpireEvent(event: AdolescentModeExpireEvent) {
-        AppLogger2.log("dev", "已达累计使用时长")
+        AppLogger.log("dev", "已达累计使用时长")
         CustomDialog(this).apply {
             val view = LayoutInflater.from(this@MainActivity)
                 .inflate(R.layout.dialog_adolescent_mode_time_expire, null)

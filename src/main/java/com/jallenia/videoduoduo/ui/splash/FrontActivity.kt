@@ -9,7 +9,7 @@ import com.jallenia.videoduoduo.ad.base.HotLaunchState
 import com.jallenia.videoduoduo.databinding.ActivitySplashBinding
 
 import unnamed.DialogHolder
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.SplashState
 
 class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
@@ -28,7 +28,7 @@ class FrontActivity : AdBaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     override fun initView() {
-        AppLogger2.log("热开屏---------")
+        AppLogger.log("热开屏---------")
         // The flag makes sure the ad is requested at most once per instance, even if initView runs
         // again.
         if (!splashAdShown) {

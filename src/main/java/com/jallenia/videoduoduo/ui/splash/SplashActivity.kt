@@ -22,8 +22,8 @@ import unnamed.AppUtils
 import unnamed.AdListener
 import unnamed.AppConfig
 import unnamed.fetchAppConfig
-import unnamed.AppContextHolder2
-import unnamed.AppLogger2
+import unnamed.AppContextHolder
+import unnamed.AppLogger
 import unnamed.AppPrefs
 import unnamed.ConfigHolder
 import unnamed.DeferredTask
@@ -80,7 +80,7 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
             )
 
             appConfig.advertising.let { advertising ->
-                AppLogger2.logWithLevel(Log.DEBUG, "appConfig.advertising = $advertising")
+                AppLogger.logWithLevel(Log.DEBUG, "appConfig.advertising = $advertising")
 
             }
 
@@ -194,9 +194,9 @@ class SplashActivity: BusinessBaseActivity<SplashViewModel,ActivitySplashBinding
 
 
     override fun reportLaunchEvent() {
-        AppLogger2.disable("xcy-umeng-launch_splash")
+        AppLogger.disable("xcy-umeng-launch_splash")
         // 直接记录日志
-        MobclickAgent.onEvent(AppContextHolder2.context, "launch_splash", AppConfig.aliasCode)
+        MobclickAgent.onEvent(AppContextHolder.context, "launch_splash", AppConfig.aliasCode)
     }
 
     override fun onBackPressed() {

@@ -19,7 +19,7 @@ import com.jallenia.videoduoduo.databinding.FragmentTiktokBinding
 import com.jallenia.videoduoduo.ui.base.BaseFragment
 import com.cszsvideo.everybody.R
 import com.efs.sdk.base.core.util.NetworkUtil
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.DialogHolder
 import unnamed.ToastHelper
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -183,7 +183,7 @@ class TikTokFragment : BaseFragment<FuncViewModel, FragmentTiktokBinding>() {
                 // The player is given the preload manager's URL rather than videoUrl, so preloaded
                 // data for this item can be used.
                 val proxyUrl = mPreloadManager.getPlayUrl(videoUrl)
-                AppLogger2.log("startPlay: " + "position: " + position + "  url: " + proxyUrl)
+                AppLogger.log("startPlay: " + "position: " + position + "  url: " + proxyUrl)
                 mVideoView?.setUrl(proxyUrl)
 
                 val tikTokView = holder.getView<TikTokView>(R.id.tiktok_View)

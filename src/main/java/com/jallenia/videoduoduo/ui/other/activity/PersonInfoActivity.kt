@@ -14,7 +14,7 @@ import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.other.viewmodel.PersonInfoViewModel
 import com.gyf.immersionbar.ImmersionBar
 
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.LoginStore
 
 class PersonInfoActivity : BaseActivity<PersonInfoViewModel, ActivityPersonInfoBinding>() {
@@ -45,7 +45,7 @@ class PersonInfoActivity : BaseActivity<PersonInfoViewModel, ActivityPersonInfoB
         // Prefers the in-memory login info and falls back to the stored copy. If both are null,
         // the views keep their layout defaults and the initView listeners.
         val userInfo = LoginStore.loginInfo
-        AppLogger2.log("用户信息----->$userInfo")
+        AppLogger.log("用户信息----->$userInfo")
         userInfo?.let {
             if (!TextUtils.isEmpty(userInfo.headimgurl)) {
                 Glide.with(this).load(userInfo.headimgurl).into(mDataBinding.ivHead)

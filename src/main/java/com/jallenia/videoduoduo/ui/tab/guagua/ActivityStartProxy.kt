@@ -2,7 +2,7 @@ package com.jallenia.videoduoduo.ui.tab.guagua
 
 import android.content.Intent
 import com.jallenia.videoduoduo.bean.ScratchCardParamBean
-import unnamed.AppContextHolder2
+import unnamed.AppContextHolder
 
 /**
  * Opens a scratch card's detail screen by its code, with the card as last loaded: its reward, its extra-reward range,
@@ -21,7 +21,7 @@ object ActivityStartProxy {
 
     private fun start(code: String, sceneType: Int, bigPrize: Boolean) {
         val card = cards[code] ?: return
-        val context = AppContextHolder2.context
+        val context = AppContextHolder.context
         context.startActivity(Intent(context, GuaGuaDetailActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("id", code)

@@ -39,7 +39,7 @@ import unnamed.AppUtils
 import unnamed.ActionClickListener
 import unnamed.AdManager
 import unnamed.AnimationHelper
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppHelper
 import unnamed.CaseClickListener
 import unnamed.centerInfoCoroutine
@@ -98,7 +98,7 @@ class ShortVideoFragment
             // Clearing the pending flag lets the next onPlay or onContinue start a new reward
             // request.
             override fun onPause() {
-                AppLogger2.log("VideoStatusListener:onVideoPause...")
+                AppLogger.log("VideoStatusListener:onVideoPause...")
                 isVideoPlaying = false
                 isPackageRequestPending = false
 
@@ -106,14 +106,14 @@ class ShortVideoFragment
 
             // resumeCounter is zeroed before the request starts.
             override fun onContinue() {
-                AppLogger2.log("VideoStatusListener:onVideoContinue...")
+                AppLogger.log("VideoStatusListener:onVideoContinue...")
                 isVideoPlaying = true
                 resumeCounter = 0
                 launchPackageRequest("videoStatusListener :: onContinue")
             }
 
             override fun onPlay() {
-                AppLogger2.log("VideoStatusListener:onVideoPlay...")
+                AppLogger.log("VideoStatusListener:onVideoPlay...")
                 isVideoPlaying = true
                 countTodayWatch("today_watch_short_video_num")
                 launchPackageRequest("videoStatusListener :: onPlay")
@@ -122,7 +122,7 @@ class ShortVideoFragment
             // Message 2 fires one second later and replaces any earlier pending message 2. Both
             // flags are cleared so the next video can request a reward again.
             override fun onRelease() {
-                AppLogger2.log("VideoStatusListener:onADComplete...")
+                AppLogger.log("VideoStatusListener:onADComplete...")
                 sendDelayedMessage(2, 1000L)
                 isVideoPlaying = false
                 isPackageRequestPending = false
@@ -130,7 +130,7 @@ class ShortVideoFragment
             }
 
             override fun onChange() {
-                AppLogger2.log("VideoStatusListener:onPageChange...")
+                AppLogger.log("VideoStatusListener:onPageChange...")
                 pageChangeCount++
                 if (pageChangeCount % 13 == 0) {
                     // The cast throws if the host activity is not an AdBaseActivity.
@@ -239,11 +239,11 @@ class ShortVideoFragment
         } else {
             AppUtils.config.showEmptyState()
 
-            AppLogger2.log("getVideoWidget----------------3" + DPSdk.isStartSuccess())
+            AppLogger.log("getVideoWidget----------------3" + DPSdk.isStartSuccess())
             if (DPSdk.isStartSuccess()) { // 已经初始化成功，直接使用
                 drawWidget = getVideoWidget(videoStatusListener)
                 contentFragment = drawWidget?.fragment
-                AppLogger2.log("getVideoWidget----------------3")
+                AppLogger.log("getVideoWidget----------------3")
             } else {
                 contentFragment =
                     RecommendVideoFragment.newInstance(videoStatusListener)
@@ -272,12 +272,12 @@ class ShortVideoFragment
     override fun initDataObserver() {}
 
     private fun getVideoWidget(listener: PlayerEventListener): IDPWidget {
-        AppLogger2.log("getVideoWidget----------------1")
+        AppLogger.log("getVideoWidget----------------1")
         // Hides the close button and routes draw events through ShortVideoDrawListener to the
         // given listener.
         val params = DPWidgetDrawParams.obtain().hideClose(true, null)
             .listener(ShortVideoDrawListener(listener))
-        AppLogger2.log("getVideoWidget----------------2")
+        AppLogger.log("getVideoWidget----------------2")
         return DPSdk.factory().createDraw(params)
     }
 
@@ -288,7 +288,7 @@ class ShortVideoFragment
     fun launchPackageRequest(tip: String) {
         //不显示时不处理回调
         if (!AppUtils.config.isVisibleToUser()) return
-        AppLogger2.log("zl", tip)
+        AppLogger.log("zl", tip)
         // At most one reward request runs at a time. The pending flag is set before the coroutine
         // starts, so repeated play or continue callbacks return here.
         if (mViewModel.isRequestRunning() || isTaskRunning || isPackageRequestPending) {

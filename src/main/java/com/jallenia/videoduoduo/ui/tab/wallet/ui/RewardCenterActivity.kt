@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppUtil
 import unnamed.ClickHandler
 import unnamed.TaskViewBinder
@@ -227,8 +227,8 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
                 point = dayTaskData.signTaskList!![index].point
             }
 
-            AppLogger2.log("签到数据-》》》${days}")
-            AppLogger2.log(
+            AppLogger.log("签到数据-》》》${days}")
+            AppLogger.log(
                 "签到数据-》》》2" + dayTaskData.doubleSigned
             )
 
@@ -297,7 +297,7 @@ class RewardCenterActivity : AdBaseActivity<WalletViewModel, ActivityRewardCente
      * 检查签到状态
      */
     fun checkSignStatus() {
-        AppLogger2.log("是否签到"+viewModel.canDoubleSign.value.toString())
+        AppLogger.log("是否签到"+viewModel.canDoubleSign.value.toString())
         // A null or false value stops here, so the sign flow only runs when double sign is
         // confirmed true.
         if (viewModel.canDoubleSign.value != true) return

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdManager
 import unnamed.AppConfig
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.CaseClickListener
 import unnamed.Constants
 import unnamed.DialogUtils
@@ -113,7 +113,7 @@ class Wallet3Fragment : BaseLazyFragment<SettingViewModel, FragmentWallet3Bindin
 
             mDataBinding.loginInfoText.text = "已登录"
 
-            AppLogger2.log("用户信息----->${user}")
+            AppLogger.log("用户信息----->${user}")
 
             user?.run {
 

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdManager
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppUtil
 import unnamed.ChangeObserver
 import unnamed.ClickDispatcher2
@@ -48,7 +48,7 @@ class WalletCurrentGoldFragment : BaseLazyFragment<SettingViewModel, FragmentWal
                     .placeholder(R.mipmap.default_headimg)
                     .into(mDataBinding.avatarImage)
             }
-            AppLogger2.log("用户信息----->$bean")
+            AppLogger.log("用户信息----->$bean")
             // When logged in, the login click listener is removed so tapping the name area does
             // nothing. The else branch installs it.
             mDataBinding.goldLayoutC.setOnClickListener(null)

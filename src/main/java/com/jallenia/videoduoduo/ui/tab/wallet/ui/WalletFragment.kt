@@ -48,7 +48,7 @@ import unnamed.AppUtils
 import unnamed.AnimationHelper
 import unnamed.AppHelper
 import unnamed.AppUtil
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AdManager
 import unnamed.DialogUtils
 import unnamed.FloatCooldownTicker
@@ -161,7 +161,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             // 登录后隐藏顶部背景
             mDataBinding.root.findViewById<View>(R.id.iv_top_bg)?.visibility = View.INVISIBLE
             val info = LoginStore.loginInfo
-            AppLogger2.log("用户信息----->$info")
+            AppLogger.log("用户信息----->$info")
             if (info != null) {
                 if (!TextUtils.isEmpty(info.headimgurl)) {
                     // An empty or null avatar URL falls back to the default head image.
@@ -270,8 +270,8 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             } catch (e: Throwable) {
                 0
             }
-            AppLogger2.log("签到数据-》》》"+taskCenterData.continuityDays)
-            AppLogger2.log("签到数据-》》》2"+taskCenterData.doubleSigned)
+            AppLogger.log("签到数据-》》》"+taskCenterData.continuityDays)
+            AppLogger.log("签到数据-》》》2"+taskCenterData.doubleSigned)
 
             // 5. 刷新签到状态显示
             val signDays = if (taskCenterData.continuityDays == 1 && taskCenterData.doubleSigned == 0) {
@@ -302,7 +302,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
             val tasks = taskCenterData.pointDailyTaskList
             val pointTaskList = ArrayList<TaskCenterData.PointDailyTask>()
             tasks.forEach {
-                AppLogger2.log(it.toString())
+                AppLogger.log(it.toString())
                 pointTaskList.add(it)
             }
             // The adapter is rebuilt from a copy of the task list on each emission, so the events
@@ -461,7 +461,7 @@ class WalletFragment : BaseLazyFragment<WalletViewModel, FragmentWalletBinding>(
      * 签到检查
      */
     fun checkSignIn() {
-        AppLogger2.log("是否签到"+mViewModel.canDoubleSign.value)
+        AppLogger.log("是否签到"+mViewModel.canDoubleSign.value)
         // Only an explicit true triggers the double sign; null or false does nothing.
         if (mViewModel.canDoubleSign.value == true){
             (requireActivity() as MainActivity).checkSignIn(null, true)

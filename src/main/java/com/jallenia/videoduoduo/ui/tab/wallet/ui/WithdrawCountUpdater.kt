@@ -8,7 +8,7 @@ import com.cszsvideo.everybody.R
 
 import java.util.Calendar
 
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.SpStore
 
 /**
@@ -35,7 +35,7 @@ class WithdrawCountUpdater(
         todayCalendar.set(Calendar.MINUTE, 0)
         todayCalendar.set(Calendar.SECOND, 0)
         SpStore.put("WITHDRAW_DAY", todayCalendar.time.time)
-        AppLogger2.log("seeVideoRewardAD-----》调用一次 && $count")
+        AppLogger.log("seeVideoRewardAD-----》调用一次 && $count")
         view.findViewById<ProgressBar>(R.id.pb_withdraw)?.setProgress(count)
         view.findViewById<TextView>(R.id.tv_withdraw_count)?.setText(String.format("%s/3", count))
         activity.showWithdrawNoticeDialog()

@@ -12,7 +12,7 @@ import com.jallenia.videoduoduo.net.api
 import com.jallenia.videoduoduo.net.execute
 import com.jallenia.videoduoduo.ui.base.BaseViewModel
 import unnamed.AppHelper
-import unnamed.AppLogger2
+import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.BaseRepository
 import unnamed.LoginStore
@@ -90,7 +90,7 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 // A doubleSigned value of 0 means a double sign is still available; any other
                 // value disables it.
                 canDoubleSign.value = it.data.doubleSigned == 0
-                AppLogger2.log("是否签到2${it.data.doubleSigned == 0}")
+                AppLogger.log("是否签到2${it.data.doubleSigned == 0}")
             }
         }
     }
@@ -103,7 +103,7 @@ class WalletViewModel: BaseViewModel<BaseRepository<*>>() {
                 api.receiveFloatPackagePoint(hashMapOf<String, String>().apply {
                     put("point", point.toString())
                     put("receivePosition", position.key)
-                    AppLogger2.log("receivePositionreceivePositionreceivePosition" + position.key)
+                    AppLogger.log("receivePositionreceivePositionreceivePosition" + position.key)
 
                 })
             }

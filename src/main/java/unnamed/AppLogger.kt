@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The app's debug log.
  */
-object AppLogger2 {
+object AppLogger {
     private const val TAG = "VideoDuoDuo"
 
     @JvmStatic

@@ -8,7 +8,7 @@ import android.os.Bundle
 /**
  * Holds the application context from App.onCreate on.
  */
-class AppContextHolder2 {
+class AppContextHolder {
     companion object {
         lateinit var context: Context
 
