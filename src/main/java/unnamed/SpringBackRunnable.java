@@ -39,11 +39,10 @@ public final class SpringBackRunnable implements Runnable {
             if (this.layout.getState() == RefreshState.None && LibraryMembers.field(this.layout, "mViceState") == RefreshState.Loading) {
                 LibraryMembers.setField(this.layout, "mViceState", RefreshState.None);
             } else {
-                final SmartRefreshLayout smartRefreshLayout = this.layout;
-                ValueAnimator valueAnimator = (ValueAnimator) LibraryMembers.field(smartRefreshLayout, "reboundAnimator");
+                ValueAnimator valueAnimator = (ValueAnimator) LibraryMembers.field(this.layout, "reboundAnimator");
                 // The running animator is cut with duration 0 before cancel, so end listeners that
                 // skip zero-duration animators do nothing.
-                if (valueAnimator != null && (smartRefreshLayout.getState().isDragging || smartRefreshLayout.getState() == RefreshState.LoadReleased) && smartRefreshLayout.getState().isFooter) {
+                if (valueAnimator != null && (this.layout.getState().isDragging || this.layout.getState() == RefreshState.LoadReleased) && this.layout.getState().isFooter) {
                     valueAnimator.setDuration(0L);
                     valueAnimator.cancel();
                     LibraryMembers.setField(this.layout, "reboundAnimator", null);
@@ -55,12 +54,11 @@ public final class SpringBackRunnable implements Runnable {
                         LibraryMembers.call(this.layout, "notifyStateChanged", RefreshState.PullUpCanceled);
                     }
                 } else {
-                    SmartRefreshLayout smartRefreshLayout2 = this.layout;
                     // The second pass is scheduled only with state Loading and both a footer and
                     // a content set.
-                    if (smartRefreshLayout2.getState() == RefreshState.Loading && smartRefreshLayout2.getRefreshFooter() != null && LibraryMembers.field(smartRefreshLayout2, "mRefreshContent") != null) {
+                    if (this.layout.getState() == RefreshState.Loading && this.layout.getRefreshFooter() != null && LibraryMembers.field(this.layout, "mRefreshContent") != null) {
                         this.step++;
-                        smartRefreshLayout2.postDelayed(this, this.delay);
+                        this.layout.postDelayed(this, this.delay);
                         LibraryMembers.call(this.layout, "notifyStateChanged", RefreshState.LoadFinish);
                         return;
                     }
@@ -77,101 +75,91 @@ public final class SpringBackRunnable implements Runnable {
         final int duration = this.layout.getRefreshFooter().onFinish(this.layout, this.withAnimation);
         if (duration < Integer.MAX_VALUE) {
             final int offset = (Integer) LibraryMembers.field(this.layout, "mSpinner");
-            final boolean z2 = this.autoLoad && (Boolean) LibraryMembers.field(this.layout, "mEnableFooterFollowWhenNoMoreData") && offset < 0 && ((RefreshContent) LibraryMembers.field(this.layout, "mRefreshContent")).canLoadMore();
-            // With z2, i is how far offset goes past -mFooterHeight. With offset -120 and mFooterHeight 80, i =
-            // -120 - (-80) = -40. With offset -50, i = 0.
-            final int i = z2 ? offset - Math.max(offset, -(Integer) LibraryMembers.field(this.layout, "mFooterHeight")) : offset;
-            SmartRefreshLayout smartRefreshLayout3 = this.layout;
-            if ((Boolean) LibraryMembers.field(smartRefreshLayout3, "mIsBeingDragged") || (Boolean) LibraryMembers.field(smartRefreshLayout3, "mNestedInProgress")) {
-                long jCurrentTimeMillis = System.currentTimeMillis();
-                SmartRefreshLayout smartRefreshLayout4 = this.layout;
-                if ((Boolean) LibraryMembers.field(smartRefreshLayout4, "mIsBeingDragged")) {
-                    float f = (Float) LibraryMembers.field(smartRefreshLayout4, "mLastTouchY");
-                    LibraryMembers.setField(smartRefreshLayout4, "mTouchY", f);
-                    LibraryMembers.setField(smartRefreshLayout4, "mTouchSpinner", (Integer) LibraryMembers.field(smartRefreshLayout4, "mSpinner") - i);
-                    LibraryMembers.setField(smartRefreshLayout4, "mIsBeingDragged", false);
-                    // mEnableFooterTranslationContent decides whether i is added to the y of the synthetic events.
-                    int i2 = (Boolean) LibraryMembers.field(smartRefreshLayout4, "mEnableFooterTranslationContent") ? i : 0;
+            final boolean holdFooter = this.autoLoad && (Boolean) LibraryMembers.field(this.layout, "mEnableFooterFollowWhenNoMoreData") && offset < 0 && ((RefreshContent) LibraryMembers.field(this.layout, "mRefreshContent")).canLoadMore();
+            // With holdFooter, springBackOffset is how far offset goes past -mFooterHeight. With offset -120 and mFooterHeight 80,
+            // springBackOffset = -120 - (-80) = -40. With offset -50, springBackOffset = 0.
+            final int springBackOffset = holdFooter ? offset - Math.max(offset, -(Integer) LibraryMembers.field(this.layout, "mFooterHeight")) : offset;
+            if ((Boolean) LibraryMembers.field(this.layout, "mIsBeingDragged") || (Boolean) LibraryMembers.field(this.layout, "mNestedInProgress")) {
+                long eventTime = System.currentTimeMillis();
+                if ((Boolean) LibraryMembers.field(this.layout, "mIsBeingDragged")) {
+                    float lastTouchY = (Float) LibraryMembers.field(this.layout, "mLastTouchY");
+                    LibraryMembers.setField(this.layout, "mTouchY", lastTouchY);
+                    LibraryMembers.setField(this.layout, "mTouchSpinner", (Integer) LibraryMembers.field(this.layout, "mSpinner") - springBackOffset);
+                    LibraryMembers.setField(this.layout, "mIsBeingDragged", false);
+                    // mEnableFooterTranslationContent decides whether springBackOffset is added to the y of the synthetic events.
+                    int eventShift = (Boolean) LibraryMembers.field(this.layout, "mEnableFooterTranslationContent") ? springBackOffset : 0;
                     // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. The down y lies mTouchSlop * 2
                     // beyond the move y. They go to the layout's ViewGroup.dispatchTouchEvent (the library's access$301/401/501).
-                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$301", smartRefreshLayout4, MotionEvent.obtain(jCurrentTimeMillis, jCurrentTimeMillis, 0, (Float) LibraryMembers.field(smartRefreshLayout4, "mLastTouchX"), f + i2 + ((Integer) LibraryMembers.field(smartRefreshLayout4, "mTouchSlop") * 2), 0));
-                    SmartRefreshLayout smartRefreshLayout5 = this.layout;
-                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$401", smartRefreshLayout5, MotionEvent.obtain(jCurrentTimeMillis, jCurrentTimeMillis, 2, (Float) LibraryMembers.field(smartRefreshLayout5, "mLastTouchX"), (Float) LibraryMembers.field(smartRefreshLayout5, "mLastTouchY") + i2, 0));
+                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$301", this.layout, MotionEvent.obtain(eventTime, eventTime, 0, (Float) LibraryMembers.field(this.layout, "mLastTouchX"), lastTouchY + eventShift + ((Integer) LibraryMembers.field(this.layout, "mTouchSlop") * 2), 0));
+                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$401", this.layout, MotionEvent.obtain(eventTime, eventTime, 2, (Float) LibraryMembers.field(this.layout, "mLastTouchX"), (Float) LibraryMembers.field(this.layout, "mLastTouchY") + eventShift, 0));
                 }
-                SmartRefreshLayout smartRefreshLayout6 = this.layout;
-                if ((Boolean) LibraryMembers.field(smartRefreshLayout6, "mNestedInProgress")) {
-                    LibraryMembers.setField(smartRefreshLayout6, "mTotalUnconsumed", 0);
+                if ((Boolean) LibraryMembers.field(this.layout, "mNestedInProgress")) {
+                    LibraryMembers.setField(this.layout, "mTotalUnconsumed", 0);
                     // Action 1 is ACTION_UP. mNestedInProgress and mTouchSpinner are cleared after it is dispatched.
-                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$501", smartRefreshLayout6, MotionEvent.obtain(jCurrentTimeMillis, jCurrentTimeMillis, 1, (Float) LibraryMembers.field(smartRefreshLayout6, "mLastTouchX"), (Float) LibraryMembers.field(smartRefreshLayout6, "mLastTouchY"), 0));
-                    SmartRefreshLayout smartRefreshLayout7 = this.layout;
-                    LibraryMembers.setField(smartRefreshLayout7, "mNestedInProgress", false);
-                    LibraryMembers.setField(smartRefreshLayout7, "mTouchSpinner", 0);
+                    LibraryMembers.callStatic("com.scwang.smart.refresh.layout.SmartRefreshLayout", "access$501", this.layout, MotionEvent.obtain(eventTime, eventTime, 1, (Float) LibraryMembers.field(this.layout, "mLastTouchX"), (Float) LibraryMembers.field(this.layout, "mLastTouchY"), 0));
+                    LibraryMembers.setField(this.layout, "mNestedInProgress", false);
+                    LibraryMembers.setField(this.layout, "mTouchSpinner", 0);
                 }
             }
-            SmartRefreshLayout smartRefreshLayout8 = this.layout;
             // Runs after onFinish's duration only while mSpinner is negative, and with no delay
             // otherwise.
-            smartRefreshLayout8.postDelayed(new Runnable() {
+            this.layout.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     ValueAnimator.AnimatorUpdateListener scrollListener;
-                    final SmartRefreshLayout smartRefreshLayout9 = SpringBackRunnable.this.layout;
-                    // Asked only when mEnableScrollContentWhenLoaded is set and i is negative. A non-null listener is
+                    // Asked only when mEnableScrollContentWhenLoaded is set and springBackOffset is negative. A non-null listener is
                     // primed once with a 0..0 animator.
-                    if (!(Boolean) LibraryMembers.field(smartRefreshLayout9, "mEnableScrollContentWhenLoaded") || i >= 0) {
+                    if (!(Boolean) LibraryMembers.field(SpringBackRunnable.this.layout, "mEnableScrollContentWhenLoaded") || springBackOffset >= 0) {
                         scrollListener = null;
                     } else {
-                        scrollListener = ((RefreshContent) LibraryMembers.field(smartRefreshLayout9, "mRefreshContent")).scrollContentWhenFinished((Integer) LibraryMembers.field(smartRefreshLayout9, "mSpinner"));
+                        scrollListener = ((RefreshContent) LibraryMembers.field(SpringBackRunnable.this.layout, "mRefreshContent")).scrollContentWhenFinished((Integer) LibraryMembers.field(SpringBackRunnable.this.layout, "mSpinner"));
                         if (scrollListener != null) {
                             scrollListener.onAnimationUpdate(ValueAnimator.ofInt(0, 0));
                         }
                     }
                     AnimatorListenerAdapter animatorListenerAdapter = new AnimatorListenerAdapter() {
                         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
-                        public final void onAnimationEnd(Animator animator2) {
+                        public final void onAnimationEnd(Animator animation) {
                             // Null means a direct call from below. A zero duration marks an
                             // animator cut by setDuration(0), which is ignored.
-                            if (animator2 != null && animator2.getDuration() == 0) {
+                            if (animation != null && animation.getDuration() == 0) {
                                 return;
                             }
-                            SmartRefreshLayout smartRefreshLayout10 = SpringBackRunnable.this.layout;
-                            LibraryMembers.setField(smartRefreshLayout10, "mFooterLocked", false);
+                            LibraryMembers.setField(SpringBackRunnable.this.layout, "mFooterLocked", false);
                             if (SpringBackRunnable.this.autoLoad) {
-                                smartRefreshLayout10.setNoMoreData(true);
+                                SpringBackRunnable.this.layout.setNoMoreData(true);
                             }
-                            SmartRefreshLayout smartRefreshLayout12 = SpringBackRunnable.this.layout;
                             // Only LoadFinish is reset, so a state that has moved on meanwhile is
                             // left as it is.
-                            if (smartRefreshLayout12.getState() == RefreshState.LoadFinish) {
-                                LibraryMembers.call(smartRefreshLayout12, "notifyStateChanged", RefreshState.None);
+                            if (SpringBackRunnable.this.layout.getState() == RefreshState.LoadFinish) {
+                                LibraryMembers.call(SpringBackRunnable.this.layout, "notifyStateChanged", RefreshState.None);
                             }
                         }
                     };
                     Animator springAnimator = null;
-                    SmartRefreshLayout smartRefreshLayout10 = SpringBackRunnable.this.layout;
-                    int i3 = (Integer) LibraryMembers.field(smartRefreshLayout10, "mSpinner");
-                    if (i3 > 0) {
-                        springAnimator = ((RefreshKernel) LibraryMembers.field(smartRefreshLayout10, "mKernel")).animSpinner(0);
-                    } else if (scrollListener == null && i3 != 0) {
+                    int spinner = (Integer) LibraryMembers.field(SpringBackRunnable.this.layout, "mSpinner");
+                    if (spinner > 0) {
+                        springAnimator = ((RefreshKernel) LibraryMembers.field(SpringBackRunnable.this.layout, "mKernel")).animSpinner(0);
+                    } else if (scrollListener == null && spinner != 0) {
                         // With autoLoad and mEnableFooterFollowWhenNoMoreData, the spinner stops at -mFooterHeight instead of 0 when
                         // pulled past it. Inside that range, only the state is reset.
-                        if (!SpringBackRunnable.this.autoLoad || !(Boolean) LibraryMembers.field(smartRefreshLayout10, "mEnableFooterFollowWhenNoMoreData")) {
-                            springAnimator = ((RefreshKernel) LibraryMembers.field(smartRefreshLayout10, "mKernel")).animSpinner(0);
+                        if (!SpringBackRunnable.this.autoLoad || !(Boolean) LibraryMembers.field(SpringBackRunnable.this.layout, "mEnableFooterFollowWhenNoMoreData")) {
+                            springAnimator = ((RefreshKernel) LibraryMembers.field(SpringBackRunnable.this.layout, "mKernel")).animSpinner(0);
                         } else {
-                            int i4 = -(Integer) LibraryMembers.field(smartRefreshLayout10, "mFooterHeight");
-                            if (i3 < i4) {
-                                springAnimator = ((RefreshKernel) LibraryMembers.field(smartRefreshLayout10, "mKernel")).animSpinner(i4);
+                            int holdSpinner = -(Integer) LibraryMembers.field(SpringBackRunnable.this.layout, "mFooterHeight");
+                            if (spinner < holdSpinner) {
+                                springAnimator = ((RefreshKernel) LibraryMembers.field(SpringBackRunnable.this.layout, "mKernel")).animSpinner(holdSpinner);
                             } else {
-                                LibraryMembers.call(smartRefreshLayout10, "notifyStateChanged", RefreshState.None);
+                                LibraryMembers.call(SpringBackRunnable.this.layout, "notifyStateChanged", RefreshState.None);
                             }
                         }
                     } else {
                         // With offset 0, or a scroll listener in charge, the spinner is set to 0
                         // without animation after any running animator is cut.
-                        ValueAnimator valueAnimator2 = (ValueAnimator) LibraryMembers.field(smartRefreshLayout10, "reboundAnimator");
-                        if (valueAnimator2 != null) {
-                            valueAnimator2.setDuration(0L);
-                            valueAnimator2.cancel();
+                        ValueAnimator reboundAnimator = (ValueAnimator) LibraryMembers.field(SpringBackRunnable.this.layout, "reboundAnimator");
+                        if (reboundAnimator != null) {
+                            reboundAnimator.setDuration(0L);
+                            reboundAnimator.cancel();
                             LibraryMembers.setField(SpringBackRunnable.this.layout, "reboundAnimator", null);
                         }
                         ((RefreshKernel) LibraryMembers.field(SpringBackRunnable.this.layout, "mKernel")).moveSpinner(0, false);
@@ -185,7 +173,7 @@ public final class SpringBackRunnable implements Runnable {
                         animatorListenerAdapter.onAnimationEnd(null);
                     }
                 }
-            }, (Integer) LibraryMembers.field(smartRefreshLayout8, "mSpinner") < 0 ? duration : 0);
+            }, (Integer) LibraryMembers.field(this.layout, "mSpinner") < 0 ? duration : 0);
         }
     }
 }
