@@ -45,33 +45,33 @@ public final class PrimitiveTypeReflector {
      * null type slot and passes null. The method is invoked with a null receiver, so it must be
      * static. With no arguments both arrays stay null, which matches only zero-parameter methods.
      */
-    public static Object invokeMethod(Class clazz, Object... obj) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public static Object invokeMethod(Class clazz, Object... args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Class[] clsArr = null;
-        if (obj.length > 0) {
-            clsArr = new Class[obj.length];
-            for (int i = 0; i < obj.length; i++) {
-                Object obj2 = obj[i];
-                if (obj2 == null || !(obj2 instanceof NullPlaceholder)) {
-                    clsArr[i] = obj2 == null ? null : obj2.getClass();
+        if (args.length > 0) {
+            clsArr = new Class[args.length];
+            for (int i = 0; i < args.length; i++) {
+                Object arg = args[i];
+                if (arg == null || !(arg instanceof NullPlaceholder)) {
+                    clsArr[i] = arg == null ? null : arg.getClass();
                 } else {
                     clsArr[i] = null;
                 }
             }
         }
-        Method methodFindSetPermissionsMethod = findSetPermissionsMethod(clazz, clsArr);
+        Method method = findSetPermissionsMethod(clazz, clsArr);
         Object[] objArr = null;
-        if (obj.length > 0) {
-            objArr = new Object[obj.length];
-            for (int i2 = 0; i2 < obj.length; i2++) {
-                Object obj3 = obj[i2];
-                if (obj3 == null || !(obj3 instanceof NullPlaceholder)) {
-                    objArr[i2] = obj3;
+        if (args.length > 0) {
+            objArr = new Object[args.length];
+            for (int i2 = 0; i2 < args.length; i2++) {
+                Object arg = args[i2];
+                if (arg == null || !(arg instanceof NullPlaceholder)) {
+                    objArr[i2] = arg;
                 } else {
                     objArr[i2] = null;
                 }
             }
         }
-        return methodFindSetPermissionsMethod.invoke(null, objArr);
+        return method.invoke(null, objArr);
     }
 
     /**
@@ -88,13 +88,13 @@ public final class PrimitiveTypeReflector {
             Method method2 = declaredMethods[i];
             if (method2.getName().equals("setPermissions")) {
                 Class[] parameterTypes = method2.getParameterTypes();
-                boolean z;
+                boolean matches;
                 if (parameterTypes == null) {
-                    z = clsArr == null || clsArr.length == 0;
+                    matches = clsArr == null || clsArr.length == 0;
                 } else if (clsArr == null) {
-                    z = parameterTypes.length == 0;
+                    matches = parameterTypes.length == 0;
                 } else if (parameterTypes.length == clsArr.length) {
-                    z = true;
+                    matches = true;
                     for (int i2 = 0; i2 < parameterTypes.length; i2++) {
                         // Falls back to primitive equivalence. An Integer argument matches an int
                         // parameter because map.get(int) and map.get(Integer) both give int. A null
@@ -102,15 +102,15 @@ public final class PrimitiveTypeReflector {
                         if (clsArr[i2] == null ? parameterTypes[i2].isPrimitive() : !parameterTypes[i2].isAssignableFrom(clsArr[i2])) {
                             HashMap map = PRIMITIVE_MAP;
                             if (!map.containsKey(parameterTypes[i2]) || !((Class) map.get(parameterTypes[i2])).equals(map.get(clsArr[i2]))) {
-                                z = false;
+                                matches = false;
                                 break;
                             }
                         }
                     }
                 } else {
-                    z = false;
+                    matches = false;
                 }
-                if (z) {
+                if (matches) {
                     method = method2;
                     break;
                 }
