@@ -20,16 +20,16 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
         super.notifyDataSetChanged();
     }
 
-    public final void setInfinite(boolean z) {
-        if (z != this.infinite) {
-            this.infinite = z;
+    public final void setInfinite(boolean infinite) {
+        if (infinite != this.infinite) {
+            this.infinite = infinite;
             super.notifyDataSetChanged();
         }
     }
 
-    public final void setCenterSelectionMode(boolean z) {
-        if (z != this.centerSelectionMode) {
-            this.centerSelectionMode = z;
+    public final void setCenterSelectionMode(boolean centerSelectionMode) {
+        if (centerSelectionMode != this.centerSelectionMode) {
+            this.centerSelectionMode = centerSelectionMode;
             super.notifyDataSetChanged();
         }
     }
@@ -87,33 +87,33 @@ public abstract class CircularPagerAdapter<T> extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        int i2;
+        int itemIndex;
         if (this.infinite) {
-            i2 = i % this.items.size();
+            itemIndex = i % this.items.size();
         } else {
             // Position i shows item i - visibleCount/2. With visibleCount 3, position 1 is item 0,
             // and positions outside the item range are padding, marked -1.
-            int i3 = this.visibleCount / 2;
-            if (i >= i3 && i < this.items.size() + i3) {
-                i2 = i - (this.visibleCount / 2);
+            int leadingSlots = this.visibleCount / 2;
+            if (i >= leadingSlots && i < this.items.size() + leadingSlots) {
+                itemIndex = i - (this.visibleCount / 2);
             } else {
-                i2 = -1;
+                itemIndex = -1;
             }
         }
-        if (i2 == -1) {
+        if (itemIndex == -1) {
             // Padding slots still bind item 0 so a view exists, and that view is then hidden
             // below.
             view = getItemView(0, view);
         } else {
-            view = getItemView(i2, view);
+            view = getItemView(itemIndex, view);
         }
-        // Visibility is set on every finite bind because a recycled view may have been hidden (4
-        // is INVISIBLE, which keeps the space; 0 is VISIBLE).
+        // Visibility is set on every finite bind because a recycled view may have been hidden
+        // (INVISIBLE keeps the space).
         if (!this.infinite) {
-            if (i2 == -1) {
-                view.setVisibility(4);
+            if (itemIndex == -1) {
+                view.setVisibility(View.INVISIBLE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         return view;
