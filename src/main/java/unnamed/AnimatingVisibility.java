@@ -39,35 +39,35 @@ public abstract class AnimatingVisibility<P extends EnterExitAnimatorProvider> e
     }
 
     /**
-     * z true asks for the appear animator, false for disappear. A null provider or a null animator
+     * appearing true asks for the appear animator, false for disappear. A null provider or a null animator
      * adds nothing.
      */
-    public static void addAnimator(ArrayList<Animator> arrayList, @Nullable EnterExitAnimatorProvider provider, ViewGroup viewGroup, View view, boolean z) {
+    public static void addAnimator(ArrayList<Animator> animators, @Nullable EnterExitAnimatorProvider provider, ViewGroup viewGroup, View view, boolean appearing) {
         Animator animator;
         if (provider == null) {
             return;
         }
-        if (z) {
+        if (appearing) {
             animator = provider.createEnterAnimator(view);
         } else {
             animator = provider.createExitAnimator(view);
         }
         if (animator != null) {
-            arrayList.add(animator);
+            animators.add(animator);
         }
     }
 
-    public final AnimatorSet createAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view, boolean z) {
+    public final AnimatorSet createAnimator(@NonNull ViewGroup sceneRoot, @NonNull View view, boolean appearing) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ArrayList<Animator> arrayList = new ArrayList<>();
-        addAnimator(arrayList, this.mainBehavior, sceneRoot, view, z);
-        addAnimator(arrayList, this.extraBehavior, sceneRoot, view, z);
+        ArrayList<Animator> animators = new ArrayList<>();
+        addAnimator(animators, this.mainBehavior, sceneRoot, view, appearing);
+        addAnimator(animators, this.extraBehavior, sceneRoot, view, appearing);
         Iterator it = this.behaviors.iterator();
         while (it.hasNext()) {
-            addAnimator(arrayList, (EnterExitAnimatorProvider) it.next(), sceneRoot, view, z);
+            addAnimator(animators, (EnterExitAnimatorProvider) it.next(), sceneRoot, view, appearing);
         }
         Context context = sceneRoot.getContext();
-        int durationAttr = getDurationAttr(z);
+        int durationAttr = getDurationAttr(appearing);
         // 未显式设置时长时，从主题属性中读取
         if (durationAttr != 0 && getDuration() == -1L) {
             int duration = MotionUtils.resolveThemeDuration(context, durationAttr, -1);
@@ -84,7 +84,7 @@ public abstract class AnimatingVisibility<P extends EnterExitAnimatorProvider> e
         if (interpolatorAttr != 0 && getInterpolator() == null) {
             setInterpolator(MotionUtils.resolveThemeInterpolator(context, interpolatorAttr, interpolator));
         }
-        AnimatorSetCompat.playTogether(animatorSet, arrayList);
+        AnimatorSetCompat.playTogether(animatorSet, animators);
         return animatorSet;
     }
 
@@ -92,7 +92,7 @@ public abstract class AnimatingVisibility<P extends EnterExitAnimatorProvider> e
      * Subclasses return a theme attribute here; 0 skips the theme lookup for the duration.
      */
     @AttrRes
-    public int getDurationAttr(boolean z) {
+    public int getDurationAttr(boolean appearing) {
         return 0;
     }
 
