@@ -61,13 +61,13 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
     }
 
     @Override
-    public final void addValueCallback(Object obj, @Nullable LottieValueCallback valueCallback) {
+    public final void addValueCallback(Object property, @Nullable LottieValueCallback valueCallback) {
         // The transform handles the callback first; copies and offset get it only when the
         // transform did not take it.
-        if (this.transform.applyValueCallback(obj, valueCallback)) {
-        } else if (obj == LottieProperty.REPEATER_COPIES) {
+        if (this.transform.applyValueCallback(property, valueCallback)) {
+        } else if (property == LottieProperty.REPEATER_COPIES) {
             this.copies.setValueCallback(valueCallback);
-        } else if (obj == LottieProperty.REPEATER_OFFSET) {
+        } else if (property == LottieProperty.REPEATER_OFFSET) {
             this.offset.setValueCallback(valueCallback);
         }
     }
@@ -92,8 +92,8 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
     }
 
     @Override
-    public final void getBounds(RectF rectF, Matrix matrix, boolean z) {
-        this.contentGroup.getBounds(rectF, matrix, z);
+    public final void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        this.contentGroup.getBounds(outBounds, parentMatrix, applyParents);
     }
 
     // Lottie's PathContent.getPath (that interface is package-private in Lottie)
@@ -128,25 +128,25 @@ public final class RepeaterContent implements DrawingContent, BaseKeyframeAnimat
             // Rewinds the iterator back to this repeater.
             while (listIterator.hasPrevious() && listIterator.previous() != this) {
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList contents = new ArrayList();
             // Everything before the repeater is moved out of the list into the group.
             while (listIterator.hasPrevious()) {
-                arrayList.add(listIterator.previous());
+                contents.add(listIterator.previous());
                 listIterator.remove();
             }
             // Items were collected back to front, so reversing restores their order.
-            Collections.reverse(arrayList);
-            this.contentGroup = LibraryMembers.construct(ContentGroup.class, this.drawable, this.layer, "Repeater", this.hidden, arrayList, (AnimatableTransform) null);
+            Collections.reverse(contents);
+            this.contentGroup = LibraryMembers.construct(ContentGroup.class, this.drawable, this.layer, "Repeater", this.hidden, contents, (AnimatableTransform) null);
         }
     }
 
     @Override
-    public final void resolveKeyPath(KeyPath keyPath, int i, List arrayList, KeyPath currentPartialKeyPath) {
-        MiscUtils.resolveKeyPath(keyPath, i, arrayList, currentPartialKeyPath, this);
+    public final void resolveKeyPath(KeyPath keyPath, int depth, List accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public final void setContents(List<Content> list, List<Content> list2) {
-        this.contentGroup.setContents(list, list2);
+    public final void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+        this.contentGroup.setContents(contentsBefore, contentsAfter);
     }
 }
