@@ -54,25 +54,25 @@ public final class DelayedAction implements Runnable {
                     if (hour.length() == 1) {
                         hour = MiscUtils.concat("0", hour);
                     }
-                    String str = hour + ":";
+                    String hourPart = hour + ":";
                     if (minute.length() == 1) {
                         minute = MiscUtils.concat("0", minute);
                     }
-                    String countdownStr = str + minute;
+                    String countdownStr = hourPart + minute;
                     if (second.length() == 1) {
                         second = MiscUtils.concat("0", second);
                     }
-                    String countdownStr2 = countdownStr + ":" + second;
+                    String countdownText = countdownStr + ":" + second;
 
-                    View view = guaGuaFragment.headerView;
-                    if (view == null) {
+                    View headerView = guaGuaFragment.headerView;
+                    if (headerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         // The throw ends this branch even if throwUninitializedProperty returns.
                         throw null;
                     }
-                    View findViewById = view.findViewById(R.id.tv_countdown);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "headerView.findViewById(R.id.tv_countdown)");
-                    ((TextView) findViewById).setText(countdownStr2);
+                    View countdownView = headerView.findViewById(R.id.tv_countdown);
+                    Intrinsics.checkNotNullExpressionValue(countdownView, "headerView.findViewById(R.id.tv_countdown)");
+                    ((TextView) countdownView).setText(countdownText);
                 } else {
                     // At zero or below, the task and its timer are both cancelled and the view
                     // model is told the countdown ended.

@@ -223,7 +223,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             val mCloseView: ImageView = view.findViewById(R.id.iv_close)
             val mGoldBalanceView: TextView =
                 view.findViewById(R.id.tv_gold_balance)
-            val tv_countdownNum = view.findViewById<TextView>(R.id.tv_countdownNum)
+            val tvCountdownNum = view.findViewById<TextView>(R.id.tv_countdownNum)
 
             if (AppUtils.config.isNetworkAvailable()) {
                 view.findViewById<TextView>(R.id.tv_action).setCompoundDrawables(null, null, null, null)
@@ -250,7 +250,7 @@ class DialogUtils : ScaledValueParser, Converter<Any?, Any?>, ObjectConstructor<
             val countdownState = CountdownState()
             countdownState.state = 4
             val timer = Timer()
-            val countdownTask = CountdownTask(activity, countdownState, tv_countdownNum, mCloseView, timer)
+            val countdownTask = CountdownTask(activity, countdownState, tvCountdownNum, mCloseView, timer)
             // Runs on the Timer's thread, immediately and then once a second. The dismiss listener
             // below is handed both the task and the timer.
             timer.schedule(countdownTask, 0, 1000)
