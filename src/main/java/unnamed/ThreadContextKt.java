@@ -11,35 +11,35 @@ public final class ThreadContextKt {
     public static final UpdateThreadState updateState = UpdateThreadState.INSTANCE;
 
     /**
-     * obj is null, 0, an Integer count of two or more, or a single element, as returned by
+     * countOrElement is null, 0, an Integer count of two or more, or a single element, as returned by
      * threadContextElements.
      */
-    public static final Object updateThreadContext(CoroutineContext coroutineContext, Object obj) {
-        if (obj == null) {
-            obj = threadContextElements(coroutineContext);
+    public static final Object updateThreadContext(CoroutineContext coroutineContext, Object countOrElement) {
+        if (countOrElement == null) {
+            countOrElement = threadContextElements(coroutineContext);
         }
         // Reference comparison works because Integer.valueOf caches -128..127, so every boxed 0
         // from valueOf is the same object.
-        if (obj == Integer.valueOf(0)) {
+        if (countOrElement == Integer.valueOf(0)) {
             return NO_THREAD_ELEMENTS;
         }
-        if (obj instanceof Integer) {
+        if (countOrElement instanceof Integer) {
             // The ThreadState is sized with the count and filled by UpdateThreadState in context order.
-            return coroutineContext.fold(new ThreadState(coroutineContext, ((Number) obj).intValue()), updateState);
+            return coroutineContext.fold(new ThreadState(coroutineContext, ((Number) countOrElement).intValue()), updateState);
         }
-        return ((ThreadContextElement) obj).updateThreadContext(coroutineContext);
+        return ((ThreadContextElement) countOrElement).updateThreadContext(coroutineContext);
     }
 
     /**
-     * obj must be the value updateThreadContext returned for this same context; a single element
+     * oldState must be the value updateThreadContext returned for this same context; a single element
      * is found again via findOne.
      */
-    public static final void restoreThreadContext(CoroutineContext coroutineContext, Object obj) {
-        if (obj == NO_THREAD_ELEMENTS) {
+    public static final void restoreThreadContext(CoroutineContext coroutineContext, Object oldState) {
+        if (oldState == NO_THREAD_ELEMENTS) {
             return;
         }
-        if (obj instanceof ThreadState) {
-            ThreadState threadState = (ThreadState) obj;
+        if (oldState instanceof ThreadState) {
+            ThreadState threadState = (ThreadState) oldState;
             // Restore in reverse order of the updates
             int size = threadState.elements.length - 1;
             if (size < 0) {
@@ -56,7 +56,7 @@ public final class ThreadContextKt {
                 }
             }
         } else {
-            ((ThreadContextElement) coroutineContext.fold(null, findOne)).restoreThreadContext(coroutineContext, obj);
+            ((ThreadContextElement) coroutineContext.fold(null, findOne)).restoreThreadContext(coroutineContext, oldState);
         }
     }
 
