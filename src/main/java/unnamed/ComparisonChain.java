@@ -12,15 +12,15 @@ public abstract class ComparisonChain {
     public static final SignResult LESS = new SignResult(-1);
     public static final SignResult GREATER = new SignResult(1);
 
-    public abstract ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, Comparator comparator);
+    public abstract ComparisonChain compare(@NullableDecl Object left, @NullableDecl Object right, Comparator comparator);
 
-    public abstract ComparisonChain compareFalseFirst(boolean z, boolean z2);
+    public abstract ComparisonChain compareFalseFirst(boolean left, boolean right);
 
-    public abstract ComparisonChain compareInt(int i, int i2);
+    public abstract ComparisonChain compareInt(int left, int right);
 
-    public abstract ComparisonChain compareLong(long j, long j2);
+    public abstract ComparisonChain compareLong(long left, long right);
 
-    public abstract ComparisonChain compareTrueFirst(boolean z, boolean z2);
+    public abstract ComparisonChain compareTrueFirst(boolean left, boolean right);
 
     public abstract int getResult();
 
@@ -38,32 +38,32 @@ public abstract class ComparisonChain {
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareFalseFirst(boolean z, boolean z2) {
-            return forSign(z2 == z ? 0 : z ? 1 : -1);
+        public final ComparisonChain compareFalseFirst(boolean left, boolean right) {
+            return forSign(right == left ? 0 : left ? 1 : -1);
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, Comparator comparator) {
+        public final ComparisonChain compare(@NullableDecl Object left, @NullableDecl Object right, Comparator comparator) {
             // Both values may be null and go to the comparator unchanged, so the comparator has to
             // accept nulls.
-            return forSign(comparator.compare(obj, obj2));
+            return forSign(comparator.compare(left, right));
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareInt(int i, int i2) {
-            // Compares explicitly instead of subtracting, because i - i2 overflows; for example,
+        public final ComparisonChain compareInt(int left, int right) {
+            // Compares explicitly instead of subtracting, because left - right overflows; for example,
             // MIN_VALUE - 1 would report GREATER.
-            return forSign(i < i2 ? -1 : i > i2 ? 1 : 0);
+            return forSign(left < right ? -1 : left > right ? 1 : 0);
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareLong(long j, long j2) {
-            return forSign(j < j2 ? -1 : j > j2 ? 1 : 0);
+        public final ComparisonChain compareLong(long left, long right) {
+            return forSign(left < right ? -1 : left > right ? 1 : 0);
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareTrueFirst(boolean z, boolean z2) {
-            return forSign(z == z2 ? 0 : z2 ? 1 : -1);
+        public final ComparisonChain compareTrueFirst(boolean left, boolean right) {
+            return forSign(left == right ? 0 : right ? 1 : -1);
         }
 
         @Override // unnamed.ComparisonChain
@@ -85,27 +85,27 @@ public abstract class ComparisonChain {
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareFalseFirst(boolean z, boolean z2) {
+        public final ComparisonChain compareFalseFirst(boolean left, boolean right) {
             return this;
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compare(@NullableDecl Object obj, @NullableDecl Object obj2, @NullableDecl Comparator comparator) {
+        public final ComparisonChain compare(@NullableDecl Object left, @NullableDecl Object right, @NullableDecl Comparator comparator) {
             return this;
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareInt(int i, int i2) {
+        public final ComparisonChain compareInt(int left, int right) {
             return this;
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareLong(long j, long j2) {
+        public final ComparisonChain compareLong(long left, long right) {
             return this;
         }
 
         @Override // unnamed.ComparisonChain
-        public final ComparisonChain compareTrueFirst(boolean z, boolean z2) {
+        public final ComparisonChain compareTrueFirst(boolean left, boolean right) {
             return this;
         }
 
