@@ -15,14 +15,14 @@ public final class DrawableAlphaProperty extends Property {
     public static final DrawableAlphaProperty INSTANCE = new DrawableAlphaProperty();
 
     @Override
-    public final void set(@NonNull Object obj, @NonNull Object obj2) {
-        ((Drawable) obj).setAlpha((Integer) obj2);
+    public final void set(@NonNull Object drawable, @NonNull Object alpha) {
+        ((Drawable) drawable).setAlpha((Integer) alpha);
     }
 
     @Override
     @Nullable
-    public final Object get(@NonNull Object obj) {
-        return Integer.valueOf(((Drawable) obj).getAlpha());
+    public final Object get(@NonNull Object drawable) {
+        return Integer.valueOf(((Drawable) drawable).getAlpha());
     }
 
     public DrawableAlphaProperty() {

@@ -51,8 +51,8 @@ public final class MiscUtils {
         throw new IllegalArgumentException("You must include a TextView with an ID value of android.R.id.message");
     }
 
-    public static boolean fileExists(String str) {
-        return new File(str).exists();
+    public static boolean fileExists(String path) {
+        return new File(path).exists();
     }
 
     /**

@@ -25,10 +25,10 @@ public final class StringArrayTypeHandler implements ListStore.ValueTypeHandler<
                 equal = false;
             } else {
                 // every element of the first array needs a match somewhere in the second
-                for (String str : firstArray) {
+                for (String element : firstArray) {
                     boolean found = false;
                     for (String candidate : secondArray) {
-                        if (TextUtils.equals(candidate, str) || found) {
+                        if (TextUtils.equals(candidate, element) || found) {
                             found = true;
                         }
                     }
