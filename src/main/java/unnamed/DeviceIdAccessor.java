@@ -26,9 +26,9 @@ public final class DeviceIdAccessor implements Resolver.Handler {
     }
 
     @Override
-    public final boolean isNotEmpty(Object obj) {
+    public final boolean isNotEmpty(Object deviceId) {
         // A null or empty id counts as invalid.
-        return !TextUtils.isEmpty((String) obj);
+        return !TextUtils.isEmpty((String) deviceId);
     }
 
     @Override

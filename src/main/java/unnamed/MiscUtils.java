@@ -14,8 +14,8 @@ public final class MiscUtils {
     /**
      * Mutates the builder and returns its entire contents, not only the appended part.
      */
-    public static String appendThenChar(StringBuilder builder, String str, char c) {
-        builder.append(str).append(c);
+    public static String appendThenChar(StringBuilder builder, String text, char c) {
+        builder.append(text).append(c);
         return builder.toString();
     }
 

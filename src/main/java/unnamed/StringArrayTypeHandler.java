@@ -50,9 +50,9 @@ public final class StringArrayTypeHandler implements ListStore.ValueTypeHandler<
 
     @Override
     public final boolean hasElements(Object obj) {
-        String[] strArr = (String[]) obj;
+        String[] array = (String[]) obj;
         // Null and zero-length arrays both count as having no elements.
-        return strArr != null && strArr.length > 0;
+        return array != null && array.length > 0;
     }
 
     @Override
