@@ -29,8 +29,8 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
 
     // Overridden by the treatments returned from createStrategy
     open fun onCornerSizeChanged(
-        paramFloat: Float,
-        paramFloat1: Float,
+        interpolation: Float,
+        radius: Float,
         shape: ShapePath,
     ) {
         throw NullPointerException()
@@ -336,10 +336,10 @@ open class ApmInsightUtils : BodyConverter<ResponseBody, Long?> {
     }
 }
 
-/** The rounded corner: a quarter arc of radius paramFloat1 * paramFloat from the start edge to the end edge. */
+/** The rounded corner: a quarter arc of radius (radius * interpolation) from the start edge to the end edge. */
 class DefaultStrategy : ApmInsightUtils() {
-    override fun onCornerSizeChanged(paramFloat: Float, paramFloat1: Float, shape: ShapePath) {
-        shape.reset(0.0f, paramFloat1 * paramFloat, 180.0f, 90.0f)
-        shape.addArc(0.0f, 0.0f, paramFloat1 * 2.0f * paramFloat, paramFloat1 * 2.0f * paramFloat, 180.0f, 90.0f)
+    override fun onCornerSizeChanged(interpolation: Float, radius: Float, shape: ShapePath) {
+        shape.reset(0.0f, radius * interpolation, 180.0f, 90.0f)
+        shape.addArc(0.0f, 0.0f, radius * 2.0f * interpolation, radius * 2.0f * interpolation, 180.0f, 90.0f)
     }
 }
