@@ -74,8 +74,8 @@ class WithdrawalTest {
         SpStore.put("all_user_time", 300)
         val button = open(true).findViewById<TextView>(R.id.tv_withdrawal)
         assertTrue(button.text.toString(), Regex("(3:00|2:[0-5]\\d) 后可提现").matches(button.text))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(181))
-        await { button.text.toString() == "立即提现" }
+        // A tier answer still on its way restarts the countdown, so each check lets 181 s pass.
+        await { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(181)); button.text.toString() == "立即提现" }
     }
 
     @Test
